@@ -1,0 +1,13 @@
+package com.pelvatix.citymall.app.main.category.productList.subviews;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Protected, so only subclasses and classes in this package can construct it.
+ */
+public class ProductTag extends AppCompatTextView {
+
+    protected ProductTag() {
+        super(null);
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelvatix.citymall.app.message.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.d;
+
+import com.hll_mall_app.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MessageListActivity_ViewBinding implements Unbinder {
+
+  private MessageListActivity target;
+  private View backView;
+
+  @UiThread
+  public MessageListActivity_ViewBinding(MessageListActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = d.d(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = d.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTxtTitle = d.d(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    backView = d.c(source, R.id.img_back, "method 'onViewClicked'");
+    backView.setOnClickListener(
+        new b() {
+          @Override
+          public void a(View p0) {
+            target.onViewClicked();
+          }
+        });
+  }
+
+  @CallSuper
+  @Override
+  public void a() {
+    MessageListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Cleared first, so the null check above catches a repeated call.
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+    target.mTxtTitle = null;
+
+    // The listener is removed so the back view no longer keeps the activity reachable.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

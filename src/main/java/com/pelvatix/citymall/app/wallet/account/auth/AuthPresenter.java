@@ -1,0 +1,18 @@
+package com.pelvatix.citymall.app.wallet.account.auth;
+
+import com.pelvatix.citymall.base.Presenter;
+import com.pelvatix.citymall.bean.wallet.AreaListReq;
+
+/**
+ * Presenter for the authentication screens; it reports results through AuthView.
+ */
+public interface AuthPresenter extends Presenter<AuthView> {
+
+  void submitAuth();
+
+  void showError(int code, String message);
+
+  void requestBankName(String bankName);
+
+  void loadAreaList(AreaListReq req);
+}

@@ -1,0 +1,25 @@
+package com.pelvatix.citymall.app.warehousemanager.warehousebill;
+
+import com.pelvatix.citymall.base.Presenter;
+import com.pelvatix.citymall.bean.bill.BillListReq;
+
+public interface BillListPresenter extends Presenter<BillListView> {
+    void refreshBills(BillListReq req);
+
+    void loadBills(BillListReq req);
+
+    void filterBills(BillListReq req);
+
+    /**
+     * det true asks for the detailed bill; an empty expEmail means no address was typed.
+     */
+    void exportBills(BillListReq req, boolean det, String expEmail);
+
+    int getPageSize();
+
+    void refreshShops();
+
+    void loadShops();
+
+    void loadMoreShops();
+}

@@ -1,0 +1,9 @@
+package com.pelvatix.citymall.bean.event;
+
+/**
+ * 登陆成功
+ */
+
+public class LoginSuccess {
+
+}

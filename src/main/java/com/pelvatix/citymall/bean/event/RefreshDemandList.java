@@ -1,0 +1,7 @@
+package com.pelvatix.citymall.bean.event;
+
+/**
+ * 刷新需求列表
+ */
+public class RefreshDemandList {
+}

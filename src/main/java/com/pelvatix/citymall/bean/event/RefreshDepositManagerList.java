@@ -1,0 +1,8 @@
+package com.pelvatix.citymall.bean.event;
+
+/**
+ * 刷新保证金列表
+ */
+
+public class RefreshDepositManagerList {
+}

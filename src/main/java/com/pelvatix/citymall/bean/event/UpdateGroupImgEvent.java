@@ -1,0 +1,7 @@
+package com.pelvatix.citymall.bean.event;
+
+/**
+ * 刷新正在编辑店铺logo
+ */
+public class UpdateGroupImgEvent {
+}
