@@ -6,7 +6,7 @@ import com.pelvatix.citymall.bean.setting.AssociateReq;
 import com.pelvatix.citymall.bean.setting.AssociateResp;
 import com.pelvatix.citymall.network.RetrofitClient;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -19,5 +19,5 @@ public interface AssociateApi {
 
     @Headers("pv:101099")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<AssociateResp>> getAssociate(@Body BaseReq<AssociateReq> body);
+    Observable<BaseResp<AssociateResp>> getAssociate(@Body BaseReq<AssociateReq> body);
 }

@@ -32,19 +32,19 @@ public interface CollectApi {
      */
     @Headers("pv:100123")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<CollectProductTabResp>> getCollectProductTabs(@Body BaseReq<CollectProductTabReq> body);
+    io.reactivex.Observable<BaseResp<CollectProductTabResp>> getCollectProductTabs(@Body BaseReq<CollectProductTabReq> body);
 
     /**
      * 产品列表
      */
     @Headers("pv:100112")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<CollectProductResp>> getCollectProducts(@Body BaseReq<CollectProductReq> body);
+    io.reactivex.Observable<BaseResp<CollectProductResp>> getCollectProducts(@Body BaseReq<CollectProductReq> body);
 
     /**
      * 店铺列表
      */
     @Headers("pv:102012")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<CollectShopResp>>> getCollectShops(@Body BaseReq<CollectShopReq> body);
+    io.reactivex.Observable<BaseResp<List<CollectShopResp>>> getCollectShops(@Body BaseReq<CollectShopReq> body);
 }

@@ -49,7 +49,7 @@ public interface ComplainApi {
      */
     @Headers("pv:110022")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<ComplainTypeListResp>>> getComplainTypes(@Body BaseReq<ComplainTypeListReq> body);
+    io.reactivex.Observable<BaseResp<List<ComplainTypeListResp>>> getComplainTypes(@Body BaseReq<ComplainTypeListReq> body);
 
     /**
      * 添加投诉
@@ -58,7 +58,7 @@ public interface ComplainApi {
      */
     @Headers("pv:110014")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<AddComplainResp>> addComplain(@Body BaseReq<AddComplainReq> body);
+    io.reactivex.Observable<BaseResp<AddComplainResp>> addComplain(@Body BaseReq<AddComplainReq> body);
 
     /**
      * 投诉详情
@@ -67,7 +67,7 @@ public interface ComplainApi {
      */
     @Headers("pv:110012")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ComplainDetailResp>> getComplainDetail(@Body BaseMapReq supplierId);
+    io.reactivex.Observable<BaseResp<ComplainDetailResp>> getComplainDetail(@Body BaseMapReq supplierId);
 
     /**
      * 投诉历史
@@ -76,54 +76,54 @@ public interface ComplainApi {
      */
     @Headers("pv:110024")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ComplainHistoryResp>> getComplainHistory(@Body BaseReq<ComplainHistoryReq> req);
+    io.reactivex.Observable<BaseResp<ComplainHistoryResp>> getComplainHistory(@Body BaseReq<ComplainHistoryReq> req);
 
     /**
      * 投诉详情
      */
     @Headers("pv:110020")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ComplainDetailResp>> getPlatformComplainDetail(@Body BaseReq<PlatformComplainDetailReq> body);
+    io.reactivex.Observable<BaseResp<ComplainDetailResp>> getPlatformComplainDetail(@Body BaseReq<PlatformComplainDetailReq> body);
 
     /**
      * 获取投诉状态
      */
     @Headers("pv:110021")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<PlatformComplainStatusResp>> getPlatformComplainStatus(@Body BaseReq<PlatformComplainDetailReq> body);
+    io.reactivex.Observable<BaseResp<PlatformComplainStatusResp>> getPlatformComplainStatus(@Body BaseReq<PlatformComplainDetailReq> body);
 
     /**
      * 请求平台介入
      */
     @Headers("pv:110016")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> requestPlatformIntervention(@Body BaseReq<PlatformInterventionReq> body);
+    io.reactivex.Observable<BaseResp<Object>> requestPlatformIntervention(@Body BaseReq<PlatformInterventionReq> body);
 
     /**
      * 撤销投诉
      */
     @Headers("pv:110017")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> cancelComplain(@Body BaseReq<CancelComplainReq> body);
+    io.reactivex.Observable<BaseResp<Object>> cancelComplain(@Body BaseReq<CancelComplainReq> body);
 
     /**
      * 获取平台投诉列表
      */
     @Headers("pv:110013")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<PlatformComplainListResp>> getPlatformComplainList(@Body BaseReq<PlatformComplainListReq> body);
+    io.reactivex.Observable<BaseResp<PlatformComplainListResp>> getPlatformComplainList(@Body BaseReq<PlatformComplainListReq> body);
 
     /**
      * 提交用户建议
      */
     @Headers("pv:110015")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> replyCustomerService(@Body BaseReq<ReplyCustomerServiceReq> body);
+    io.reactivex.Observable<BaseResp<Object>> replyCustomerService(@Body BaseReq<ReplyCustomerServiceReq> body);
 
     /**
      * 投诉补充
      */
     @Headers("pv:110025")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> appendComplain(@Body BaseReq<AddComplainReq> body);
+    io.reactivex.Observable<BaseResp<Object>> appendComplain(@Body BaseReq<AddComplainReq> body);
 }

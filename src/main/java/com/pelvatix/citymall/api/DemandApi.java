@@ -36,7 +36,7 @@ public interface DemandApi {
      */
     @Headers("pv:100116")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<DemandListResp>> getDemandList(@Body BaseReq<DemandListReq> body);
+    io.reactivex.Observable<BaseResp<DemandListResp>> getDemandList(@Body BaseReq<DemandListReq> body);
 
     /**
      * 新建需求单
@@ -45,7 +45,7 @@ public interface DemandApi {
      */
     @Headers("pv:100174")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> addDemand(@Body BaseReq<DemandAddReq> body);
+    io.reactivex.Observable<BaseResp<Object>> addDemand(@Body BaseReq<DemandAddReq> body);
 
     /**
      * 新建需求单
@@ -54,7 +54,7 @@ public interface DemandApi {
      */
     @Headers("pv:100114")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> saveDemand(@Body BaseReq<DemandAddReq> body);
+    io.reactivex.Observable<BaseResp<Object>> saveDemand(@Body BaseReq<DemandAddReq> body);
 
     /**
      * 关闭需求单
@@ -63,7 +63,7 @@ public interface DemandApi {
      */
     @Headers("pv:100115")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> updateDemand(@Body BaseMapReq demandId);
+    io.reactivex.Observable<BaseResp<Object>> updateDemand(@Body BaseMapReq demandId);
 
     /**
      * 获取供应商
@@ -72,5 +72,5 @@ public interface DemandApi {
      */
     @Headers("pv:102007")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<SupplierListResp>>> getSupplierList(@Body BaseReq<SupplierListReq> body);
+    io.reactivex.Observable<BaseResp<List<SupplierListResp>>> getSupplierList(@Body BaseReq<SupplierListReq> body);
 }

@@ -33,7 +33,7 @@ public interface DepositManagerApi {
      */
     @Headers("pv:103102")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<DepositManagerListResp>> getDepositManagerList(@Body BaseReq<DepositManagerListReq> listReq);
+    io.reactivex.Observable<BaseResp<DepositManagerListResp>> getDepositManagerList(@Body BaseReq<DepositManagerListReq> listReq);
 
     /**
      * 设置押金回退申请（商家）
@@ -43,7 +43,7 @@ public interface DepositManagerApi {
      */
     @Headers("pv:103104")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ReturnDepositResp>> returnDeposit(@Body BaseReq<ReturnDepositReq> backReq);
+    io.reactivex.Observable<BaseResp<ReturnDepositResp>> returnDeposit(@Body BaseReq<ReturnDepositReq> backReq);
 
     /**
      * 押金回退历史记录查询
@@ -53,5 +53,5 @@ public interface DepositManagerApi {
      */
     @Headers("pv:103103")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ReturnHistoryResp>> getReturnHistory(@Body BaseReq<ReturnHistoryReq> bodyReq);
+    io.reactivex.Observable<BaseResp<ReturnHistoryResp>> getReturnHistory(@Body BaseReq<ReturnHistoryReq> bodyReq);
 }

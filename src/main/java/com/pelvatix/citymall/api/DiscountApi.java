@@ -30,5 +30,5 @@ public interface DiscountApi {
      */
     @Headers("pv:112017")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<DiscountListResp>> getDiscountList(@Body BaseReq<DiscountListReq> bodyReq);
+    io.reactivex.Observable<BaseResp<DiscountListResp>> getDiscountList(@Body BaseReq<DiscountListReq> bodyReq);
 }

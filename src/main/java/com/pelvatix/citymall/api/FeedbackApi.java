@@ -35,7 +35,7 @@ public interface FeedbackApi {
      */
     @Headers("pv:101074")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<FeedbackListResp>> getFeedbackList(@Body BaseReq<FeedbackListReq> bodyReq);
+    io.reactivex.Observable<BaseResp<FeedbackListResp>> getFeedbackList(@Body BaseReq<FeedbackListReq> bodyReq);
 
     /**
      * 获取反馈详情
@@ -45,7 +45,7 @@ public interface FeedbackApi {
      */
     @Headers("pv:101073")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<FeedbackDetailResp>> getFeedbackDetail(@Body BaseReq<FeedbackDetailReq> feedbackDetailBody);
+    io.reactivex.Observable<BaseResp<FeedbackDetailResp>> getFeedbackDetail(@Body BaseReq<FeedbackDetailReq> feedbackDetailBody);
 
     /**
      * 提交信息反馈
@@ -55,7 +55,7 @@ public interface FeedbackApi {
      */
     @Headers("pv:101071")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> submitFeedback(@Body BaseReq<FeedbackSubmitReq> submitFeedbackReq);
+    io.reactivex.Observable<BaseResp<Object>> submitFeedback(@Body BaseReq<FeedbackSubmitReq> submitFeedbackReq);
 
     /**
      * 获取信息反馈未读数量
@@ -65,5 +65,5 @@ public interface FeedbackApi {
      */
     @Headers("pv:101075")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<FeedbackUnreadMsgNumResp>> getUnreadFeedbackCount(@Body BaseReq<FeedbackUnreadMsgNumReq> feedbackUnreadMsgNumBody);
+    io.reactivex.Observable<BaseResp<FeedbackUnreadMsgNumResp>> getUnreadFeedbackCount(@Body BaseReq<FeedbackUnreadMsgNumReq> feedbackUnreadMsgNumBody);
 }

@@ -21,21 +21,21 @@ public interface GroupInfoApi {
 
     @POST("/shopmall/post/req")
     @Headers("pv:101009")
-    j.a.l_2<BaseResp<GroupInfoResp>> getGroupInfo(@Body BaseReq<GroupInfoReq> req);
+    io.reactivex.Observable<BaseResp<GroupInfoResp>> getGroupInfo(@Body BaseReq<GroupInfoReq> req);
 
     @POST("/shopmall/post/req")
     @Headers("pv:101010")
-    j.a.l_2<BaseResp<Object>> updateGroupInfo(@Body BaseReq<GroupInfoChangeReq> req);
+    io.reactivex.Observable<BaseResp<Object>> updateGroupInfo(@Body BaseReq<GroupInfoChangeReq> req);
 
     /**
      * The request body is a GroupInfoResp, the same payload type that getGroupInfo returns.
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101063")
-    j.a.l_2<BaseResp<Object>> submitGroupInfo(@Body BaseReq<GroupInfoResp> req);
+    io.reactivex.Observable<BaseResp<Object>> submitGroupInfo(@Body BaseReq<GroupInfoResp> req);
 
     @Headers("pv:101095")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> updatePersonInfo(@Body BaseReq<PersonInfoChangeReq> req);
+    io.reactivex.Observable<BaseResp<Object>> updatePersonInfo(@Body BaseReq<PersonInfoChangeReq> req);
 
 }

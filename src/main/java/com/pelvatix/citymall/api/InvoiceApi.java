@@ -38,62 +38,62 @@ public interface InvoiceApi {
      */
     @Headers("pv:103134")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<SingleListResp<InvoiceBean>>> listInvoices(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<SingleListResp<InvoiceBean>>> listInvoices(@Body BaseMapReq req);
 
     /**
      * 查询我的抬头下的门店列表
      */
     @Headers("pv:102046")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<SingleListResp<InvoiceShopBean>>> listInvoiceShops(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<SingleListResp<InvoiceShopBean>>> listInvoiceShops(@Body BaseMapReq req);
 
     /**
      * 查询单个发票
      */
     @Headers("pv:103138")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<InvoiceBean>> getInvoice(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<InvoiceBean>> getInvoice(@Body BaseMapReq req);
 
     /**
      * 订单开发票
      */
     @Headers("pv:103147")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<InvoiceOrderResp>> fetchInvoiceOrder(@Body BaseReq<InvoiceOrderReq> req);
+    io.reactivex.Observable<BaseResp<InvoiceOrderResp>> fetchInvoiceOrder(@Body BaseReq<InvoiceOrderReq> req);
 
     /**
      * 查询发票供货商列表
      */
     @Headers("pv:103176")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<SingleListResp<InvoiceSupplierBean>>> listInvoiceSuppliers(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<SingleListResp<InvoiceSupplierBean>>> listInvoiceSuppliers(@Body BaseMapReq req);
 
     /**
      * 查询可用订单
      */
     @Headers("pv:103141")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<InvoiceOrderResp>> fetchInvoiceOrderByQuery(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<InvoiceOrderResp>> fetchInvoiceOrderByQuery(@Body BaseMapReq req);
 
     /**
      * 查询可关联门店
      */
     @Headers("pv:103165")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<SingleListResp<RelevanceShopBean>>> listRelevanceShops(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<SingleListResp<RelevanceShopBean>>> listRelevanceShops(@Body BaseMapReq req);
 
     /**
      * 开具发票
      */
     @Headers("pv:103133")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<InvoiceMakeResp>> makeInvoice(@Body BaseReq<InvoiceMakeReq> req);
+    io.reactivex.Observable<BaseResp<InvoiceMakeResp>> makeInvoice(@Body BaseReq<InvoiceMakeReq> req);
 
     /**
      *  获取开票记录历史
      */
     @Headers("pv:103136")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<SingleListResp<InvoiceHistoryBean>>> listInvoiceHistory(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<SingleListResp<InvoiceHistoryBean>>> listInvoiceHistory(@Body BaseMapReq req);
 
 }

@@ -29,27 +29,27 @@ public interface MainApi {
 
     @Headers("pv:103115")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<FlipOrderBean>>> listFlipOrders(@Body BaseReq<FlipOrderReq> req);
+    io.reactivex.Observable<BaseResp<List<FlipOrderBean>>> listFlipOrders(@Body BaseReq<FlipOrderReq> req);
 
 
     @POST("/shopmall/post/req")
     @Headers("pv:103078")
-    j.a.l_2<BaseResp<SettlementResp>> getLastOrderSettlement(@Body BaseReq<LastOrderPurchaseReq> req);
+    io.reactivex.Observable<BaseResp<SettlementResp>> getLastOrderSettlement(@Body BaseReq<LastOrderPurchaseReq> req);
 
     @Headers("pv:100064")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<SelfGroupResp>>> listSelfGroups(@Body BaseReq<SelfGroupReq> req);
+    io.reactivex.Observable<BaseResp<List<SelfGroupResp>>> listSelfGroups(@Body BaseReq<SelfGroupReq> req);
 
     /**
      * The payload is read directly as a list of ProductBean, with no wrapper object.
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103116")
-    j.a.l_2<BaseResp<List<ProductBean>>> listLastOrderProducts(@Body BaseReq<LastOrderReq> req);
+    io.reactivex.Observable<BaseResp<List<ProductBean>>> listLastOrderProducts(@Body BaseReq<LastOrderReq> req);
 
     @Headers("pv:104014")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<BannerResp>> getBanners(@Body BaseReq<BannerReq> req);
+    io.reactivex.Observable<BaseResp<BannerResp>> getBanners(@Body BaseReq<BannerReq> req);
 
     /**
      * Shares LastOrderReq with listLastOrderProducts under a different pv, so one request object
@@ -57,7 +57,7 @@ public interface MainApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:104214")
-    j.a.l_2<BaseResp<MainResp>> getMainPage(@Body BaseReq<LastOrderReq> req);
+    io.reactivex.Observable<BaseResp<MainResp>> getMainPage(@Body BaseReq<LastOrderReq> req);
 
     /**
      * This is the only method here with a BaseMapReq body, so its fields are not fixed by the
@@ -65,7 +65,7 @@ public interface MainApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100160")
-    j.a.l_2<BaseResp<IsHasActivityResp>> checkHasActivity(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<IsHasActivityResp>> checkHasActivity(@Body BaseMapReq body);
 
 
 }

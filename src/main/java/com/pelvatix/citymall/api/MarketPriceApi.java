@@ -39,42 +39,42 @@ public interface MarketPriceApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100097")
-    j.a.l_2<BaseResp<CountryPriceRankResp>> getCountryPriceRank(@Body BaseReq<CountryPriceRankReq> body);
+    io.reactivex.Observable<BaseResp<CountryPriceRankResp>> getCountryPriceRank(@Body BaseReq<CountryPriceRankReq> body);
 
     /**
      * 食材涨跌
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100098")
-    j.a.l_2<BaseResp<CountryInCreaseResp>> getCountryIncrease(@Body BaseReq<CountryInCreaseReq> body);
+    io.reactivex.Observable<BaseResp<CountryInCreaseResp>> getCountryIncrease(@Body BaseReq<CountryInCreaseReq> body);
 
     /**
      * 行情详情
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100096")
-    j.a.l_2<BaseResp<LocalPriceResp>> getLocalPrice(@Body BaseReq<LocalPriceReq> body);
+    io.reactivex.Observable<BaseResp<LocalPriceResp>> getLocalPrice(@Body BaseReq<LocalPriceReq> body);
 
     /**
      * 获取市场列表
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100094")
-    j.a.l_2<BaseResp<List<MarketsListBean>>> listMarkets(@Body BaseReq<MarketsListReq> body);
+    io.reactivex.Observable<BaseResp<List<MarketsListBean>>> listMarkets(@Body BaseReq<MarketsListReq> body);
 
     /**
      * 获取该市场的品种列表
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100095")
-    j.a.l_2<BaseResp<List<KindBean>>> listKinds(@Body BaseReq<KindListReq> body);
+    io.reactivex.Observable<BaseResp<List<KindBean>>> listKinds(@Body BaseReq<KindListReq> body);
 
     /**
      * 全国行情品种
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100099")
-    j.a.l_2<BaseResp<List<CountryProductTypeBean>>> listCountryProductTypes(@Body BaseReq<CountryProductTypeReq> body);
+    io.reactivex.Observable<BaseResp<List<CountryProductTypeBean>>> listCountryProductTypes(@Body BaseReq<CountryProductTypeReq> body);
 
 
 

@@ -31,32 +31,32 @@ public interface MessageApi {
     //签收平台公告
     @Headers("pv:108004")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> signMessage(@Body BaseReq<SignMessageReq> body);
+    io.reactivex.Observable<BaseResp<Object>> signMessage(@Body BaseReq<SignMessageReq> body);
 
     //获取消息列表
     @Headers("pv:108002")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<MessageTitleBean>>> listMessageTitles(@Body BaseReq<MessageReq> body);
+    io.reactivex.Observable<BaseResp<List<MessageTitleBean>>> listMessageTitles(@Body BaseReq<MessageReq> body);
 
         //消息列表分页
         @Headers("pv:108010")
         @POST("/shopmall/post/req")
-        j.a.l_2<BaseResp<List<MessageBean>>> listMessages(@Body BaseMapReq body);
+        io.reactivex.Observable<BaseResp<List<MessageBean>>> listMessages(@Body BaseMapReq body);
 
         //标记消息已读
         @Headers("pv:108013")
         @POST("/shopmall/post/req")
-        j.a.l_2<BaseResp<Object>> markMessagesRead(@Body BaseMapReq body);
+        io.reactivex.Observable<BaseResp<Object>> markMessagesRead(@Body BaseMapReq body);
 
         //消息详情
         @Headers("pv:108003")
         @POST("/shopmall/post/req")
-        j.a.l_2<BaseResp<List<MessageBean>>> listMessagesByQuery(@Body BaseReq<MessageReq> body);
+        io.reactivex.Observable<BaseResp<List<MessageBean>>> listMessagesByQuery(@Body BaseReq<MessageReq> body);
 
         //获取所有未读消息数
         @Headers("pv:108001")
         @POST("/shopmall/post/req")
-        j.a.l_2<BaseResp<UnReadBean>> getUnreadCount(@Body BaseMapReq body);
+        io.reactivex.Observable<BaseResp<UnReadBean>> getUnreadCount(@Body BaseMapReq body);
 
 
 

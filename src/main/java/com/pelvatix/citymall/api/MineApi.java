@@ -23,10 +23,10 @@ public interface MineApi {
 
     @POST("/shopmall/post/req")
     @Headers("pv:103032")
-    j.a.l_2<BaseResp<List<OrderNumResp>>> listOrderNums(@Body BaseReq<OrderNumReq> body);
+    io.reactivex.Observable<BaseResp<List<OrderNumResp>>> listOrderNums(@Body BaseReq<OrderNumReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:101084")
-    j.a.l_2<BaseResp<ParamsResp>> getParams(@Body BaseReq<ParamsReq> body);
+    io.reactivex.Observable<BaseResp<ParamsResp>> getParams(@Body BaseReq<ParamsReq> body);
 
 }

@@ -68,14 +68,14 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103004")
-    j.a.l_2<BaseResp<Object>> performOrderAction(@Body BaseReq<OrderActionReq> body);
+    io.reactivex.Observable<BaseResp<Object>> performOrderAction(@Body BaseReq<OrderActionReq> body);
 
     /**
      * 获取账期
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101065")
-    j.a.l_2<BaseResp<AgingResp>> getAging(@Body BaseReq<AgingReq> body);
+    io.reactivex.Observable<BaseResp<AgingResp>> getAging(@Body BaseReq<AgingReq> body);
 
 
     /**
@@ -83,7 +83,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103156")
-    j.a.l_2<BaseResp<InspectionDetailResp>> getInspectionDetail(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<InspectionDetailResp>> getInspectionDetail(@Body BaseMapReq body);
 
 
     /**
@@ -91,14 +91,14 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103056")
-    j.a.l_2<BaseResp<OperationSubmitResp>> submitOperation(@Body BaseReq<OperationSubmitReq> body);
+    io.reactivex.Observable<BaseResp<OperationSubmitResp>> submitOperation(@Body BaseReq<OperationSubmitReq> body);
 
     /**
      * 导出对账单
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103107")
-    j.a.l_2<BaseResp<OrderExportResp>> exportBill(@Body BaseReq<ExportBillReq> body);
+    io.reactivex.Observable<BaseResp<OrderExportResp>> exportBill(@Body BaseReq<ExportBillReq> body);
 
 
     /**
@@ -106,14 +106,14 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103101")
-    j.a.l_2<BaseResp<OrderListResp>> getOrderListById(@Body BaseReq<OrderListByIdReq> body);
+    io.reactivex.Observable<BaseResp<OrderListResp>> getOrderListById(@Body BaseReq<OrderListByIdReq> body);
 
     /**
      * 获取退货原因
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103162")
-    j.a.l_2<BaseResp<RefundReasonResp>> getRefundReasons(@Body BaseReq<Object> body);
+    io.reactivex.Observable<BaseResp<RefundReasonResp>> getRefundReasons(@Body BaseReq<Object> body);
 
 
     /**
@@ -121,7 +121,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103154")
-    j.a.l_2<BaseResp<Object>> submitOrderByMap(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<Object>> submitOrderByMap(@Body BaseMapReq body);
 
 
     /**
@@ -129,14 +129,14 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103129")
-    j.a.l_2<BaseResp<Object>> submitOrderOperationByMap(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<Object>> submitOrderOperationByMap(@Body BaseMapReq body);
 
     /**
      * 获取订单库存
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103160")
-    j.a.l_2<BaseResp<StockCheckResp>> checkStock(@Body BaseReq<OrderAddReq> body);
+    io.reactivex.Observable<BaseResp<StockCheckResp>> checkStock(@Body BaseReq<OrderAddReq> body);
 
 
     /**
@@ -144,28 +144,28 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103021")
-    j.a.l_2<BaseResp<RejectOrConfirmResp>> rejectOrConfirm(@Body BaseReq<RejectOrConfirmReq> body);
+    io.reactivex.Observable<BaseResp<RejectOrConfirmResp>> rejectOrConfirm(@Body BaseReq<RejectOrConfirmReq> body);
 
     /**
      * 获取订单操作日志
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103140")
-    j.a.l_2<BaseResp<OrderLogListResp>> getOrderLogs(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<OrderLogListResp>> getOrderLogs(@Body BaseMapReq body);
 
     /**
      * 订单提交
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103066")
-    j.a.l_2<BaseResp<OrderAddResp>> addOrder(@Body BaseReq<OrderAddReq> body);
+    io.reactivex.Observable<BaseResp<OrderAddResp>> addOrder(@Body BaseReq<OrderAddReq> body);
 
     /**
      * 获取协商历史
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103053")
-    j.a.l_2<BaseResp<NegotiationHistoryResp>> getNegotiationHistory(@Body BaseReq<NegotiationHistoryReq> body);
+    io.reactivex.Observable<BaseResp<NegotiationHistoryResp>> getNegotiationHistory(@Body BaseReq<NegotiationHistoryReq> body);
 
 
     /**
@@ -173,7 +173,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103020")
-    j.a.l_2<BaseResp<OrderResp>> getOrderDetail(@Body BaseReq<OrderDetailReq> body);
+    io.reactivex.Observable<BaseResp<OrderResp>> getOrderDetail(@Body BaseReq<OrderDetailReq> body);
 
 
     /**
@@ -181,7 +181,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103059")
-    j.a.l_2<BaseResp<OperationSubmitResp>> submitRefundOperation(@Body BaseReq<OperationSubmitReq> body);
+    io.reactivex.Observable<BaseResp<OperationSubmitResp>> submitRefundOperation(@Body BaseReq<OperationSubmitReq> body);
 
 
     /**
@@ -189,7 +189,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103074")
-    j.a.l_2<BaseResp<OrderExportResp>> exportOrders(@Body BaseReq<OrderExportReq> body);
+    io.reactivex.Observable<BaseResp<OrderExportResp>> exportOrders(@Body BaseReq<OrderExportReq> body);
 
 
     /**
@@ -197,7 +197,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103052")
-    j.a.l_2<BaseResp<List<OrderListResp.RecordsBean>>> listOrderRecords(@Body BaseReq<OrderListReq> body);
+    io.reactivex.Observable<BaseResp<List<OrderListResp.RecordsBean>>> listOrderRecords(@Body BaseReq<OrderListReq> body);
 
 
     /**
@@ -205,14 +205,14 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103094")
-    j.a.l_2<BaseResp<AccessResp>> getAfterSalesAccess(@Body BaseReq<AfterSalesReq> body);
+    io.reactivex.Observable<BaseResp<AccessResp>> getAfterSalesAccess(@Body BaseReq<AfterSalesReq> body);
 
     /**
      * 获取倒计时
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103046")
-    j.a.l_2<BaseResp<PayCountdownResp>> getPayCountdown(@Body BaseReq<PayCountDownReq> body);
+    io.reactivex.Observable<BaseResp<PayCountdownResp>> getPayCountdown(@Body BaseReq<PayCountDownReq> body);
 
     /**
      * This after-sales action sends a typed ActionReq body. The reply is not mapped to any
@@ -220,7 +220,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103058")
-    j.a.l_2<BaseResp<Object>> performAfterSalesAction(@Body BaseReq<ActionReq> body);
+    io.reactivex.Observable<BaseResp<Object>> performAfterSalesAction(@Body BaseReq<ActionReq> body);
 
     /**
      * Shares AfterSalesReq with getAfterSalesAccess, so the same request fits both. The reply here
@@ -228,21 +228,21 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103054")
-    j.a.l_2<BaseResp<ReturnDetailResp>> getReturnDetail(@Body BaseReq<AfterSalesReq> body);
+    io.reactivex.Observable<BaseResp<ReturnDetailResp>> getReturnDetail(@Body BaseReq<AfterSalesReq> body);
 
     /**
      * 根据关键字搜索订单
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103083")
-    j.a.l_2<BaseResp<OrderSearchKeywordResp>> searchOrderKeywords(@Body BaseReq<OrderSearchKeywordReq> body);
+    io.reactivex.Observable<BaseResp<OrderSearchKeywordResp>> searchOrderKeywords(@Body BaseReq<OrderSearchKeywordReq> body);
 
     /**
      * 退款打款流水信息
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103169")
-    j.a.l_2<BaseResp<RefundPayListResp>> listRefundPays(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<RefundPayListResp>> listRefundPays(@Body BaseMapReq body);
 
 
     /**
@@ -250,7 +250,7 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103155")
-    j.a.l_2<BaseResp<InspectionListResp>> listInspections(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<InspectionListResp>> listInspections(@Body BaseMapReq body);
 
 
     /**
@@ -258,14 +258,14 @@ public interface OrderApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103018")
-    j.a.l_2<BaseResp<List<OrderResp>>> listOrders(@Body BaseReq<com.pelvatix.citymall.bean.order.OrderListReq> body);
+    io.reactivex.Observable<BaseResp<List<OrderResp>>> listOrders(@Body BaseReq<com.pelvatix.citymall.bean.order.OrderListReq> body);
 
     /**
      * 司机路线图
      */
     @POST("/shopmall/post/req")
     @Headers("pv:103139")
-    j.a.l_2<BaseResp<OrderDriverLocationResp>> getDriverLocation(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<OrderDriverLocationResp>> getDriverLocation(@Body BaseMapReq body);
 
 
 }

@@ -22,14 +22,14 @@ public interface PaymentApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101039")
-    j.a.l_2<BaseResp<Object>> confirmPayment(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<Object>> confirmPayment(@Body BaseMapReq body);
 
     /**
      * 取消支付
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101090")
-    j.a.l_2<BaseResp<Object>> cancelPayment(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<Object>> cancelPayment(@Body BaseMapReq body);
 
 
     /**
@@ -37,7 +37,7 @@ public interface PaymentApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101038")
-    j.a.l_2<BaseResp<SettlementBean>> getSettlement(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<SettlementBean>> getSettlement(@Body BaseMapReq body);
 
 
     /**
@@ -45,7 +45,7 @@ public interface PaymentApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101088")
-    j.a.l_2<BaseResp<PayResp>> createPayment(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<PayResp>> createPayment(@Body BaseMapReq body);
 
 
 }

@@ -16,7 +16,7 @@ import com.pelvatix.citymall.network.RetrofitClient;
 
 import java.util.List;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -30,19 +30,19 @@ public interface PurchaseApi {
 
     @Headers("pv:100015")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<List<PurchaseListResp>>> getPurchaseList(@Body BaseReq<PurchaseListReq> body);
+    Observable<BaseResp<List<PurchaseListResp>>> getPurchaseList(@Body BaseReq<PurchaseListReq> body);
 
     @Headers("pv:100032")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<PurchaseFilterResp>> getPurchaseFilter(@Body BaseReq<PurchaseListReq> body);
+    Observable<BaseResp<PurchaseFilterResp>> getPurchaseFilter(@Body BaseReq<PurchaseListReq> body);
 
     @Headers("pv:100031")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> editPurchase(@Body BaseReq<PurchaseEditReq> body);
+    Observable<BaseResp<Object>> editPurchase(@Body BaseReq<PurchaseEditReq> body);
 
     @Headers("pv:100102")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> changePurchase(@Body BaseReq<PurchaseChangeReq> body);
+    Observable<BaseResp<Object>> changePurchase(@Body BaseReq<PurchaseChangeReq> body);
 
     /**
      * getPurchaseList, getPurchaseFilter, deletePurchase and exportPurchase all take
@@ -50,11 +50,11 @@ public interface PurchaseApi {
      */
     @Headers("pv:100103")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> deletePurchase(@Body BaseReq<PurchaseListReq> body);
+    Observable<BaseResp<Object>> deletePurchase(@Body BaseReq<PurchaseListReq> body);
 
     @Headers("pv:100107")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<PurchaseExportResp>> exportPurchase(@Body BaseReq<PurchaseListReq> body);
+    Observable<BaseResp<PurchaseExportResp>> exportPurchase(@Body BaseReq<PurchaseListReq> body);
 
     /**
      * This uses the same path and pv as SearchApi.getHistoryWords, so both reach the operation
@@ -62,27 +62,27 @@ public interface PurchaseApi {
      */
     @Headers("pv:101083")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<SearchResp>> getSearchRecords(@Body BaseReq<SearchReq> body);
+    Observable<BaseResp<SearchResp>> getSearchRecords(@Body BaseReq<SearchReq> body);
 
     /**
      * pv 101082 is also sent by SearchApi.deleteHistoryWords.
      */
     @Headers("pv:101082")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> searchPurchase(@Body BaseReq<SearchReq> body);
+    Observable<BaseResp<Object>> searchPurchase(@Body BaseReq<SearchReq> body);
 
     /**
      * pv 101081 is also sent by SearchApi.clearHistoryWords.
      */
     @Headers("pv:101081")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> searchPurchaseRecord(@Body BaseReq<SearchReq> body);
+    Observable<BaseResp<Object>> searchPurchaseRecord(@Body BaseReq<SearchReq> body);
 
     @Headers("pv:101126")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> copyPurchase(@Body BaseReq<CopyReq> body);
+    Observable<BaseResp<Object>> copyPurchase(@Body BaseReq<CopyReq> body);
 
     @Headers("pv:100074")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> addCollectTemplate(@Body BaseReq<CollectAddTemplate> body);
+    Observable<BaseResp<Object>> addCollectTemplate(@Body BaseReq<CollectAddTemplate> body);
 }

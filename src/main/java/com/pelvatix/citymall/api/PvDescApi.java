@@ -5,7 +5,7 @@ import com.pelvatix.citymall.network.RetrofitClient;
 
 import java.util.List;
 
-import j.a.u;
+import io.reactivex.Single;
 import retrofit2.http.POST;
 
 public interface PvDescApi {
@@ -17,5 +17,5 @@ public interface PvDescApi {
     public static final PvDescApi api = RetrofitClient.createServiceWithUrl(PvDescApi.class, "https://mobile.shop.example");
 
     @POST("/pvDesc")
-    u<List<PvBean>> getPvDescList();
+    Single<List<PvBean>> getPvDescList();
 }

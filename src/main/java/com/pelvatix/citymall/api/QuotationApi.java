@@ -14,7 +14,7 @@ import com.pelvatix.citymall.network.RetrofitClient;
 
 import java.util.List;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -33,25 +33,25 @@ public interface QuotationApi {
 
     @POST("/shopmall/post/req")
     @Headers("pv:102029")
-    l_2<BaseResp<QuotationSupplierResp>> getQuotationSuppliers(@Body BaseReq<QuotationSupplierReq> body);
+    Observable<BaseResp<QuotationSupplierResp>> getQuotationSuppliers(@Body BaseReq<QuotationSupplierReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:100037")
-    l_2<BaseResp<Object>> auditQuotation(@Body BaseReq<QuotationAuditReq> body);
+    Observable<BaseResp<Object>> auditQuotation(@Body BaseReq<QuotationAuditReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:100042")
-    l_2<BaseResp<List<PriceGoodsDetailResp>>> getPriceGoodsDetails(@Body BaseReq<QuotationReq> body);
+    Observable<BaseResp<List<PriceGoodsDetailResp>>> getPriceGoodsDetails(@Body BaseReq<QuotationReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:100035")
-    l_2<BaseResp<QuotationResp>> getQuotation(@Body BaseReq<QuotationReq> body);
+    Observable<BaseResp<QuotationResp>> getQuotation(@Body BaseReq<QuotationReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:100040")
-    l_2<BaseResp<PriceGoodsResp>> getPriceGoods(@Body BaseReq<QuotationReq> body);
+    Observable<BaseResp<PriceGoodsResp>> getPriceGoods(@Body BaseReq<QuotationReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:100036")
-    l_2<BaseResp<QuotationDetailResp>> getQuotationDetail(@Body BaseReq<QuotationReq> body);
+    Observable<BaseResp<QuotationDetailResp>> getQuotationDetail(@Body BaseReq<QuotationReq> body);
 }

@@ -11,7 +11,7 @@ import com.pelvatix.citymall.network.RetrofitClient;
 
 import java.util.List;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -25,24 +25,24 @@ public interface SearchApi {
 
     @Headers("pv:100061")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<List<CueWordsResp>>> getCueWords(@Body BaseReq<CueWordsReq> body);
+    Observable<BaseResp<List<CueWordsResp>>> getCueWords(@Body BaseReq<CueWordsReq> body);
 
     @Headers("pv:101083")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<HistoryWordsResp>> getHistoryWords(@Body BaseReq<HistoryWordsReq> body);
+    Observable<BaseResp<HistoryWordsResp>> getHistoryWords(@Body BaseReq<HistoryWordsReq> body);
 
     @Headers("pv:101082")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> deleteHistoryWords(@Body BaseReq<HistoryWordsReq> body);
+    Observable<BaseResp<Object>> deleteHistoryWords(@Body BaseReq<HistoryWordsReq> body);
 
     @Headers("pv:101081")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> clearHistoryWords(@Body BaseReq<HistoryWordsReq> body);
+    Observable<BaseResp<Object>> clearHistoryWords(@Body BaseReq<HistoryWordsReq> body);
 
     /**
      * This reuses the CueWordsReq body of getCueWords. Only the pv differs.
      */
     @Headers("pv:111058")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<WarehourseProductListResp>> getWarehouseProducts(@Body BaseReq<CueWordsReq> body);
+    Observable<BaseResp<WarehourseProductListResp>> getWarehouseProducts(@Body BaseReq<CueWordsReq> body);
 }

@@ -16,7 +16,7 @@ import com.pelvatix.citymall.network.RetrofitClient;
 
 import java.util.List;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -32,22 +32,22 @@ public interface ShopApi {
 
     @Headers("pv:100018")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<SelfProductCategoryBean>> getSelfProductCategory(@Body BaseReq<FetchSelfProductCategoryReq> body);
+    Observable<BaseResp<SelfProductCategoryBean>> getSelfProductCategory(@Body BaseReq<FetchSelfProductCategoryReq> body);
 
     @Headers("pv:112011")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<ActivityResp>> getActivityList(@Body BaseReq<ActivityListReq> body);
+    Observable<BaseResp<ActivityResp>> getActivityList(@Body BaseReq<ActivityListReq> body);
 
     @Headers("pv:102014")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<ShopInfoBean>> getShopInfo(@Body BaseReq<FetchShopInfoReq> body);
+    Observable<BaseResp<ShopInfoBean>> getShopInfo(@Body BaseReq<FetchShopInfoReq> body);
 
     /**
      * searchShops is the only method here whose payload is a list.
      */
     @Headers("pv:102013")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<List<SearchShopResp>>> searchShops(@Body BaseReq<SearchShopReq> body);
+    Observable<BaseResp<List<SearchShopResp>>> searchShops(@Body BaseReq<SearchShopReq> body);
 
     /**
      * collectShop and cancelCollectShop return an untyped Object payload, so callers can use only
@@ -55,10 +55,10 @@ public interface ShopApi {
      */
     @Headers("pv:102010")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> collectShop(@Body BaseReq<CollectShopReq> body);
+    Observable<BaseResp<Object>> collectShop(@Body BaseReq<CollectShopReq> body);
 
     @Headers("pv:102011")
     @POST("/shopmall/post/req")
-    l_2<BaseResp<Object>> cancelCollectShop(@Body BaseReq<CancelCollectShopReq> body);
+    Observable<BaseResp<Object>> cancelCollectShop(@Body BaseReq<CancelCollectShopReq> body);
 
 }

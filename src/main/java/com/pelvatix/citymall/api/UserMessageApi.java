@@ -22,7 +22,7 @@ public interface UserMessageApi {
 
     @POST("/shopmall/post/req")
     @Headers("pv:109002")
-    j.a.l_2<BaseResp<UserMessageResp>> getUserMessage(@Body BaseReq<UserMessageReq> body);
+    io.reactivex.Observable<BaseResp<UserMessageResp>> getUserMessage(@Body BaseReq<UserMessageReq> body);
 
     /**
      * The reply is read as a single UserMessageBean, not the UserMessageResp that getUserMessage
@@ -30,10 +30,10 @@ public interface UserMessageApi {
      */
     @POST("/shopmall/post/req")
     @Headers("pv:109001")
-    j.a.l_2<BaseResp<UserMessageBean>> startIm(@Body BaseReq<StartIMReq> body);
+    io.reactivex.Observable<BaseResp<UserMessageBean>> startIm(@Body BaseReq<StartIMReq> body);
 
     @POST("/shopmall/post/req")
     @Headers("pv:109007")
-    j.a.l_2<BaseResp<Object>> clearUnread(@Body BaseReq<ClearUnreadReq> body);
+    io.reactivex.Observable<BaseResp<Object>> clearUnread(@Body BaseReq<ClearUnreadReq> body);
 
 }

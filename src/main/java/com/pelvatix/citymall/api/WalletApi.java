@@ -45,7 +45,7 @@ public interface WalletApi {
      */
     @Headers("pv:103075")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<DetailsListResp>> getWalletDetails(@Body BaseReq<DetailsListReq> walletDetialReq);
+    io.reactivex.Observable<BaseResp<DetailsListResp>> getWalletDetails(@Body BaseReq<DetailsListReq> walletDetialReq);
 
     /**
      * 查询钱包明细-卡明细
@@ -55,7 +55,7 @@ public interface WalletApi {
      */
     @Headers("pv:103166")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WalletCardDealListResp>> getWalletCardDeals(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<WalletCardDealListResp>> getWalletCardDeals(@Body BaseMapReq bodyReq);
 
     /**
      * 获取供应商的联系电话信息
@@ -65,7 +65,7 @@ public interface WalletApi {
      */
     @Headers("pv:101506")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<SupplyPhoneResp>> getSupplyPhone(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<SupplyPhoneResp>> getSupplyPhone(@Body BaseMapReq bodyReq);
 
     /**
      * 获取钱包信息
@@ -75,7 +75,7 @@ public interface WalletApi {
      */
     @Headers("pv:101062")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WalletInfo>> getWalletInfo(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<WalletInfo>> getWalletInfo(@Body BaseMapReq bodyReq);
 
     /**
      * Like the other BaseMapReq calls, this one has no typed request class, so the keys the caller
@@ -83,7 +83,7 @@ public interface WalletApi {
      */
     @Headers("pv:101131")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<OcrImageResp>> getOcrImage(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<OcrImageResp>> getOcrImage(@Body BaseMapReq bodyReq);
 
     /**
      * 添加钱包信息
@@ -93,7 +93,7 @@ public interface WalletApi {
      */
     @Headers("pv:101128")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> updateWalletInfo(@Body BaseReq<WalletInfo> walletInfoReq);
+    io.reactivex.Observable<BaseResp<Object>> updateWalletInfo(@Body BaseReq<WalletInfo> walletInfoReq);
 
     /**
      * 获取钱包信息摘要
@@ -103,7 +103,7 @@ public interface WalletApi {
      */
     @Headers("pv:101130")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WalletInfo>> getWalletInfoSummary(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<WalletInfo>> getWalletInfoSummary(@Body BaseMapReq bodyReq);
 
     /**
      * 添加银行卡
@@ -113,7 +113,7 @@ public interface WalletApi {
      */
     @Headers("pv:101123")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> bindBankCard(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<Object>> bindBankCard(@Body BaseMapReq bodyReq);
 
     /**
      * 设置密码
@@ -123,7 +123,7 @@ public interface WalletApi {
      */
     @Headers("pv:101127")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> setWalletPassword(@Body BaseMapReq withdrawReq);
+    io.reactivex.Observable<BaseResp<Object>> setWalletPassword(@Body BaseMapReq withdrawReq);
 
     /**
      * 提现
@@ -133,7 +133,7 @@ public interface WalletApi {
      */
     @Headers("pv:101058")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WithdrawResp>> withdraw(@Body BaseReq<WithdrawReq> withdrawReq);
+    io.reactivex.Observable<BaseResp<WithdrawResp>> withdraw(@Body BaseReq<WithdrawReq> withdrawReq);
 
     /**
      * 查询钱包卡列表
@@ -143,7 +143,7 @@ public interface WalletApi {
      */
     @Headers("pv:101120")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WalletCardListResp>> getWalletCards(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<WalletCardListResp>> getWalletCards(@Body BaseMapReq bodyReq);
 
     /**
      * 解绑钱包银行卡
@@ -153,7 +153,7 @@ public interface WalletApi {
      */
     @Headers("pv:101198")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> unbindWalletCard(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<Object>> unbindWalletCard(@Body BaseMapReq bodyReq);
 
     /**
      * 充值
@@ -163,7 +163,7 @@ public interface WalletApi {
      */
     @Headers("pv:103076")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<RechargeResp>> recharge(@Body BaseReq<RechargeReq> rechargeReq);
+    io.reactivex.Observable<BaseResp<RechargeResp>> recharge(@Body BaseReq<RechargeReq> rechargeReq);
 
     /**
      * 获取地区列表
@@ -172,7 +172,7 @@ public interface WalletApi {
      */
     @Headers("pv:101057")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<AreaBean>>> getAreaList(@Body BaseReq<AreaListReq> bank);
+    io.reactivex.Observable<BaseResp<List<AreaBean>>> getAreaList(@Body BaseReq<AreaListReq> bank);
 
     /**
      * 获取银行列表
@@ -181,7 +181,7 @@ public interface WalletApi {
      */
     @Headers("pv:101059")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<BankListBean>>> getBankList(@Body BaseReq<BankListReq> bankListReq);
+    io.reactivex.Observable<BaseResp<List<BankListBean>>> getBankList(@Body BaseReq<BankListReq> bankListReq);
 
     /**
      * 导出明细
@@ -191,5 +191,5 @@ public interface WalletApi {
      */
     @Headers("pv:103142")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<DetailsExportResp>> exportWalletDetails(@Body BaseReq<DetailsExportReq> detailsExportReq);
+    io.reactivex.Observable<BaseResp<DetailsExportResp>> exportWalletDetails(@Body BaseReq<DetailsExportReq> detailsExportReq);
 }

@@ -57,7 +57,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101100")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WarehouseOpenResp>> openWarehouse(@Body BaseReq<WarehouseOpenReq> bodyReq);
+    io.reactivex.Observable<BaseResp<WarehouseOpenResp>> openWarehouse(@Body BaseReq<WarehouseOpenReq> bodyReq);
 
     /**
      * 获取仓库列表
@@ -66,7 +66,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100138")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<WarehouseListResp>>> getWarehouseList(@Body BaseReq<WarehouseListReq> bodyReq);
+    io.reactivex.Observable<BaseResp<List<WarehouseListResp>>> getWarehouseList(@Body BaseReq<WarehouseListReq> bodyReq);
 
     /**
      * 仓库详情
@@ -75,7 +75,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101044")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WarehouseDetailResp>> getWarehouseDetail(@Body BaseReq<WarehouseDetailReq> bodyReq);
+    io.reactivex.Observable<BaseResp<WarehouseDetailResp>> getWarehouseDetail(@Body BaseReq<WarehouseDetailReq> bodyReq);
 
     /**
      * 修改已经支付的仓租
@@ -85,7 +85,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101101")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> updatePayStatus(@Body BaseReq<WarehousePayStatus> bodyReq);
+    io.reactivex.Observable<BaseResp<Object>> updatePayStatus(@Body BaseReq<WarehousePayStatus> bodyReq);
 
     /**
      * 出库对账单明细
@@ -95,7 +95,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:111012")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<OutStockDetailListResp>> getOutStockDetails(@Body BaseReq<OutStockDetailListReq> bodyReq);
+    io.reactivex.Observable<BaseResp<OutStockDetailListResp>> getOutStockDetails(@Body BaseReq<OutStockDetailListReq> bodyReq);
 
     /**
      * 增加延迟取菜
@@ -105,7 +105,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101047")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> submitWarehouseApply(@Body BaseReq<WarehouseApplyReq> bodyReq);
+    io.reactivex.Observable<BaseResp<Object>> submitWarehouseApply(@Body BaseReq<WarehouseApplyReq> bodyReq);
 
     /**
      * 延迟取菜记录列表
@@ -115,7 +115,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101045")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WarehouseApplyResp>> getWarehouseApply(@Body BaseReq<WarehouseApplyReq> req);
+    io.reactivex.Observable<BaseResp<WarehouseApplyResp>> getWarehouseApply(@Body BaseReq<WarehouseApplyReq> req);
 
     /**
      * 可延迟取菜商品列表
@@ -125,7 +125,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101050")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WarehouseApplyResp>> searchWarehouseApply(@Body BaseReq<WarehouseSearchReq> req);
+    io.reactivex.Observable<BaseResp<WarehouseApplyResp>> searchWarehouseApply(@Body BaseReq<WarehouseSearchReq> req);
 
     /**
      * 撤消延迟取菜记录
@@ -135,7 +135,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101043")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> cancelWarehouseApply(@Body BaseReq<WarehouseApplyReq> req);
+    io.reactivex.Observable<BaseResp<Object>> cancelWarehouseApply(@Body BaseReq<WarehouseApplyReq> req);
 
     /**
      * 删除申请延迟取列表
@@ -145,7 +145,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101042")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> deleteWarehouseApply(@Body BaseReq<WarehouseApplyReq> req);
+    io.reactivex.Observable<BaseResp<Object>> deleteWarehouseApply(@Body BaseReq<WarehouseApplyReq> req);
 
     /**
      * 分组列表
@@ -155,7 +155,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101049")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<WareHouseGroupBean>>> getWareHouseGroups(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<List<WareHouseGroupBean>>> getWareHouseGroups(@Body BaseMapReq req);
 
     /**
      * 仓库分组
@@ -165,7 +165,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101068")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<WarehouseDetailResp.GroupInfoBean>>> getWarehouseGroupInfos(@Body BaseReq<QuotationReq> req);
+    io.reactivex.Observable<BaseResp<List<WarehouseDetailResp.GroupInfoBean>>> getWarehouseGroupInfos(@Body BaseReq<QuotationReq> req);
 
     /**
      * 店铺列表
@@ -175,7 +175,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:102061")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WareHouseShopBean>> getWareHouseShop(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<WareHouseShopBean>> getWareHouseShop(@Body BaseMapReq req);
 
     /**
      * 仓库配置列表
@@ -185,7 +185,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101048")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> removeWarehouseDetail(@Body BaseReq<WarehouseDetailReq> req);
+    io.reactivex.Observable<BaseResp<Object>> removeWarehouseDetail(@Body BaseReq<WarehouseDetailReq> req);
 
     /**
      * 仓租结算详情
@@ -195,7 +195,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:102035")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<WarehouseSettlementBean>>> getWarehouseSettlements(@Body BaseReq<WarehouseSettlementReq> req);
+    io.reactivex.Observable<BaseResp<List<WarehouseSettlementBean>>> getWarehouseSettlements(@Body BaseReq<WarehouseSettlementReq> req);
 
     /**
      * 库存列表
@@ -205,7 +205,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100006")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<StockQueryBean>>> getStockQueryList(@Body BaseReq<StockQueryReq> req);
+    io.reactivex.Observable<BaseResp<List<StockQueryBean>>> getStockQueryList(@Body BaseReq<StockQueryReq> req);
 
     /**
      * 库存导出
@@ -215,7 +215,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100139")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<PurchaseExportResp>> exportPurchaseList(@Body BaseReq<ProductListReq> req);
+    io.reactivex.Observable<BaseResp<PurchaseExportResp>> exportPurchaseList(@Body BaseReq<ProductListReq> req);
 
     /**
      * 出入库流水
@@ -225,7 +225,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100125")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<StockLogcatResp>> getStockLogs(@Body BaseReq<StockLogcatReq> req);
+    io.reactivex.Observable<BaseResp<StockLogcatResp>> getStockLogs(@Body BaseReq<StockLogcatReq> req);
 
     /**
      * 库存预警
@@ -235,7 +235,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100142")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<Object>> saveStockAlert(@Body BaseReq<StockAlertSaveReq> req);
+    io.reactivex.Observable<BaseResp<Object>> saveStockAlert(@Body BaseReq<StockAlertSaveReq> req);
 
     /**
      * 业态类型列表
@@ -245,7 +245,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100128")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<BusinessTypeBean>>> getBusinessTypes(@Body BaseReq<WarehouseListReq> req);
+    io.reactivex.Observable<BaseResp<List<BusinessTypeBean>>> getBusinessTypes(@Body BaseReq<WarehouseListReq> req);
 
     /**
      * 库存查询
@@ -255,7 +255,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100126")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<StockQueryResp>> getStockQuery(@Body BaseReq<StockQueryReq> req);
+    io.reactivex.Observable<BaseResp<StockQueryResp>> getStockQuery(@Body BaseReq<StockQueryReq> req);
 
     /**
      * 获取仓库余额统计列表
@@ -264,7 +264,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:111059")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WarehourseBalanceListResp>> getWarehouseBalanceList(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<WarehourseBalanceListResp>> getWarehouseBalanceList(@Body BaseMapReq bodyReq);
 
     /**
      * 获取仓库余额统计类目列表
@@ -273,7 +273,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:111057")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<WarehourseCategory>> getWarehouseCategories(@Body BaseMapReq bodyReq);
+    io.reactivex.Observable<BaseResp<WarehourseCategory>> getWarehouseCategories(@Body BaseMapReq bodyReq);
 
     /**
      * 查询库存明细
@@ -283,7 +283,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:100173")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<StockQueryDetailResp>> getStockQueryDetail(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<StockQueryDetailResp>> getStockQueryDetail(@Body BaseMapReq req);
 
     /**
      * 查询仓租单
@@ -293,7 +293,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:101102")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<List<WarehousePayStatus>>> getWarehousePayStatuses(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<List<WarehousePayStatus>>> getWarehousePayStatuses(@Body BaseMapReq req);
 
     /**
      * 通过execlTemplate Type 导出对应类型列表
@@ -303,7 +303,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:111037")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ExportResp>> exportWarehouseData(@Body BaseMapReq req);
+    io.reactivex.Observable<BaseResp<ExportResp>> exportWarehouseData(@Body BaseMapReq req);
 
     /**
      * 导出文件
@@ -313,7 +313,7 @@ public interface WarehouseApi {
      */
     @Headers("pv:110027")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<ExportResp>> exportFile(@Body BaseReq<ExportFileReq> req);
+    io.reactivex.Observable<BaseResp<ExportResp>> exportFile(@Body BaseReq<ExportFileReq> req);
 
     /**
      * 获取绑定关注公众号的二维码地址
@@ -323,5 +323,5 @@ public interface WarehouseApi {
      */
     @Headers("pv:105010")
     @POST("/shopmall/post/req")
-    j.a.l_2<BaseResp<FollowQRResp>> getFollowQr(@Body BaseMapReq supplierId);
+    io.reactivex.Observable<BaseResp<FollowQRResp>> getFollowQr(@Body BaseMapReq supplierId);
 }

@@ -7,9 +7,9 @@ import com.pelvatix.citymall.bean.supplier.AptitudeInfoResp;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.AptitudeApi;
-import com.uber.autodispose.android.lifecycle.b;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Each method wraps one AptitudeApi call: it builds a map body, passes the observer to
@@ -22,25 +22,25 @@ public class AptitudeService {
      * request.
      */
     public static void getProductAptitudes(String groupId, String productId, ActivityObserver<SingleListResp<AptitudeBean>> observer) {
-        AptitudeApi.instance.getAptitudeList(
+        AptitudeApi.Instance.getAptitudeList(
                 BaseMapReq.newBuilder()
                         .put("productID", productId)
                         .put("groupID", groupId)
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
     public static void getAptitudeInfo(String groupId, ActivityObserver<AptitudeInfoResp> observer) {
-        AptitudeApi.instance.getAptitudeInfo(
+        AptitudeApi.Instance.getAptitudeInfo(
                 BaseMapReq.newBuilder()
                         .put("groupID", groupId)
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 }

@@ -15,9 +15,9 @@ import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.CartApi;
-import com.uber.autodispose.android.lifecycle.b;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class CartService {
         list.add(listBean);
         req.setList(list);
 
-        CartApi.instance.updateCartInfo(new BaseReq<>(req))
+        CartApi.Instance.updateCartInfo(new BaseReq<>(req))
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
@@ -81,16 +81,16 @@ public class CartService {
                 .put("totalPrice", String.valueOf(totalPrice))
                 .create();
 
-        CartApi.instance.getCalCoupon(req)
+        CartApi.Instance.getCalCoupon(req)
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
     public static void getOrderDiscount(OrderAddDiscountReq req, ActivityObserver<OrderAddDiscountResp> observer) {
-        CartApi.instance.addOrderDiscount(new BaseReq<>(req))
+        CartApi.Instance.addOrderDiscount(new BaseReq<>(req))
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 }

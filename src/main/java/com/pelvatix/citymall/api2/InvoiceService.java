@@ -17,9 +17,9 @@ import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.InvoiceApi;
-import com.uber.autodispose.android.lifecycle.b;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -35,14 +35,14 @@ public class InvoiceService {
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
     public static void getInvoiceHistory(int titleType, ActivityObserver<SingleListResp<InvoiceHistoryBean>> observer) {
         // pageSize 9999 with pageNum 1 fetches the whole history in one page. Entries past 9999
         // are never requested.
-        InvoiceApi.service.getInvoiceHistory(
+        InvoiceApi.service.listInvoiceHistory(
                 BaseMapReq.newBuilder()
                         .put("pageSize", "9999")
                         .put("pageNum", "1")
@@ -50,7 +50,7 @@ public class InvoiceService {
                         .put("userID", CacheStore.getCurrentUser().getPurchaserUserID())
                         .create()
         ).compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
@@ -60,7 +60,7 @@ public class InvoiceService {
      */
     public static void getInvoiceList(int invoiceStatus, int pageNum, ActivityObserver<SingleListResp<InvoiceBean>> observer) {
         UserBean userBean = CacheStore.getCurrentUser();
-        InvoiceApi.service.getInvoiceList(
+        InvoiceApi.service.listInvoices(
                 BaseMapReq.newBuilder()
                         .put("actionType", "purchaser")
                         .put("invoiceStatus", String.valueOf(invoiceStatus))
@@ -71,7 +71,7 @@ public class InvoiceService {
                         .put("purchaserShopID", "")
                         .create()
         ).compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
@@ -87,7 +87,7 @@ public class InvoiceService {
         req.setSubBillDateEnd(endDate);
         InvoiceApi.service.fetchInvoiceOrder(new BaseReq<>(req))
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
@@ -99,7 +99,7 @@ public class InvoiceService {
         UserBean userBean = CacheStore.getCurrentUser();
         // The paging key here is "pageNo", not "pageNum" as in the other methods. Keep the
         // spelling.
-        InvoiceApi.service.getInvoiceShops(
+        InvoiceApi.service.listInvoiceShops(
                 BaseMapReq.newBuilder()
                         .put("actionType", actionType)
                         .put("pageNo", String.valueOf(pageNo))
@@ -110,7 +110,7 @@ public class InvoiceService {
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
@@ -119,7 +119,7 @@ public class InvoiceService {
      */
     public static void getInvoiceSuppliers(int pageNum, String searchWord, String startDate, String endDate, ActivityObserver<SingleListResp<InvoiceSupplierBean>> observer) {
         UserBean userBean = CacheStore.getCurrentUser();
-        InvoiceApi.service.getInvoiceSuppliers(
+        InvoiceApi.service.listInvoiceSuppliers(
                 BaseMapReq.newBuilder()
                         .put("startDate", startDate)
                         .put("endDate", endDate)
@@ -130,14 +130,14 @@ public class InvoiceService {
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
     public static void makeInvoice(InvoiceMakeReq req, ActivityObserver<InvoiceMakeResp> observer) {
         InvoiceApi.service.makeInvoice(new BaseReq<>(req))
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
@@ -145,7 +145,7 @@ public class InvoiceService {
      * Results are keyed by invoiceID with 20 items per page, and the caller advances pageNum.
      */
     public static void getInvoiceOrderItems(String invoiceId, int pageNum, ActivityObserver<InvoiceOrderResp> observer) {
-        InvoiceApi.service.getInvoiceOrderItems(
+        InvoiceApi.service.fetchInvoiceOrderByQuery(
                 BaseMapReq.newBuilder()
                         .put("invoiceID", invoiceId)
                         .put("pageNum", String.valueOf(pageNum))
@@ -153,12 +153,12 @@ public class InvoiceService {
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 
     public static void getRelevantShops(String invoiceId, int pageNum, ActivityObserver<SingleListResp<RelevanceShopBean>> observer) {
-        InvoiceApi.service.getRelevantShops(
+        InvoiceApi.service.listRelevanceShops(
                 BaseMapReq.newBuilder()
                         .put("invoiceID", invoiceId)
                         .put("pageNum", String.valueOf(pageNum))
@@ -166,7 +166,7 @@ public class InvoiceService {
                         .create()
         )
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 }

@@ -6,9 +6,9 @@ import com.pelvatix.citymall.bean.message.UserMessageBean;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.UserMessageApi;
-import com.uber.autodispose.android.lifecycle.b;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
 public class MessageService {
 
@@ -26,7 +26,7 @@ public class MessageService {
 
         UserMessageApi.service.startIm(new BaseReq<>(req))
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 }

@@ -60,7 +60,7 @@ public class ImageViewActivity extends BaseLoadActivity {
                                                    boolean isFirstResource) {
                         // No target and no file yet: show the loading state
                         if (target == null && resource == null) {
-                            showLoading();
+                            showLoading2();
                             return false;
                         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import utils.LogUtils;
+import base.lib.core.utils.LogUtils;
 
 /**
  * Caches view lookups by id. Subclasses must assign rootView before calling findView, and the

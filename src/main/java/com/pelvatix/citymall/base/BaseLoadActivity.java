@@ -2,7 +2,7 @@ package com.pelvatix.citymall.base;
 
 import com.pelvatix.citymall.base.widget.LoadViewManager;
 
-import utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 /**
  * Loading goes through the shared LoadViewManager, so hideLoading dismisses it no matter which

@@ -2,7 +2,7 @@ package com.pelvatix.citymall.base;
 
 import com.pelvatix.citymall.base.widget.LoadViewManager;
 
-import utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 /**
  * Same as BaseLoadActivity but uses the host activity, so calls need the fragment to be attached.

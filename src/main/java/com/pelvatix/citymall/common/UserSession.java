@@ -9,7 +9,7 @@ import com.pelvatix.citymall.bean.greendao.StallsBean;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.cache.CacheStore;
 
-import i.d.a.a;
+import lib.common.prefs.PrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class UserSession {
         // Both null and "" count as unset, so the value is looked up again on every call until a
         // non-empty token is found.
         if (TextUtils.isEmpty(accessToken)) {
-            accessToken = a.b("access_token", "");
+            accessToken = PrefsUtil.getString("access_token", "");
         }
         return accessToken;
     }
@@ -32,9 +32,9 @@ public class UserSession {
         // Setting "" instead of null still makes the next getAccessToken() look the token up
         // again.
         accessToken = "";
-        CartUtil.cartCache.clear();
-        a.e("access_token", "");
-        a.e("wx_union_id", "");
+        CartUtil.CartCache.clear();
+        PrefsUtil.putString("access_token", "");
+        PrefsUtil.putString("wx_union_id", "");
         CacheStore.clearAll();
     }
 

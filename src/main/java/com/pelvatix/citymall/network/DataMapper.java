@@ -3,7 +3,7 @@ package com.pelvatix.citymall.network;
 import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.BaseResp;
 
-public final class DataMapper<T> implements j.a.a0.o_2<BaseResp<T>, T> {
+public final class DataMapper<T> implements io.reactivex.functions.Function<BaseResp<T>, T> {
 
     @Override
     public T apply(BaseResp<T> baseResp) {

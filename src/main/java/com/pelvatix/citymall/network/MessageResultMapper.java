@@ -7,7 +7,7 @@ import com.pelvatix.citymall.bean.BaseResp;
  * This works like DataMapper but keeps the server message beside the data. On failure, the thrown
  * exception carries no data.
  */
-public class MessageResultMapper<T> implements j.a.a0.o_2<BaseResp<T>, ResultWrapper<T>> {
+public class MessageResultMapper<T> implements io.reactivex.functions.Function<BaseResp<T>, ResultWrapper<T>> {
 
     @Override
     public ResultWrapper<T> apply(BaseResp<T> baseResp) {

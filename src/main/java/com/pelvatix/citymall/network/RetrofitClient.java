@@ -12,17 +12,17 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import lib.core.base.AppHolder;
-import lib.core.base.utils.LogUtils;
+import lib.common.base.AppHolder;
+import base.lib.core.utils.LogUtils;
 import lib.core.base.utils.SignUtils;
 import lib.core.base.utils.TraceUtils;
 import lib.core.base.utils.VersionUtils;
 
-import n.a0;
-import n.c0;
-import n.e0;
-import n.f0;
-import n.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor;
 
 import okio.Buffer;
 
@@ -60,7 +60,7 @@ public class RetrofitClient {
         return retrofit.create(serviceClass);
     }
 
-    private static c0 getClient() {
+    private static OkHttpClient getClient() {
         return ClientHolder.client;
     }
 
@@ -69,59 +69,59 @@ public class RetrofitClient {
      * it is built only once.
      */
     private static class ClientHolder {
-        static final c0 client = buildClient();
+        static final OkHttpClient client = buildClient();
     }
 
-    private static c0 buildClient() {
-        c0.a builder = new c0.a()
-                .e(10, TimeUnit.SECONDS)
-                .O(10, TimeUnit.SECONDS)
-                .Q(10, TimeUnit.SECONDS)
-                .P(true);
-        builder.a(new SignInterceptor());
+    private static OkHttpClient buildClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
+        builder.addInterceptor(new SignInterceptor());
         // Log信息拦截器
-        n.l0.a loggingInterceptor = new n.l0.a(message -> {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(message -> {
             LogUtils.log("okHttp", message);
         });
-        loggingInterceptor.c(n.l0.a.a_2.BODY);//这里可以选择拦截级别
-        builder.a(loggingInterceptor);
-        return builder.c();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);//这里可以选择拦截级别
+        builder.addInterceptor(loggingInterceptor);
+        return builder.build();
     }
 
-    private static class SignInterceptor implements z {
+    private static class SignInterceptor implements Interceptor {
 
         @Override
         public @NonNull
-        n.g0 intercept(@NonNull z.a chain) throws IOException {
-            String pv = chain.request().d("pv");
+        okhttp3.Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+            String pv = chain.request().header("pv");
             PageTracker.trackPageView(pv);
-            f0 requestBody = chain.request().a();
+            RequestBody requestBody = chain.request().body();
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             Charset charset = Charset.forName("UTF-8");
-            a0 contentType = requestBody.contentType();
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.c(charset);
+                charset = contentType.charset(charset);
             }
             // A body that does not look like plain text is signed as "{}", so only text bodies
             // enter the signature.
             String param = isPlainText(buffer) ? buffer.readString(charset) : "{}";
-            e0.a requestBuilder = chain.request().h();
-            requestBuilder.a("accessToken", UserSession.getAccessToken());
-            requestBuilder.a("traceID", TraceUtils.newTraceId());
-            requestBuilder.a("cs", "android");
-            requestBuilder.a("source", "shopmall-purchaser");
-            requestBuilder.a("cv", VersionUtils.getVersion(AppHolder.context));
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.addHeader("accessToken", UserSession.getAccessToken());
+            requestBuilder.addHeader("traceID", TraceUtils.newTraceId());
+            requestBuilder.addHeader("cs", "android");
+            requestBuilder.addHeader("source", "shopmall-purchaser");
+            requestBuilder.addHeader("cv", VersionUtils.getVersion(AppHolder.context));
             // The signed string joins the literal prefix, the pv header and the body text with
             // underscores. For example, pv "home" with body "{}" gives "YOUR_SIGN_SECRET_home_{}".
             // Changing any part or their order changes sign.
-            requestBuilder.a("sign", SignUtils.sign("YOUR_SIGN_SECRET" + "_" + pv + "_" + param));
-            requestBuilder.a("mallGroupID", UserSession.getPurchaserId());
+            requestBuilder.addHeader("sign", SignUtils.sign("YOUR_SIGN_SECRET" + "_" + pv + "_" + param));
+            requestBuilder.addHeader("mallGroupID", UserSession.getPurchaserId());
             String odmId = "";
             if (!TextUtils.isEmpty(odmId)) {
-                requestBuilder.a("odmId", odmId);
+                requestBuilder.addHeader("odmId", odmId);
             }
-            return chain.a(requestBuilder.b());
+            return chain.proceed(requestBuilder.build());
         }
     }
 

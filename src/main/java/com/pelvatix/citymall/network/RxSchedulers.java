@@ -2,8 +2,8 @@ package com.pelvatix.citymall.network;
 
 import com.pelvatix.citymall.bean.BaseResp;
 
-import j.a.r;
-import j.a.x.b.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxSchedulers {
 
@@ -11,10 +11,10 @@ public class RxSchedulers {
      * DataMapper turns a failed response into UseCaseException, so subscribers get either the data
      * or an error.
      */
-    public static <R, T extends BaseResp<R>> r<T, R> applySchedulers() {
+    public static <R, T extends BaseResp<R>> ObservableTransformer<T, R> applySchedulers() {
         return upstream -> upstream
-                .subscribeOn(j.a.f0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new DataMapper<>());
     }
 
@@ -22,27 +22,27 @@ public class RxSchedulers {
      * onSubscribe runs when the subscription starts. onFinally runs once after completion, error
      * or disposal, so loading is hidden on every path.
      */
-    public static <R, T extends BaseResp<R>> r<T, R> applyWithLoading(final ActivityObserver<R> observable) {
+    public static <R, T extends BaseResp<R>> ObservableTransformer<T, R> applyWithLoading(final ActivityObserver<R> observable) {
         return upstream -> upstream
-                .subscribeOn(j.a.f0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new DataMapper<>())
                 .doOnSubscribe(disposable -> observable.onSubscribe())
                 .doFinally(observable::onFinally);
     }
 
-    public static <R, T extends BaseResp<R>> r<T, ResultWrapper<R>> applyWithMessageResult(final ActivityObserver<ResultWrapper<R>> observable) {
+    public static <R, T extends BaseResp<R>> ObservableTransformer<T, ResultWrapper<R>> applyWithMessageResult(final ActivityObserver<ResultWrapper<R>> observable) {
         return upstream -> upstream
-                .subscribeOn(j.a.f0.a.b())
-                .observeOn(a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new MessageResultMapper<>())
                 .doOnSubscribe(disposable -> observable.onSubscribe())
                 .doFinally(observable::onFinally);
     }
 
-    public static <T> r<T, T> applySchedulersOnly() {
+    public static <T> ObservableTransformer<T, T> applySchedulersOnly() {
         return upstream -> upstream
-                .subscribeOn(j.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.hll_mall_app.R;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Setting;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -57,7 +57,7 @@ public class PermissionRequest {
      * request is retried only if showRationale is true.
      */
     private void handleResult(List<String> permissions) {
-        if (b.a(context.get(), permissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(context.get(), permissions)) {
             showAlwaysFailedDialog(permissions);
         } else {
             if (showRationale) {
@@ -79,8 +79,8 @@ public class PermissionRequest {
     }
 
     private void openSettings() {
-        h setting = b.c(context.get()).a().d();
-        setting.b(this::requestPermissions);
+        Setting setting = AndPermission.with(context.get()).runtime().setting();
+        setting.onComeback(this::requestPermissions);
         setting.start();
     }
 
@@ -89,7 +89,7 @@ public class PermissionRequest {
      * showRationale is true; otherwise the button just closes the dialog.
      */
     private void showAlwaysFailedDialog(List<String> permissions) {
-        List<String> names = d.a(context.get(), permissions);
+        List<String> names = Permission.transformText(context.get(), permissions);
         String message = context.get().getString(R.string.message_permission_always_failed,
                 TextUtils.join("\n", names));
         new AlertDialog.Builder(context.get())
@@ -105,11 +105,11 @@ public class PermissionRequest {
      * Each call starts a new request for the same permissions array with a new RationaleDialog.
      */
     public void requestPermissions() {
-        b.c(context.get()).a()
-                .c(permissions)
-                .d(new RationaleDialog())
-                .e(this::handleResult)
-                .c(this::notifyDenied)
+        AndPermission.with(context.get()).runtime()
+                .permission(permissions)
+                .rationale(new RationaleDialog())
+                .onGranted(this::handleResult)
+                .onDenied(this::notifyDenied)
                 .start();
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.hll_mall_app.R;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.f;
-import com.yanzhenjie.permission.g;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import java.util.List;
  * The dialog cannot be cancelled, so it only closes through 确定 (executor.execute) or 取消
  * (executor.cancel).
  */
-public final class RationaleDialog implements f<List<String>> {
+public final class RationaleDialog implements Rationale<List<String>> {
 
     @Override
-    public void a(Context context, List<String> permissions, g executor) {
+    public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
         String message = context.getString(R.string.message_permission_rationale,
-                TextUtils.join("\n", d.a(context, permissions)));
+                TextUtils.join("\n", Permission.transformText(context, permissions)));
         DialogClickListener negativeListener = DialogClickListener.wrap((dialog, which) -> executor.cancel());
         DialogClickListener positiveListener = DialogClickListener.wrap((dialog, which) -> executor.execute());
         AlertDialog dialog = new AlertDialog.Builder(context)

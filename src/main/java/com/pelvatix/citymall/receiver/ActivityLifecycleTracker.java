@@ -10,7 +10,7 @@ import com.pelvatix.citymall.common.SettingsManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.c;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * 检测应用当前是否在前台或者后台
@@ -99,7 +99,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         if (startedCount == 0) {
             inBackground = true;
             // Runs once per move to the background, with the stored badge count.
-            c.a(activity, SettingsManager.getInstance().getBadgeCount());
+            ShortcutBadger.applyCount(activity, SettingsManager.getInstance().getBadgeCount());
         }
     }
 

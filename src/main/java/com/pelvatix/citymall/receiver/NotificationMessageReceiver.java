@@ -20,9 +20,9 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 
 import java.util.Map;
 
-import lib.android.base.utils.CollectionUtils;
-import lib.android.base.utils.LogUtils;
-import m.a.a.c;
+import lib.common.base.utils.CollectionUtils;
+import base.lib.core.utils.LogUtils;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +133,7 @@ public class NotificationMessageReceiver extends MessageReceiver {
         // 设置角标
         String badge = extraMap.get("badge");
         // A missing or empty badge counts as "0".
-        c.a(context, CollectionUtils.parseInt(TextUtils.isEmpty(badge) ? "0" : badge));
+        ShortcutBadger.applyCount(context, CollectionUtils.parseInt(TextUtils.isEmpty(badge) ? "0" : badge));
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -40,65 +40,65 @@ public class DatePickerDialog_ViewBinding implements Unbinder {
   public DatePickerDialog_ViewBinding(DatePickerDialog target, View view) {
     this.target = target;
 
-    target.mTitle = d.d(view, R.id.wdf_title, "field 'mTitle'", TextView.class);
-    View view2 = d.c(view, R.id.wdf_toggle, "field 'mToggle' and method 'onViewClicked'");
-    target.mToggle = d.b(view2, R.id.wdf_toggle, "field 'mToggle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(view, R.id.wdf_title, "field 'mTitle'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.wdf_toggle, "field 'mToggle' and method 'onViewClicked'");
+    target.mToggle = Utils.castView(view2, R.id.wdf_toggle, "field 'mToggle'", TextView.class);
     toggleView = view2;
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTips = d.d(view, R.id.wdf_tips, "field 'mTips'", TextView.class);
-    View view3 = d.c(view, R.id.wdf_begin_date, "field 'mBeginDate' and method 'onViewClicked'");
-    target.mBeginDate = d.b(view3, R.id.wdf_begin_date, "field 'mBeginDate'", TextView.class);
+    target.mTips = Utils.findRequiredViewAsType(view, R.id.wdf_tips, "field 'mTips'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.wdf_begin_date, "field 'mBeginDate' and method 'onViewClicked'");
+    target.mBeginDate = Utils.castView(view3, R.id.wdf_begin_date, "field 'mBeginDate'", TextView.class);
     beginDateView = view3;
-    view3.setOnClickListener(new b() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View view4 = d.c(view, R.id.wdf_end_date, "field 'mEndDate' and method 'onViewClicked'");
-    target.mEndDate = d.b(view4, R.id.wdf_end_date, "field 'mEndDate'", TextView.class);
+    View view4 = Utils.findRequiredView(view, R.id.wdf_end_date, "field 'mEndDate' and method 'onViewClicked'");
+    target.mEndDate = Utils.castView(view4, R.id.wdf_end_date, "field 'mEndDate'", TextView.class);
     endDateView = view4;
-    view4.setOnClickListener(new b() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mEndGroup = d.d(view, R.id.wdf_end_group, "field 'mEndGroup'", Group.class);
-    target.mYear = d.d(view, R.id.wdf_year, "field 'mYear'", WheelView.class);
-    target.mMonth = d.d(view, R.id.wdf_month, "field 'mMonth'", WheelView.class);
-    target.mDay = d.d(view, R.id.wdf_day, "field 'mDay'", WheelView.class);
-    target.mHour = d.d(view, R.id.wdf_hour, "field 'mHour'", WheelView.class);
+    target.mEndGroup = Utils.findRequiredViewAsType(view, R.id.wdf_end_group, "field 'mEndGroup'", Group.class);
+    target.mYear = Utils.findRequiredViewAsType(view, R.id.wdf_year, "field 'mYear'", WheelView.class);
+    target.mMonth = Utils.findRequiredViewAsType(view, R.id.wdf_month, "field 'mMonth'", WheelView.class);
+    target.mDay = Utils.findRequiredViewAsType(view, R.id.wdf_day, "field 'mDay'", WheelView.class);
+    target.mHour = Utils.findRequiredViewAsType(view, R.id.wdf_hour, "field 'mHour'", WheelView.class);
 
     // Close and OK get only a click handler, with no field on the dialog.
-    View view5 = d.c(view, R.id.wdf_close, "method 'onViewClicked'");
+    View view5 = Utils.findRequiredView(view, R.id.wdf_close, "method 'onViewClicked'");
     closeView = view5;
-    view5.setOnClickListener(new b() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View view6 = d.c(view, R.id.wdf_ok, "method 'onViewClicked'");
+    View view6 = Utils.findRequiredView(view, R.id.wdf_ok, "method 'onViewClicked'");
     okView = view6;
-    view6.setOnClickListener(new b() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Looks up the same four ids as mYear, mMonth, mDay and mHour, so the array holds those same
     // views in year, month, day, hour order.
-    target.mWheelViews = d.f(new WheelView[] {
-        d.d(view, R.id.wdf_year, "field 'mWheelViews'", WheelView.class), 
-        d.d(view, R.id.wdf_month, "field 'mWheelViews'", WheelView.class), 
-        d.d(view, R.id.wdf_day, "field 'mWheelViews'", WheelView.class), 
-        d.d(view, R.id.wdf_hour, "field 'mWheelViews'", WheelView.class), 
+    target.mWheelViews = Utils.listFilteringNull(new WheelView[] {
+        Utils.findRequiredViewAsType(view, R.id.wdf_year, "field 'mWheelViews'", WheelView.class), 
+        Utils.findRequiredViewAsType(view, R.id.wdf_month, "field 'mWheelViews'", WheelView.class), 
+        Utils.findRequiredViewAsType(view, R.id.wdf_day, "field 'mWheelViews'", WheelView.class), 
+        Utils.findRequiredViewAsType(view, R.id.wdf_hour, "field 'mWheelViews'", WheelView.class), 
     });
   }
 

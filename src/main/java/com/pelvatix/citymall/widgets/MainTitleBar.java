@@ -28,7 +28,7 @@ import com.pelvatix.citymall.wigdet.main.MainAddWindow;
 import com.pelvatix.citymall.wigdet.right.RightFrameLayout;
 import com.pelvatix.citymall.wigdet.right.RightImageView;
 
-import lib.core.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,17 +42,17 @@ import java.util.List;
 public class MainTitleBar extends ConstraintLayout {
     private int style;
 
-    @BindView
+    @BindView(R.id.mtb_close)
     ImageView mClose;
-    @BindView
+    @BindView(R.id.mtb_drawer)
     ImageView mDrawer;
-    @BindView
+    @BindView(R.id.mtb_right_icon)
     ImageView mRightIcon;
-    @BindView
+    @BindView(R.id.mtb_tips)
     TipsTextView mTips;
-    @BindView
+    @BindView(R.id.mtb_self_search)
     RightImageView mSelfSearch;
-    @BindView
+    @BindView(R.id.mtb_search)
     RightFrameLayout mSearch;
 
     private MainAddWindow addWindow;
@@ -93,7 +93,7 @@ public class MainTitleBar extends ConstraintLayout {
         params.add(param);
         params.add(shopParam);
         SearchConfig searchConfig = new SearchConfig();
-        searchConfig.setAction(SearchConfig.Action.GOTO_SEARCH_PAGE);
+        searchConfig.setAction(SearchConfig.SearchAction.GOTO_SEARCH_PAGE);
         searchConfig.setKeyword("搜索您要找的商品名称、供应商名称");
         searchConfig.setFragmentParams(params);
         return searchConfig;
@@ -117,7 +117,7 @@ public class MainTitleBar extends ConstraintLayout {
         // passed.
         addWindow.setMessageCount(mTips.getVisibility() == VISIBLE ? mTips.getText().toString() : "");
         // 8388613 is Gravity.END
-        addWindow.showAtAnchor(mRightIcon, 8388613);
+        addWindow.showAsDropDownWithGravity(mRightIcon, 8388613);
     }
 
     private void updateStyle() {
@@ -212,7 +212,7 @@ public class MainTitleBar extends ConstraintLayout {
         // list request.
         SearchConfig searchConfig = new SearchConfig();
         SearchConfig.FragmentParam param = new SearchConfig.FragmentParam();
-        searchConfig.setAction(SearchConfig.Action.GOTO_SEARCH_PAGE);
+        searchConfig.setAction(SearchConfig.SearchAction.GOTO_SEARCH_PAGE);
         searchConfig.setKeyword("搜自营商品");
         param.setKeyword("商品");
         param.setPosition(0);

@@ -31,13 +31,13 @@ public class SearchView extends FrameLayout {
     private boolean shrinkWhenEmpty;
     private boolean showClearButton;
 
-    @BindView
+    @BindView(R.id.vs_search)
     View mSearch;
-    @BindView
+    @BindView(R.id.vs_search_icon)
     ImageView mSearchIcon;
-    @BindView
+    @BindView(R.id.vs_search_clear)
     ImageView mSearchClear;
-    @BindView
+    @BindView(R.id.vs_search_text)
     TextView mSearchText;
 
     private OnSearchListener listener;

@@ -30,7 +30,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.util.io.FileUtils;
+import lib.common.base.utils.FileUtils;
 
 /**
  * Three-level picker (province, city, district) that shows every level in one RecyclerView and

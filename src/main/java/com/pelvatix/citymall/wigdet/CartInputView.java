@@ -26,7 +26,7 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.utils.router.RightUtils;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -264,11 +264,11 @@ public class CartInputView extends LinearLayout {
         // A null spec returns after the listener is stored but before any text or watcher is
         // bound.
         if (mSpec == null) return;
-        // For products outside the cart, the count comes from the CartUtil.Cache spec map, and a
+        // For products outside the cart, the count comes from the CartUtil.CartCache spec map, and a
         // spec that is not in the map is set to 0.
         if (!mIsCartProduct) {
-            if (CartUtil.Cache.getSpecMap().containsKey(this.mSpec.getSpecID())) {
-                ProductBean.SpecsBean specsBean = (ProductBean.SpecsBean) CartUtil.Cache.getSpecMap().get(this.mSpec.getSpecID());
+            if (CartUtil.CartCache.getSpecMap().containsKey(this.mSpec.getSpecID())) {
+                ProductBean.SpecsBean specsBean = (ProductBean.SpecsBean) CartUtil.CartCache.getSpecMap().get(this.mSpec.getSpecID());
                 spec.setShopcartNum(specsBean.getShopcartNum());
             } else {
                 spec.setShopcartNum(0);

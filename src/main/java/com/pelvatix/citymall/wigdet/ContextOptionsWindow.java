@@ -24,7 +24,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.base.widget.AdjustedPopupWindow;
 import com.pelvatix.citymall.bean.OptionsBean;
 import com.pelvatix.citymall.common.DensityUtils;
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

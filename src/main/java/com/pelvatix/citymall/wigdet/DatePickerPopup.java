@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
-import kankan.wheel.widget.g.b;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
  * Two-wheel picker. The day wheel lists the map's keys and the time wheel lists the times mapped
@@ -68,46 +68,46 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
     ArrayList<String> days = new ArrayList<>(dataMap.keySet());
     dayAdapter = new StringWheelAdapter(hostActivity, days);
     dayWheel.setViewAdapter(dayAdapter);
-    dayWheel.h(new kankan.wheel.widget.d() {
+    dayWheel.addScrollingListener(new kankan.wheel.widget.OnWheelScrollListener() {
 
       @Override
-      public void a(WheelView wheel) {
+      public void onScrollingFinished(WheelView wheel) {
         // A new day replaces the time list and resets the chosen time to its first entry. Without
         // this, selectedTime could name a time from the previous day.
-        selectedDay = String.valueOf(dayAdapter.f(wheel.getCurrentItem()));
+        selectedDay = String.valueOf(dayAdapter.getItemText(wheel.getCurrentItem()));
 
         // update time adapter
         timeAdapter.updateItems(dataMap.get(selectedDay));
-        timeWheel.F(0, true);
-        selectedTime = String.valueOf(timeAdapter.f(0));
+        timeWheel.setCurrentItem(0, true);
+        selectedTime = String.valueOf(timeAdapter.getItemText(0));
       }
 
       @Override
-      public void b(WheelView wheel) {
+      public void onScrollingStarted(WheelView wheel) {
 
       }
     });
     // The map must hold at least one day. f(0) reads index 0 directly and throws on an empty list.
-    selectedDay = String.valueOf(dayAdapter.f(0));
+    selectedDay = String.valueOf(dayAdapter.getItemText(0));
     dayWheel.setCurrentItem(0);
 
     // time
     timeAdapter = new StringWheelAdapter(hostActivity, dataMap.get(selectedDay));
     timeWheel.setViewAdapter(timeAdapter);
-    timeWheel.h(new kankan.wheel.widget.d() {
+    timeWheel.addScrollingListener(new kankan.wheel.widget.OnWheelScrollListener() {
 
       @Override
-      public void a(WheelView wheel) {
-        selectedTime = String.valueOf(timeAdapter.f(wheel.getCurrentItem()));
+      public void onScrollingFinished(WheelView wheel) {
+        selectedTime = String.valueOf(timeAdapter.getItemText(wheel.getCurrentItem()));
       }
 
       @Override
-      public void b(WheelView wheel) {
+      public void onScrollingStarted(WheelView wheel) {
 
       }
     });
     timeWheel.setCurrentItem(0);
-    selectedTime = String.valueOf(timeAdapter.f(0));
+    selectedTime = String.valueOf(timeAdapter.getItemText(0));
   }
 
   @Override
@@ -150,7 +150,7 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
    * Items may be null, which counts as zero entries. updateItems keeps the given list reference
    * without copying it.
    */
-  class StringWheelAdapter extends b {
+  class StringWheelAdapter extends AbstractWheelTextAdapter {
 
     private List<String> items;
 
@@ -160,18 +160,18 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
     }
 
     @Override
-    public int b() {
+    public int getItemsCount() {
       return items == null ? 0 : items.size();
     }
 
     @Override
-    protected CharSequence f(int index) {
+    protected CharSequence getItemText(int index) {
       return items.get(index);
     }
 
     public void updateItems(List<String> items) {
       this.items = items;
-      d();
+      notifyDataChangedEvent();
     }
   }
 }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import lib.core.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /**
  * Empty-state view with an image, a title, tips and one button. The button serves either as a

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +80,7 @@ public class IdentifyCodeTextView extends AppCompatTextView {
         params=listener.getParams();
         BaseReq<GetIdentifyCodeReq> req=new BaseReq<>();
         req.setData(params);
-        AccountApi.instance.getIdentifyCode(req)
+        AccountApi.Instance.getIdentifyCode(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::onSubscribeStart)

@@ -21,7 +21,7 @@ import butterknife.ViewCollections;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.StyleableAttrs;
 
-import lib.base.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.order.orderDetail.OrderDepositBean;
 import com.pelvatix.citymall.common.DensityUtils;
 
-import lib.base.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

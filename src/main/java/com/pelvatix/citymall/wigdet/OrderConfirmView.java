@@ -21,8 +21,8 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.bean.cart.SupplierGroupBean;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import lib.base.core.utils.CollectionUtils;
-import lib.base.core.utils.ScreenUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.ScreenUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -159,7 +159,7 @@ public class OrderConfirmView extends RelativeLayout {
             if (i == 0) {
                 mFl1.setVisibility(VISIBLE);
                 if (!TextUtils.isEmpty(discountName)) {
-                    mImgImgUrl1.o(url, discountName);
+                    mImgImgUrl1.setDiscountImageUrl(url, discountName);
                 } else {
                     mImgImgUrl1.setImageURL(url);
                 }
@@ -167,7 +167,7 @@ public class OrderConfirmView extends RelativeLayout {
             } else if (i == 1) {
                 mFl2.setVisibility(VISIBLE);
                 if (!TextUtils.isEmpty(discountName)) {
-                    mImgUrl2.o(url, discountName);
+                    mImgUrl2.setDiscountImageUrl(url, discountName);
                 } else {
                     mImgUrl2.setImageURL(url);
                 }
@@ -175,7 +175,7 @@ public class OrderConfirmView extends RelativeLayout {
             } else if (i == 2) {
                 mFl3.setVisibility(VISIBLE);
                 if (!TextUtils.isEmpty(discountName)) {
-                    mImgUrl3.o(url, discountName);
+                    mImgUrl3.setDiscountImageUrl(url, discountName);
                 } else {
                     mImgUrl3.setImageURL(url);
                 }
@@ -183,7 +183,7 @@ public class OrderConfirmView extends RelativeLayout {
             } else if (i == 3) {
                 mFl4.setVisibility(VISIBLE);
                 if (!TextUtils.isEmpty(discountName)) {
-                    mImgUrl4.o(url, discountName);
+                    mImgUrl4.setDiscountImageUrl(url, discountName);
                 } else {
                     mImgUrl4.setImageURL(url);
                 }

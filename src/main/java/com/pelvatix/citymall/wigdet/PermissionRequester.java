@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.hll_mall_app.R;
-import com.yanzhenjie.permission.d;
+import com.yanzhenjie.permission.Permission;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -72,9 +72,9 @@ public class PermissionRequester {
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activityRef.get(), permissions[i]);
-                // The message lists, one per line, the entries that d.b returns for the full
+                // The message lists, one per line, the entries that Permission.transformText returns for the full
                 // requested set.
-                List<String> failedPermissions = d.b(activityRef.get(), permissions);
+                List<String> failedPermissions = Permission.transformText(activityRef.get(), permissions);
                 String message = activityRef.get().getString(shouldShowRequestPermissionRationale ?
                                 R.string.message_permission_rationale : R.string.message_permission_always_failed
                         , TextUtils.join("\n", failedPermissions));

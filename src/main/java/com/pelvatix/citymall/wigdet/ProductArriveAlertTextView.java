@@ -160,7 +160,7 @@ public class ProductArriveAlertTextView extends AppCompatTextView implements Vie
                     .create();
 
 
-            CartApi.INSTANCE.markCartChecked(req)
+            CartApi.Instance.markCartChecked(req)
                     .compose(RxSchedulers.applySchedulersOnly())
                     .map(new DataMapper<>())
                     .subscribe(new ApiObserver<Object>() {

@@ -24,7 +24,7 @@ import com.pelvatix.citymall.bean.marketprice.KindBean;
 import com.pelvatix.citymall.bean.marketprice.MarketsListBean;
 import com.pelvatix.citymall.bean.select.ItemSelectBean;
 import com.pelvatix.citymall.bean.shop.AreaBean;
-import lib.base.util.common.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

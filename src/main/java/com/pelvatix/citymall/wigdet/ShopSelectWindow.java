@@ -31,7 +31,7 @@ import com.pelvatix.citymall.common.UserSession;
 import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 import lib.core.base.utils.DisplayUtils;
 
 import java.util.ArrayList;

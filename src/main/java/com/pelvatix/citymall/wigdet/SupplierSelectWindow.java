@@ -23,7 +23,7 @@ import com.pelvatix.citymall.base.widget.AdjustedPopupWindow;
 import com.pelvatix.citymall.base.widget.ClearEditText;
 import com.pelvatix.citymall.common.DensityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -279,19 +279,19 @@ public class SupplierSelectWindow<T> extends AdjustedPopupWindow {
     }
 
     public void setRefreshEnabled(boolean enable) {
-        refreshLayout.z(enable);
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     public void setLoadMoreEnabled(boolean enable) {
-        refreshLayout.B(enable);
+        refreshLayout.setEnableRefresh(enable);
     }
 
     public void setNewData(List<T> items) {
         adapter.setNewData(items);
     }
 
-    public void setOnRefreshListener(e onRefreshListener) {
-        refreshLayout.F(onRefreshListener);
+    public void setOnRefreshListener(OnRefreshLoadMoreListener onRefreshListener) {
+        refreshLayout.setOnRefreshLoadMoreListener(onRefreshListener);
     }
 
     /**
@@ -325,7 +325,7 @@ public class SupplierSelectWindow<T> extends AdjustedPopupWindow {
         @Override
         protected void convert(BaseViewHolder helper, T item) {
             // set checkbox visible or gone
-            helper.getView(cn.jiguang.imui.R.id.checkbox).setVisibility(callback.isMultiSelect() ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.checkbox).setVisibility(callback.isMultiSelect() ? View.VISIBLE : View.GONE);
 
             // set name
             TextView txtName = helper.getView(R.id.supplyer_name);
@@ -335,17 +335,17 @@ public class SupplierSelectWindow<T> extends AdjustedPopupWindow {
             String color;
             // Checked by layout position, which matches the positions onItemSelected stores.
             if (selectedPositions.contains(helper.getLayoutPosition())) {
-                ((CheckBox) helper.getView(cn.jiguang.imui.R.id.checkbox)).setChecked(true);
+                ((CheckBox) helper.getView(R.id.checkbox)).setChecked(true);
                 color = "#ED5655";
             } else {
-                ((CheckBox) helper.getView(cn.jiguang.imui.R.id.checkbox)).setChecked(false);
+                ((CheckBox) helper.getView(R.id.checkbox)).setChecked(false);
                 color = "#666666";
             }
 
             txtName.setTextColor(Color.parseColor(color));
 
             // Checkbox taps are routed to onChildClick, which toggles the same as a row tap.
-            helper.addOnClickListener(cn.jiguang.imui.R.id.checkbox);
+            helper.addOnClickListener(R.id.checkbox);
         }
     }
 
@@ -361,7 +361,7 @@ public class SupplierSelectWindow<T> extends AdjustedPopupWindow {
     }
 
     public void finishRefresh() {
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
 
     public List<T> getData() {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.main.category.productList.CartUtil;
 
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /**
  * Count badge. It hides itself for empty or "0" text and is always measured square.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.media.R;
+import com.hll_mall_app.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

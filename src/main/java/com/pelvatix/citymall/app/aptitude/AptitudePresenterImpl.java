@@ -8,6 +8,7 @@ import com.pelvatix.citymall.api2.AptitudeService;
 
 import java.util.ArrayList;
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 public class AptitudePresenterImpl implements AptitudePresenter {
     private AptitudeView view;
@@ -21,7 +22,7 @@ public class AptitudePresenterImpl implements AptitudePresenter {
 
     @Override
     public void attachView(AptitudeView view) {
-        i.d.b.c.b.B(view);
+        CollectionUtils.requireNonNull(view);
         this.view = view;
     }
 

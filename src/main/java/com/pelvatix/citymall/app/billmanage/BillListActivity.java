@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.haibin.calendarview.d;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.billmanage.adapter.BillListAdapter;
 import com.pelvatix.citymall.app.billmanage.widget.BillDateRangeDialog;
@@ -45,10 +44,10 @@ import com.pelvatix.citymall.wigdet.SupplierCallbackDefaults;
 import com.pelvatix.citymall.wigdet.SupplierSelectWindow;
 import com.pelvatix.citymall.wigdet.daterange.DateRangePicker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
-import lib.common.core.utils.CollectionUtils;
-import lib.common.core.utils.DateUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -117,14 +116,14 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         presenter.exportBills(billListReq, true, "");
     }
 
-    private List<HeaderMenuPopup.MenuItem> buildExportOptions() {
+    private List<HeaderMenuPopup.MenuItem2> buildExportOptions() {
         return Arrays.asList(
-                new HeaderMenuPopup.MenuItem(
+                new HeaderMenuPopup.MenuItem2(
                         R.drawable.ic_purchase_add_export,
                         "导出对账单",
                         this::onExportSummaryClick
                 ),
-                new HeaderMenuPopup.MenuItem(
+                new HeaderMenuPopup.MenuItem2(
                         R.drawable.ic_purchase_add_export,
                         "导出明细对账单",
                         this::onExportDetailClick
@@ -300,7 +299,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
             public DateRangePicker.DateRangeListener getRange() {
                 return new DateRangePicker.DateRangeListener() {
                     @Override
-                    public void onRangeSelected(d first, d second) {
+                    public void onRangeSelected(com.haibin.calendarview.Calendar first, com.haibin.calendarview.Calendar second) {
                         // Both ends null means the selection was cleared, so the request goes back
                         // to the default month and status. A range with only one end set is
                         // ignored.
@@ -311,9 +310,9 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
                         } else if ((second != null) && (first != null)) {
                             Calendar startCalendar = Calendar.getInstance();
                             Calendar endCalendar = Calendar.getInstance();
-                            startCalendar.setTimeInMillis(first.A());
+                            startCalendar.setTimeInMillis(first.getTimeInMillis());
                             String startDate = DateUtils.format(startCalendar.getTime(), "yyyyMMdd");
-                            endCalendar.setTimeInMillis(second.A());
+                            endCalendar.setTimeInMillis(second.getTimeInMillis());
                             String endDate = DateUtils.format(endCalendar.getTime(), "yyyyMMdd");
                             billListReq.setStartTime(startDate);
                             billListReq.setEndTime(endDate);
@@ -352,7 +351,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
      */
     private void initViews() {
         setDefaultDateRange();
-        emptyView = EmptyView.builder(this).create();
+        emptyView = EmptyView.builder(this).build();
         mRecyclerView.addItemDecoration(new LineItemDecoration(DensityUtils.dp2px(10)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(billListAdapter);
@@ -366,15 +365,15 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
                 }
             }
         });
-        // g asks the presenter for the next page; m starts again from the first page.
-        mSmartRefreshLayout.F(new e() {
+        // onLoadMore asks the presenter for the next page; onRefresh starts again from the first page.
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreBills(billListReq);
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshBills(billListReq);
             }
         });
@@ -417,7 +416,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
     /**
      * Clicks on other ids return without touching any popup.
      */
-    @OnClick
+    @OnClick({R.id.select_supplyer_container, R.id.select_shop_container, R.id.select_date_container, R.id.select_status_container})
     public void onClick(View view) {
         AdjustedPopupWindow popup;
         switch (view.getId()) {
@@ -450,7 +449,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         setContentView(R.layout.activity_bill_list);
         unbinder = ButterKnife.bind(this);
         presenter = new BillListPresenterImpl();
-        presenter.register(this);
+        presenter.attachView(this);
         // EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -475,7 +474,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         builder.setCancelable(false);
         builder.setTitle("导出失败");
         builder.setMessage(message);
-        builder.setButton((dialog, which) -> {
+        builder.setOneButton((dialog, which) -> {
             dialog.dismiss();
         }, "稍后再试");
         builder.create().show();
@@ -646,14 +645,14 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
                         return true;
                     }
                 });
-        shopPopup.setOnRefreshListener(new e() {
+        shopPopup.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreShops();
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -679,7 +678,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         builder.setCancelable(false);
         builder.setTitle("导出成功");
         builder.setMessage("已发送至邮箱\n"+data.getEmail());
-        builder.setButton((dialog, which) -> {
+        builder.setOneButton((dialog, which) -> {
             dialog.dismiss();
         }, "我知道了");
         builder.create().show();
@@ -695,7 +694,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         builder.setImageRes(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setTitle("您还没绑定邮箱");
-        builder.setButtons((dialog, which) -> {
+        builder.setTwoButtons((dialog, which) -> {
             handleEmailInput(dialog, which);
         }, "让我想想", "绑定并导出");
         builder.create().show();
@@ -728,7 +727,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         }
         // The argument is true only when a full page came back; a shorter page means there are no
         // more records.
-        mSmartRefreshLayout.z(resp.getRecords().size() == presenter.getPageSize());
+        mSmartRefreshLayout.setEnableLoadMore(resp.getRecords().size() == presenter.getPageSize());
         // Only statuses 1 and 2 have a total to show. For any other status the amount text is left
         // as it was.
         if (billListReq.getSettlementStatus() == 1) {
@@ -741,6 +740,6 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mSmartRefreshLayout.j();
+        mSmartRefreshLayout.finishRefresh();
     }
 }

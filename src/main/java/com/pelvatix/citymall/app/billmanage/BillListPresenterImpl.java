@@ -19,9 +19,9 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.BillApi;
 import com.pelvatix.citymall.api.QuotationApi;
 import com.pelvatix.citymall.api.StaffShopApi;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class BillListPresenterImpl implements BillListPresenter {
    * and the view gets no callback.
    */
   private void loadBillList(BillListReq reqData) {
-    UserBean user = UserManager.getCurrentUser();
+    UserBean user = CacheStore.getCurrentUser();
     if (user == null) {
       return;
     }
@@ -58,9 +58,9 @@ public class BillListPresenterImpl implements BillListPresenter {
     reqData.setPageNum(pageNum);
     reqData.setPageSize(pageSize);
     req.setData(reqData);
-    BillApi.INSTANCE
+    BillApi.Instance
         .getBillList(req)
-        .compose(RxSchedulers.applySchedulers())
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(this::showListLoading)
         .doFinally(this::hideListLoading)
@@ -113,7 +113,7 @@ public class BillListPresenterImpl implements BillListPresenter {
 
   @Override
   public void exportBills(BillListReq req, boolean isSigned, String email) {
-    UserBean user = UserManager.getCurrentUser();
+    UserBean user = CacheStore.getCurrentUser();
     if (user == null) {
       return;
     }
@@ -131,9 +131,9 @@ public class BillListPresenterImpl implements BillListPresenter {
     // email must not be null. Any text sets the bind flag to 1, and an empty string sets it to 0.
     data.setIsBindEmail(email.length() > 0 ? 1 : 0);
     dataReq.setData(data);
-    BillApi.INSTANCE
+    BillApi.Instance
         .exportBill(dataReq)
-        .compose(RxSchedulers.applySchedulers())
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(this::showExportLoading)
         .doFinally(this::hideExportLoading)
@@ -180,7 +180,7 @@ public class BillListPresenterImpl implements BillListPresenter {
 
   @Override
   public void loadSupplyers() {
-    UserBean user = UserManager.getCurrentUser();
+    UserBean user = CacheStore.getCurrentUser();
     if (user == null) {
       return;
     }
@@ -189,8 +189,8 @@ public class BillListPresenterImpl implements BillListPresenter {
     data.setPurchaserID(user.getPurchaserID());
     dataReq.setData(data);
     // Errors are ignored and no loading indicator is shown for the supplier list.
-    QuotationApi.INSTANCE.getQuotationSuppliers(dataReq)
-        .compose(RxSchedulers.applySchedulers())
+    QuotationApi.api.getQuotationSuppliers(dataReq)
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .subscribe(new ApiObserver<QuotationSupplierResp>() {
           @Override
@@ -213,7 +213,7 @@ public class BillListPresenterImpl implements BillListPresenter {
 
   @Override
   public void loadShops() {
-    UserBean user = UserManager.getCurrentUser();
+    UserBean user = CacheStore.getCurrentUser();
     if (user == null) {
       return;
     }
@@ -223,8 +223,8 @@ public class BillListPresenterImpl implements BillListPresenter {
     data.setPageSize(shopPageSize);
     data.setPurchaserID(user.getPurchaserID());
     dataReq.setData(data);
-    StaffShopApi.INSTANCE.getShopList(dataReq)
-        .compose(RxSchedulers.applySchedulers())
+    StaffShopApi.Instance.getShopList(dataReq)
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doFinally(this::hideShopLoading)
         .subscribe(new ApiObserver<List<ShopResp>>() {
@@ -254,7 +254,7 @@ public class BillListPresenterImpl implements BillListPresenter {
    * The dialog shows only when showLoading is set, but the hide runs after every request, so a
    * hide can happen without a matching show.
    */
-  private void showExportLoading(b disposable) throws Exception {
+  private void showExportLoading(Disposable disposable) throws Exception {
     if (view.isActive() && showLoading) {
       view.showLoading2();
     }
@@ -266,7 +266,7 @@ public class BillListPresenterImpl implements BillListPresenter {
     }
   }
 
-  private void showListLoading(b disposable) throws Exception {
+  private void showListLoading(Disposable disposable) throws Exception {
     if (view.isActive() && showLoading) {
       view.showLoading2();
     }

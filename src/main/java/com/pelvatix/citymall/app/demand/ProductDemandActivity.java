@@ -15,7 +15,7 @@ import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.demand.DemandListReq;
 import com.pelvatix.citymall.bean.demand.DemandListResp;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
@@ -27,7 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observable;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * This page has no layout of its own. It looks up at most one demand, then opens the add, list or
@@ -93,7 +93,7 @@ public class ProductDemandActivity extends BaseLoadActivity {
      * Returns null when no user is logged in, so callers must check for null before subscribing.
      */
     public static Observable<DemandListResp> requestDemandList(String demandId, int pageIndex, int pageSize) {
-        UserBean currentUser = UserManager.getCurrentUser();
+        UserBean currentUser = CacheStore.getCurrentUser();
         if (currentUser == null) return null;
         BaseReq<DemandListReq> req = new BaseReq<>();
         DemandListReq listReq = new DemandListReq();
@@ -102,7 +102,7 @@ public class ProductDemandActivity extends BaseLoadActivity {
         listReq.setPageSize(pageSize);
         listReq.setPurchaserID(currentUser.getPurchaserID());
         req.setData(listReq);
-        return DemandApi.INSTANCE.getDemandList(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>());
+        return DemandApi.service.getDemandList(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>());
     }
 
     /**

@@ -71,12 +71,12 @@ public class DepositManagerActivity extends BaseLoadActivity implements DepositM
         // The first callback calls loadMore and the second calls refresh.
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
 
             }
@@ -119,14 +119,14 @@ public class DepositManagerActivity extends BaseLoadActivity implements DepositM
             }
         }
         // Passes true only when total equals the page size, e.g. 20 == 20.
-        mSmartRefreshLayout.z(response.getTotal()==((DepositManagerPresenterImpl) presenter).getPageSize());
+        mSmartRefreshLayout.setEnableLoadMore(response.getTotal()==((DepositManagerPresenterImpl) presenter).getPageSize());
     }
 
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mSmartRefreshLayout.j();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -23,9 +23,9 @@ public class DepositManagerActivity_ViewBinding implements Unbinder {
   public DepositManagerActivity_ViewBinding(DepositManagerActivity target, View source) {
     this.target = target;
 
-    target.mHeaderBar = Utils.d(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
-    target.mSmartRefreshLayout = Utils.d(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

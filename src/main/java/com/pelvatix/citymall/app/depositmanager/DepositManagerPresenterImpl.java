@@ -5,13 +5,13 @@ import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.depositmanager.DepositManagerListReq;
 import com.pelvatix.citymall.bean.depositmanager.DepositManagerListResp;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager.CacheStore;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.DepositManagerApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Pages the deposit list for the current user; pageNum is 1-based and requests are 20 rows.
@@ -39,7 +39,7 @@ public class DepositManagerPresenterImpl implements DepositManagerPresenter {
         dataReq.setPurchaserID(userBean.getPurchaserID());
         dataReq.setPurchaserShopID(userBean.getShopID());
         req.setData(dataReq);
-        DepositManagerApi.SERVICE.getDepositManagerList(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>()).doOnSubscribe(disposable -> showLoadingIfNeeded(showLoading, disposable)).doFinally(() -> hideLoading()).subscribe(new ApiObserver<DepositManagerListResp>() {
+        DepositManagerApi.service.getDepositManagerList(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>()).doOnSubscribe(disposable -> showLoadingIfNeeded(showLoading, disposable)).doFinally(() -> hideLoading()).subscribe(new ApiObserver<DepositManagerListResp>() {
             @Override
             public void onFailure(UseCaseException e) {
                 // Callbacks are dropped once the view is inactive, so pageNum stays advanced after
@@ -64,8 +64,8 @@ public class DepositManagerPresenterImpl implements DepositManagerPresenter {
         if (view.isActive()) view.hideLoading();
     }
 
-    private void showLoadingIfNeeded(boolean showLoading, b disposable) throws Exception {
-        if (view.isActive() && showLoading) view.showLoading();
+    private void showLoadingIfNeeded(boolean showLoading, Disposable disposable) throws Exception {
+        if (view.isActive() && showLoading) view.showLoading2();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.pelvatix.citymall.bean.discount.DiscountSectionEntity;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class DiscountFragment extends BaseLazyFragment implements DiscountView {
     /**
      * 刷新
      */
-    private void onRefreshRequested(i_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         presenter.refreshDiscounts(status);
     }
 
@@ -95,9 +95,9 @@ public class DiscountFragment extends BaseLazyFragment implements DiscountView {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_view);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the same status without the loading view.
-        refreshLayout.E(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshRequested(refreshLayout);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -133,6 +133,6 @@ public class DiscountFragment extends BaseLazyFragment implements DiscountView {
     public void hideLoading() {
         // Reached through the presenter's doFinally, after both loads and refreshes.
         super.hideLoading();
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
 }

@@ -118,4 +118,9 @@ public class DiscountPresenterImpl implements DiscountPresenter {
     public void refreshDiscounts(int status) {
         requestDiscounts(status, false);
     }
+
+    @Override
+    public void start() {
+
+    }
 }

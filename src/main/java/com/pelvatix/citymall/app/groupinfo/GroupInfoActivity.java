@@ -23,12 +23,12 @@ import com.pelvatix.citymall.app.groupinfo.fragments.SubAcountInfoFragment;
 import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.groupinfo.GroupInfoResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 
-import i.d.b.c.b;
-import i.g.a.a;
+import lib.common.base.utils.CollectionUtils;
+import lib.image.picker.ImagePickerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,8 +138,8 @@ public class GroupInfoActivity extends BaseLoadActivity implements GroupInfoDeta
             // Only the first returned path is saved, and fragment 0 must implement EditTextView
             // for the cast.
             case 258:
-                List<String> paths = a.g(data);
-                if (!b.t(paths)) {
+                List<String> paths = ImagePickerUtils.getImagePaths(data);
+                if (!CollectionUtils.isEmpty(paths)) {
                     ((EditTextView) fragments.get(0)).saveText(paths.get(0));
                 }
                 break;
@@ -156,7 +156,7 @@ public class GroupInfoActivity extends BaseLoadActivity implements GroupInfoDeta
         // Injection must precede setupViewPager, which reads initialTab. setupTabs must precede
         // setupViewPager so titles are filled.
         ARouter.getInstance().inject(this);
-        UserBean userBean = UserManager.CacheStore.getCurrentUser();
+        UserBean userBean = CacheStore.getCurrentUser();
         accountType = userBean.getAccountType();
         setupTabs();
         setupViewPager();

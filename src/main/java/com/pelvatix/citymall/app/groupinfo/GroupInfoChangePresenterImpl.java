@@ -6,7 +6,7 @@ import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.groupinfo.GroupInfoChangeReq;
 import com.pelvatix.citymall.bean.groupinfo.GroupInfoResp;
 import com.pelvatix.citymall.bean.groupinfo.PersonInfoChangeReq;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
@@ -29,7 +29,7 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
 
     @Override
     public void onGroupInfoLoaded(GroupInfoResp data) {
-        if (UserManager.CacheStore.getCurrentUser() == null) {
+        if (CacheStore.getCurrentUser() == null) {
             return;
         }
         BaseReq<GroupInfoResp> req = new BaseReq<>();
@@ -40,8 +40,8 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
     private void oberveUpdateGroupInfo(BaseReq<GroupInfoResp> req) {
         // Loading is shown on subscribe and hidden in doFinally, so it clears after success,
         // failure or disposal.
-        GroupInfoApi.service.saveGroupInfo(req)
-                .compose(RxSchedulers.applySchedulers())
+        GroupInfoApi.service.submitGroupInfo(req)
+                .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingOnSave)
                 .doFinally(this::hideLoadingAfterSave)
@@ -81,7 +81,7 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
 
     @Override
     public void updatePersonInfo(PersonInfoChangeReq req) {
-        UserBean bean = UserManager.CacheStore.getCurrentUser();
+        UserBean bean = CacheStore.getCurrentUser();
         if (bean == null) {
             return;
         }
@@ -92,7 +92,7 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
                 // Otherwise the server change is not mirrored locally.
                 if (view.isActive()) {
                     bean.setEmail(req.getEmail());
-                    UserManager.CacheStore.saveUser(bean);
+                    CacheStore.saveUser(bean);
                     view.onInfoSaved();
                 }
             }
@@ -101,8 +101,8 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
         BaseReq<PersonInfoChangeReq> reqMap = new BaseReq<>();
         reqMap.setData(req);
 
-        GroupInfoApi.service.changePersonInfo(reqMap)
-                .compose(RxSchedulers.bindObserver(observer))
+        GroupInfoApi.service.updatePersonInfo(reqMap)
+                .compose(RxSchedulers.applyWithLoading(observer))
                 .subscribe(observer);
     }
 
@@ -122,7 +122,7 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
     public void updateGroupInfo(GroupInfoChangeReq req) {
         // Nothing is sent without a cached user. The group ID always comes from that user's
         // purchaser ID.
-        UserBean bean = UserManager.CacheStore.getCurrentUser();
+        UserBean bean = CacheStore.getCurrentUser();
         if (bean == null) {
             return;
         }
@@ -131,8 +131,8 @@ public class GroupInfoChangePresenterImpl implements GroupInfoPresenter {
         reqMap.setData(req);
 
         // Loading is shown on subscribe and hidden in doFinally, so it clears on every outcome.
-        GroupInfoApi.service.changeGroupInfo(reqMap)
-                .compose(RxSchedulers.applySchedulers())
+        GroupInfoApi.service.updateGroupInfo(reqMap)
+                .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingOnChange)
                 .doFinally(this::hideLoadingAfterChange)

@@ -5,7 +5,7 @@ import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.groupinfo.GroupInfoReq;
 import com.pelvatix.citymall.bean.groupinfo.GroupInfoResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
@@ -33,7 +33,7 @@ public class GroupInfoPresenterImpl implements GroupInfoDetailPresenter {
     @Override
     public void loadDetail() {
         // Without a cached user, no request is made and no loading is shown.
-        UserBean bean = UserManager.CacheStore.getCurrentUser();
+        UserBean bean = CacheStore.getCurrentUser();
         if (bean == null) {
             return;
         }
@@ -46,8 +46,8 @@ public class GroupInfoPresenterImpl implements GroupInfoDetailPresenter {
 
     private void observeLoadGroupInfo(BaseReq<GroupInfoReq> req) {
         // doFinally hides loading on success, failure or disposal alike.
-        GroupInfoApi.service.queryGroupInfo(req)
-                .compose(RxSchedulers.applySchedulers())
+        GroupInfoApi.service.getGroupInfo(req)
+                .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)

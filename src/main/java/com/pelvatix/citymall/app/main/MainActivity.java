@@ -63,7 +63,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import io.reactivex.disposables.Disposable;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class MainActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBarMode(this, getResources().getBoolean(R.bool.lightStatus));
     }
 
@@ -299,7 +299,7 @@ public class MainActivity extends BaseLoadActivity {
         }
         page = intent.getParcelableExtra("parcelable");
         if (null != page)
-            NotificationMessageReceiver.handleNotification(page);
+            NotificationMessageReceiver.handlePage(page);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class MainActivity extends BaseLoadActivity {
         // The radio button for a tab is taken from child index - 1, so the first four children of
         // the group must be home, category, cart and mine in that order. Callers pass 1 to 4.
         String tabName = ((RadioButton) mGroupType.getChildAt(index - 1)).getText().toString();
-        PageTracker.trackPage(tabName);
+        PageTracker.trackRoute(tabName);
     }
 
     private void refreshAllFragments() {
@@ -427,7 +427,7 @@ public class MainActivity extends BaseLoadActivity {
         // The server receives the cached user version as a string.
         cacheReq.setVersion(String.valueOf(userBean.getVersion()));
         baseReq.setData(cacheReq);
-        LoginApi.INSTANCE.getCache(baseReq)
+        LoginApi.Instance.getCache(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<CacheResp>())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -462,7 +462,7 @@ public class MainActivity extends BaseLoadActivity {
     private void loadProductCategories() {
         BaseReq<CacheReq> baseReq = new BaseReq<>();
         baseReq.setData(new CacheReq());
-        LoginApi.INSTANCE.getCache(baseReq)
+        LoginApi.Instance.getCache(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<CacheResp>())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -540,7 +540,7 @@ public class MainActivity extends BaseLoadActivity {
                             // notification page is handled only after this save.
                             CacheStore.saveUser(userBean);
                             if (null != page) {
-                                NotificationMessageReceiver.handleNotification(page);
+                                NotificationMessageReceiver.handlePage(page);
                             }
                         }
                     }

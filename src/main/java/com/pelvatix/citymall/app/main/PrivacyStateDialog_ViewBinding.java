@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -28,24 +28,24 @@ public class PrivacyStateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = d.d(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mTxtContent = d.d(source, R.id.txt_content, "field 'mTxtContent'", TextView.class);
-    target.mTxtContent2 = d.d(source, R.id.txt_content_2, "field 'mTxtContent2'", TextView.class);
-    view = d.c(source, R.id.txt_left, "field 'mTxtLeft' and method 'cancel'");
-    target.mTxtLeft = d.b(view, R.id.txt_left, "field 'mTxtLeft'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mTxtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'mTxtContent'", TextView.class);
+    target.mTxtContent2 = Utils.findRequiredViewAsType(source, R.id.txt_content_2, "field 'mTxtContent2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_left, "field 'mTxtLeft' and method 'cancel'");
+    target.mTxtLeft = Utils.castView(view, R.id.txt_left, "field 'mTxtLeft'", TextView.class);
     leftView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel();
       }
     });
-    view = d.c(source, R.id.txt_right, "field 'mTxtRight' and method 'sure'");
-    target.mTxtRight = d.b(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_right, "field 'mTxtRight' and method 'sure'");
+    target.mTxtRight = Utils.castView(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
     rightView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.sure(v);
       }
     });

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hll_mall_app.R;
@@ -22,8 +22,8 @@ public class MarketPriceActivity_ViewBinding implements Unbinder {
   public MarketPriceActivity_ViewBinding(MarketPriceActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = d.d(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = d.d(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

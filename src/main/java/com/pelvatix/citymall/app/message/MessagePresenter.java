@@ -26,11 +26,12 @@ import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * pageNum is the page being requested. loadedPageNum is the last page whose data reached the view.
  */
-public class MessagePresenter implements Presenter {
+public class MessagePresenter implements Presenter<MessageView> {
     private int pageNum;
     private int loadedPageNum = 1;
     private MessageView view;
@@ -40,7 +41,7 @@ public class MessagePresenter implements Presenter {
     }
 
     public void attachView(MessageView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 
@@ -139,7 +140,7 @@ public class MessagePresenter implements Presenter {
             }
         };
         UserBean currentUser = CacheStore.getCurrentUser();
-        MessageApi.service.markAllRead(BaseMapReq.newBuilder()
+        MessageApi.service.markMessagesRead(BaseMapReq.newBuilder()
                 .put("groupID", currentUser.getPurchaserID())
                 .put("employeeID", currentUser.getPurchaserUserID())
                 .create())

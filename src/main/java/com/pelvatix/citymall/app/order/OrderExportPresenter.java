@@ -11,6 +11,7 @@ import com.pelvatix.citymall.bean.order.OrderExportResp;
 import com.pelvatix.citymall.bean.order.inspection.InspectionListResp;
 import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ActivityObserver;
+import lib.common.base.utils.CollectionUtils;
 
 public class OrderExportPresenter implements OrderExportPresenterContract {
 
@@ -75,7 +76,7 @@ public class OrderExportPresenter implements OrderExportPresenterContract {
 
     @Override
     public void attachView(OrderExportView orderExportView) {
-        i.d.b.c.b.g(orderExportView);
+        CollectionUtils.checkNotNull(orderExportView);
         this.view = orderExportView;
     }
 }

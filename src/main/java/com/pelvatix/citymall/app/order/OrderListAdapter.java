@@ -17,7 +17,7 @@ import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.wigdet.CommodityThumbnailView;
 import com.pelvatix.citymall.wigdet.OrderActionsView;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

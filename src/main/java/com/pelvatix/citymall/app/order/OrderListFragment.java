@@ -39,8 +39,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,19 +59,19 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
 
     OrderListPresenterContract orderPresenter;
 
-    @BindView(R.id.list_order)
+    @BindView(R.id.refresh_list_view)
     RecyclerView mListView;
 
-    @BindView(R.id.filter)
+    @BindView(R.id.voi_hint)
     ViewGroup mFilter;
 
-    @BindView(R.id.filter_time)
+    @BindView(R.id.voi_interval)
     TextView mFilterTime;
 
-    @BindView(R.id.cancel_filter)
+    @BindView(R.id.voi_cancel)
     ImageView mCancelFilter;
 
-    @BindView(R.id.refresh)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     /**
@@ -262,7 +262,7 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
             orderAdapter.addData(data);
         } else {
             if (data.isEmpty()) {
-                EmptyView.Builder emptyBuilder = EmptyView.builder(getActivity());
+                EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(getActivity());
                 emptyBuilder.setTipsTitle2(orderType.getEmptyHint());
                 orderAdapter.setEmptyView(emptyBuilder.build());
                 orderAdapter.setNewData(null);
@@ -288,7 +288,7 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
         return filterParam;
     }
 
-    @OnClick(R.id.cancel_filter)
+    @OnClick(R.id.voi_cancel)
     public void cancelFilter(View view) {
         ((OrderMainActivity) requireActivity()).resetSearchAndRefresh();
     }
@@ -306,7 +306,7 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
         super.onVisibleToUser();
     }
 
-    @OnClick(R.id.filter)
+    @OnClick(R.id.voi_hint)
     public void filter() {
         ((OrderMainActivity) requireActivity()).showDateFilter(
                 filterParam.getDateType()
@@ -395,12 +395,12 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
         unbinder = ButterKnife.bind(this, rootView);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshList();
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOrders(false);
             }
         });
@@ -418,7 +418,7 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -17,10 +17,11 @@ import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
-import com.pelvatix.citymall.network.api.OrderApi;
+import com.pelvatix.citymall.api.OrderApi;
 import com.pelvatix.citymall.api2.CartService;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Presenter for one order tab; it keeps a 1-based page cursor with 10 orders per page. Create it
@@ -134,7 +135,7 @@ public class OrderListPresenter implements OrderListPresenterContract {
         req.setSubBillID(subBillId);
         req.setPurchaserID(user.getPurchaserID());
 
-        // The fully qualified name selects the api2 OrderApi, not the imported network.api one.
+        // The fully qualified name selects the api2 OrderApi, not the imported api one.
         com.pelvatix.citymall.network.api2.OrderApi.getOrderDetail(req, new ActivityObserver<OrderResp>(this.view) {
             @Override
             public void onSuccess(OrderResp data) {
@@ -186,7 +187,7 @@ public class OrderListPresenter implements OrderListPresenterContract {
 
     @Override
     public void attachView(OrderListView orderListView) {
-        i.d.b.c.b.g(orderListView);
+        CollectionUtils.checkNotNull(orderListView);
         this.view = orderListView;
     }
 

@@ -11,7 +11,7 @@ public class OrderMainActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderMainActivity substitute = (OrderMainActivity)target;
-    // Reads the key that N6 writes, replacing the field's default tab.
+    // Reads the key that start(OrderTab) writes, replacing the field's default tab.
     substitute.serializable = (OrderTab)substitute.getIntent().getSerializableExtra("serializable");
   }
 }

@@ -40,7 +40,7 @@ import com.pelvatix.citymall.bean.greendao.PurchaseShop;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.order.OrderExportReq;
 import com.pelvatix.citymall.bean.order.OrderResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.utils.router.LoginInterceptor;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.widgets.DatePickerDialog;
@@ -49,8 +49,8 @@ import com.pelvatix.citymall.wigdet.ContextOptionsWindow;
 import com.pelvatix.citymall.wigdet.ExportDialog;
 import com.pelvatix.citymall.wigdet.collect.CollectAllPopup;
 
-import lib.core.base.utils.DateUtils;
-import lib.core.base.utils.ToastUtils;
+import lib.common.base.utils.DateUtils;
+import lib.base.common.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * Same path that N6 and M6 navigate to.
+ * Same path that both start methods navigate to.
  */
 @Route(extras = 1, path = "/activity/order/main")
 public class OrderMainActivity extends BaseLoadActivity
@@ -71,7 +71,7 @@ public class OrderMainActivity extends BaseLoadActivity
    * Opens this screen on the given tab. The tab travels under the "serializable" key, which the
    * injector reads back.
    */
-  public static void N6(OrderTab serializable) {
+  public static void start(OrderTab serializable) {
     ARouter.getInstance()
         .build("/activity/order/main")
         .withSerializable("serializable", serializable)
@@ -83,7 +83,7 @@ public class OrderMainActivity extends BaseLoadActivity
    * CLEAR_TOP with SINGLE_TOP brings a running instance forward. The "reload" flag then arrives
    * through onNewIntent, not onCreate.
    */
-  public static void M6(Context context, boolean refresh) {
+  public static void start(Context context, boolean refresh) {
     ARouter.getInstance()
         .build("/activity/order/main")
         .withBoolean("reload", refresh)
@@ -118,15 +118,15 @@ public class OrderMainActivity extends BaseLoadActivity
   private int inspectionCount;
   private SearchConfig searchConfig;
 
-  @BindView({R.id.aol_shop_search})
+  @BindView(R.id.aol_shop_search)
   SearchView mShopSearch;
-  @BindView({R.id.order_search})
+  @BindView(R.id.aol_order_search)
   SearchView mOrderSearch;
-  @BindView({R.id.aol_shop_tv_name})
+  @BindView(R.id.aol_shop_text)
   TextView mShopText;
-  @BindView({R.id.aol_view_pager})
+  @BindView(R.id.view_pager)
   ViewPager mViewPager;
-  @BindView({R.id.aol_shop_group})
+  @BindView(R.id.aol_shop_group)
   ViewGroup mHeaderShopGroup;
   @BindView(R.id.tl_title)
   SlidingTabLayout tlTitle;
@@ -231,7 +231,7 @@ public class OrderMainActivity extends BaseLoadActivity
   }
 
   private void loadUserData() {
-    UserBean user = UserManager.CacheStore.getCurrentUser();
+    UserBean user = CacheStore.getCurrentUser();
     if (user != null) {
       shops = user.getPurchaseShops();
     }
@@ -456,7 +456,7 @@ public class OrderMainActivity extends BaseLoadActivity
   }
 
   private OrderExportReq buildExportRequest(int type, String email) {
-    UserBean user = UserManager.CacheStore.getCurrentUser();
+    UserBean user = CacheStore.getCurrentUser();
 
     // Without a cached user there is no request; null is returned.
     if (user == null) return null;
@@ -595,7 +595,7 @@ public class OrderMainActivity extends BaseLoadActivity
     builder.setCancelable(false);
     builder.setTitle("导出成功");
     builder.setMessage("已发送至邮箱\n" + email);
-    builder.setButton((dialog, which) -> dialog.dismiss(), "我知道了");
+    builder.setOneButton((dialog, which) -> dialog.dismiss(), "我知道了");
 
     builder.create().show();
   }
@@ -608,7 +608,7 @@ public class OrderMainActivity extends BaseLoadActivity
     builder.setCancelable(false);
     builder.setTitle("导出失败");
     builder.setMessage(message);
-    builder.setButton((dialog, which) -> dialog.dismiss(), "稍后再试");
+    builder.setOneButton((dialog, which) -> dialog.dismiss(), "稍后再试");
 
     builder.create().show();
   }
@@ -621,7 +621,7 @@ public class OrderMainActivity extends BaseLoadActivity
     builder.setCancelable(false);
     builder.setTitle("您还没绑定邮箱");
     // The second button (which == 1) binds the email and exports.
-    builder.setButtons((dialog, which) -> onEmailBindConfirmed(dialog, which), "让我想想", "绑定并导出");
+    builder.setTwoButtons((dialog, which) -> onEmailBindConfirmed(dialog, which), "让我想想", "绑定并导出");
 
     builder.create().show();
   }

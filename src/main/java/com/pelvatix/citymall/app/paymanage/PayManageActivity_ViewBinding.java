@@ -7,14 +7,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
 /**
  * All four click targets call the same target.onViewClicked, so the activity has to tell them
- * apart by the view it receives. Their views are kept here so that a() can detach the listeners.
+ * apart by the view it receives. Their views are kept here so that unbind() can detach the listeners.
  */
 public class PayManageActivity_ViewBinding implements Unbinder {
     private PayManageActivity target;
@@ -28,34 +28,34 @@ public class PayManageActivity_ViewBinding implements Unbinder {
     public PayManageActivity_ViewBinding(final PayManageActivity target, View source) {
         this.target = target;
 
-        target.mTxtPayOnline = d.d(source, R.id.txt_payOnline, "field 'mTxtPayOnline'", TextView.class);
-        target.mTxtPayCash = d.d(source, R.id.txt_payCash, "field 'mTxtPayCash'", TextView.class);
-        target.mTxtPayTermType = d.d(source, R.id.txt_payTermType, "field 'mTxtPayTermType'", TextView.class);
-        rlPayTermView = d.c(source, R.id.rl_payterm, "method 'onViewClicked'");
-        rlPayTermView.setOnClickListener(new b() {
+        target.mTxtPayOnline = Utils.findRequiredViewAsType(source, R.id.txt_payOnline, "field 'mTxtPayOnline'", TextView.class);
+        target.mTxtPayCash = Utils.findRequiredViewAsType(source, R.id.txt_payCash, "field 'mTxtPayCash'", TextView.class);
+        target.mTxtPayTermType = Utils.findRequiredViewAsType(source, R.id.txt_payTermType, "field 'mTxtPayTermType'", TextView.class);
+        rlPayTermView = Utils.findRequiredView(source, R.id.rl_payterm, "method 'onViewClicked'");
+        rlPayTermView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        rlCashView = d.c(source, R.id.rl_cash, "method 'onViewClicked'");
-        rlCashView.setOnClickListener(new b() {
+        rlCashView = Utils.findRequiredView(source, R.id.rl_cash, "method 'onViewClicked'");
+        rlCashView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        rlOnlineView = d.c(source, R.id.rl_online, "method 'onViewClicked'");
-        rlOnlineView.setOnClickListener(new b() {
+        rlOnlineView = Utils.findRequiredView(source, R.id.rl_online, "method 'onViewClicked'");
+        rlOnlineView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        txtAlertView = d.c(source, R.id.txt_alert, "method 'onViewClicked'");
-        txtAlertView.setOnClickListener(new b() {
+        txtAlertView = Utils.findRequiredView(source, R.id.txt_alert, "method 'onViewClicked'");
+        txtAlertView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -68,7 +68,7 @@ public class PayManageActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         PayManageActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -14,11 +14,12 @@ import com.pelvatix.citymall.network.ResultWrapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.PaymentApi;
 
-import i.f.a.d;
-import i.f.a.m_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import j.a.l_2;
-import j.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import lib.common.base.utils.CollectionUtils;
 
 public class PayManagePresenter implements Presenter {
     private PayManageView view;
@@ -28,7 +29,7 @@ public class PayManagePresenter implements Presenter {
     }
 
     public void attachView(PayManageView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 
@@ -41,7 +42,7 @@ public class PayManagePresenter implements Presenter {
     /**
      * 获取结算信息
      */
-    private l_2<SettlementBean> fetchSettlement() {
+    private Observable<SettlementBean> fetchSettlement() {
         // groupType "0" is also sent by submitPayStatus. The purchaser id goes under "supplyID"
         // here and under "supplierID" there.
         BaseMapReq req = BaseMapReq.newBuilder()
@@ -49,7 +50,7 @@ public class PayManagePresenter implements Presenter {
                 .put("groupType", "0")
                 .create();
         return PaymentApi.service
-                .querySettlement(req)
+                .getSettlement(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<SettlementBean>());
     }
@@ -61,7 +62,7 @@ public class PayManagePresenter implements Presenter {
         fetchSettlement()
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoadingOnFinally)
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new SettlementObserver());
     }
 
@@ -69,8 +70,8 @@ public class PayManagePresenter implements Presenter {
      * Showing and hiding the indicator in doOnSubscribe and doFinally means it is hidden after
      * success, error or disposal alike.
      */
-    private void showLoadingOnSubscribe(j.a.y.b disposable) throws Exception {
-        view.showLoading();
+    private void showLoadingOnSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
+        view.showLoading2();
     }
 
     private void hideLoadingOnFinally() throws Exception {
@@ -98,14 +99,14 @@ public class PayManagePresenter implements Presenter {
      * 获取支付记录，之后再获取结算信息
      */
     public void loadPayRecords() {
-        ((m_2) PaymentApi.service
-                .queryPayRecords(BaseMapReq.newBuilder().create())
+        ((ObservableSubscribeProxy) PaymentApi.service
+                .createPayment(BaseMapReq.newBuilder().create())
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<PayResp>())
                 .flatMap(this::handlePayRecords)
                 .doOnSubscribe(this::showLoadingOnStart)
                 .doFinally(this::hideLoadingOnError)
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner()))))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner()))))
                 .subscribe(new SettlementObserver());
     }
 
@@ -113,13 +114,13 @@ public class PayManagePresenter implements Presenter {
      * Records are shown before settlement is requested. If settlement then fails, the records stay
      * on screen and only the error path runs.
      */
-    private q handlePayRecords(PayResp resp) throws Exception {
+    private ObservableSource<SettlementBean> handlePayRecords(PayResp resp) throws Exception {
         view.showPayRecords(resp.getRecords());
         return fetchSettlement();
     }
 
-    private void showLoadingOnStart(j.a.y.b disposable) throws Exception {
-        view.showLoading();
+    private void showLoadingOnStart(io.reactivex.disposables.Disposable disposable) throws Exception {
+        view.showLoading2();
     }
 
     /**
@@ -150,7 +151,7 @@ public class PayManagePresenter implements Presenter {
                 .put("status", status)
                 .put("supplierID", UserSession.getPurchaserId())
                 .create();
-        PaymentApi.service.updatePayStatus(req)
+        PaymentApi.service.confirmPayment(req)
                 .compose(RxSchedulers.applyWithMessageResult(observer))
                 .subscribe(observer);
     }

@@ -35,11 +35,11 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.d.b.c.a;
-import i.d.b.c.b;
+import lib.common.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * 平台投诉列表
@@ -64,7 +64,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
         // isPlatformComplain.
         ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_feedback);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initHeader();
         initViews();
 
@@ -96,14 +96,14 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
-        mRefreshLayout.F(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -157,7 +157,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
         }
         // Passes true only when exactly 20 items came back, matching the presenter's page size. A
         // shorter page means the list has ended.
-        mRefreshLayout.z(resp.getList().size() == 20);
+        mRefreshLayout.setEnableLoadMore(resp.getList().size() == 20);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
                 holder.addOnClickListener(R.id.ll_parent)
                         .setText(R.id.txt_type, String.format("投诉类型：%s", item.getTypeName()))
                         .setText(R.id.txt_reason, String.format("投诉原因：%s", item.getReasonName()))
-                        .setText(R.id.txt_time, "投诉时间：" + a.g(item.getCreateTime()))
+                        .setText(R.id.txt_time, "投诉时间：" + DateUtils.formatTime(item.getCreateTime()))
                         .setText(R.id.txt_status, "平台已回复")
                         .setGone(R.id.txt_status, item.getOperationIntervention() == 2);
 
@@ -259,7 +259,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
                         .setTextColor(R.id.txt_status, item.getStatus() == 1 ? 0xFFF6BB42 : 0xFF7ED321)
                         .setText(R.id.txt_status, getStatusText(item.getStatus()))
                         .setText(R.id.txt_reason, item.getReasonName())
-                        .setText(R.id.txt_createTime, a.g(item.getCreateTime()))
+                        .setText(R.id.txt_createTime, DateUtils.formatTime(item.getCreateTime()))
                         .setGone(R.id.rl_product, item.getType() == 1)
                         .setGone(R.id.txt_products, item.getType() == 1 && TextUtils.isEmpty(item.getProducts()))
                         .setGone(R.id.recyclerView, item.getType() == 1 && !TextUtils.isEmpty(item.getProducts()))
@@ -268,7 +268,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
                 if (item.getType() == 1 && !TextUtils.isEmpty(item.getProducts())) {
                     // The parsed product list is stored back on the item, so rebinding can reuse
                     // it instead of parsing the JSON again.
-                    if (b.t(item.getListProduct())) {
+                    if (CollectionUtils.isEmpty(item.getListProduct())) {
                         item.setListProduct(JsonUtils.parseList(item.getProducts(), AddComplainReq.ProductBean.class));
                     }
                     RecyclerView recyclerView = ((RecyclerView) holder.getView(R.id.recyclerView));

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.HeaderBar;
@@ -23,9 +23,9 @@ public class PlatformComplainActivity_ViewBinding implements Unbinder {
   public PlatformComplainActivity_ViewBinding(PlatformComplainActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = d.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = d.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mHeaderBar = d.d(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
   }
 
   /**
@@ -33,7 +33,7 @@ public class PlatformComplainActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PlatformComplainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Clearing target first makes any later call fail fast instead of nulling fields twice.

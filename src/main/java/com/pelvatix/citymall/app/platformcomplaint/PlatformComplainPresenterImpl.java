@@ -11,7 +11,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.ComplainApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 public class PlatformComplainPresenterImpl implements PlatformComplainPresenter {
 
@@ -93,7 +93,7 @@ public class PlatformComplainPresenterImpl implements PlatformComplainPresenter 
                 });
     }
 
-    private void showLoading(boolean showLoading, b d) throws Exception {
+    private void showLoading(boolean showLoading, Disposable d) throws Exception {
         if (showLoading) {
             view.showLoading2();
         }

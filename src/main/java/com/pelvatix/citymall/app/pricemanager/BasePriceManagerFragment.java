@@ -47,7 +47,7 @@ public abstract class BasePriceManagerFragment extends BaseLazyFragment {
         builder.setCancelable(false);
         builder.setTitle("导出成功");
         builder.setMessage("已发送至邮箱\n" + email);
-        builder.setButton((d, i) -> d.dismiss(), "我知道了");
+        builder.setOneButton((d, i) -> d.dismiss(), "我知道了");
         builder.create().show();
     }
 
@@ -57,7 +57,7 @@ public abstract class BasePriceManagerFragment extends BaseLazyFragment {
         builder.setCancelable(false);
         builder.setTitle("导出失败");
         builder.setMessage(message);
-        builder.setButton((d, i) -> d.dismiss(), "稍后再试");
+        builder.setOneButton((d, i) -> d.dismiss(), "稍后再试");
         builder.create().show();
     }
 
@@ -82,7 +82,7 @@ public abstract class BasePriceManagerFragment extends BaseLazyFragment {
         builder.setImageRes(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setTitle("您还没绑定邮箱");
-        builder.setButtons((d, i) -> onBindEmailDialogAction(d, i), "让我想想", "绑定并导出");
+        builder.setTwoButtons((d, i) -> onBindEmailDialogAction(d, i), "让我想想", "绑定并导出");
         builder.create().show();
     }
 }

@@ -79,7 +79,7 @@ public class PriceManagerActivity extends BaseLoadActivity {
     private void showAddMenu() {
         PriceManagerAddWindow window = new PriceManagerAddWindow(this);
         window.setOnExportListener(() -> refreshCurrentPage());
-        window.showAtAnchor(findViewById(R.id.img_add), Gravity.END);
+        window.showAsDropDownWithGravity(findViewById(R.id.img_add), Gravity.END);
     }
 
     @OnClick({R.id.img_back, R.id.img_add, R.id.fl_search})

@@ -25,7 +25,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.CartApi;
 import com.pelvatix.citymall.api.PurchaseApi;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -326,7 +326,7 @@ public class PurchaseListPresenter implements Presenter {
 
         // doOnError runs before the observer's onFailure, so the list is redrawn and then the
         // toast appears.
-        CartApi.instance.updateCartInfo(updateCartReq)
+        CartApi.Instance.updateCartInfo(updateCartReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnError(throwable -> handleCartError(throwable))

@@ -54,4 +54,14 @@ public interface PurchaseView extends LoadView {
      * The view supplies the order instead of receiving it, so callers read it from here.
      */
     OrderResp getOrder();
+
+    /**
+     * Redraws the shown list after a quantity changed.
+     */
+    void notifyDataChanged();
+
+    /**
+     * Asks for an e-mail address when the export finds none bound.
+     */
+    void showBindEmail();
 }

@@ -44,6 +44,7 @@ import lib.common.base.AppHolder;
 import lib.common.base.utils.AppUtils;
 import lib.common.base.utils.FileUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -233,11 +234,13 @@ public class SettingActivity extends BaseLoadActivity implements SettingView {
         presenter = SettingPresenterImpl.create();
         presenter.attachView(this);
         initViews();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Unbinding nulls mOptionsList. A second unbind would throw.
         unbinder.unbind();
     }
@@ -291,15 +294,15 @@ public class SettingActivity extends BaseLoadActivity implements SettingView {
                     if (!TextUtils.isEmpty(item.getSubtitle())) {
                         if (item.getRequestCode() > -1) {
                             if (item.getRouteExtra() == null) {
-                                RouterUtils.routeForResult(item.getSubtitle(), SettingActivity.this, item.getRequestCode());
+                                RouterUtils.navigateForResult(item.getSubtitle(), SettingActivity.this, item.getRequestCode());
                             } else {
-                                RouterUtils.routeForResultWithExtra(item.getSubtitle(), SettingActivity.this, item.getRequestCode(), item.getRouteExtra());
+                                RouterUtils.navigateWithObjectForResult(item.getSubtitle(), SettingActivity.this, item.getRequestCode(), item.getRouteExtra());
                             }
                         } else {
                             if (item.getRouteExtra() == null) {
-                                RouterUtils.route(item.getSubtitle());
+                                RouterUtils.navigate(item.getSubtitle());
                             } else {
-                                RouterUtils.routeWithExtra(item.getSubtitle(), item.getRouteExtra());
+                                RouterUtils.navigateWithObject(item.getSubtitle(), item.getRouteExtra());
                             }
                         }
                     } else {
@@ -358,7 +361,7 @@ public class SettingActivity extends BaseLoadActivity implements SettingView {
         protected void onPreExecute() {
             super.onPreExecute();
             if (activityRef.get() != null && activityRef.get().isActive()) {
-                activityRef.get().showLoading();
+                activityRef.get().showLoading2();
             }
         }
 

@@ -4,7 +4,7 @@ import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.login.LogoutReq;
 import com.pelvatix.citymall.base.UseCaseException;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
@@ -33,7 +33,7 @@ public class SettingPresenterImpl implements SettingPresenter {
         LogoutReq logout = new LogoutReq();
         logout.setAccessToken(currentUser.getToken());
         param.setData(logout);
-        return LoginApi.instance.logout(param)
+        return LoginApi.Instance.logout(param)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -46,7 +46,7 @@ public class SettingPresenterImpl implements SettingPresenter {
     @Override
     public void logout() {
         // With no current user there is no request, no loading indicator and no callback.
-        UserBean currentUser = UserManager.getCurrentUser();
+        UserBean currentUser = CacheStore.getCurrentUser();
         if (currentUser == null) {
             return;
         }
@@ -75,7 +75,7 @@ public class SettingPresenterImpl implements SettingPresenter {
     }
 
     private void onLogoutStart(Disposable d) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     /**

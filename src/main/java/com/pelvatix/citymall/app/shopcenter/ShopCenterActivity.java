@@ -85,25 +85,25 @@ public class ShopCenterActivity extends BaseLoadActivity implements
     Banner mBanner;
     private Unbinder unbinder;
     private ShopCenterPresenter presenter;
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.shop_info_order_filed)
     TabLayout mTabLayout;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.shop_info_product_list_viewpager)
     ViewPager mViewPager;
-    @BindView(R.id.supplyer_name)
+    @BindView(R.id.shop_info_supplyer_name)
     TextView mSupplyerName;
     @BindView(R.id.shop_info_img)
     GlideImageView mShopInfoImg;
     @BindView(R.id.img_header_bk)
     GlideImageView mImgHeaderBk;
-    @BindView(R.id.tip)
+    @BindView(R.id.txt_tips)
     TextView mTip;
-    @BindView(R.id.supplyer_name_1)
+    @BindView(R.id.supplyer_name)
     TextView mTopSupplyerName;
-    @BindView(R.id.supplyer_shop_name)
+    @BindView(R.id.shop_name)
     TextView mTopShopName;
-    @BindView(R.id.searchLayout)
+    @BindView(R.id.search_layout)
     FrameLayout fSearchLayout;
-    @BindView(R.id.shop_info_name)
+    @BindView(R.id.shop_info_supplyer_shop_name)
     TextView mSupplyerShopName;
     @BindView(R.id.shop_info_collect_shop)
     TextView mCollectShop;
@@ -111,35 +111,35 @@ public class ShopCenterActivity extends BaseLoadActivity implements
     TextView mCollectShop2;
     @BindView(R.id.rl_header)
     RelativeLayout mRlHeader;
-    @BindView(R.id.shop_info_collection_number)
+    @BindView(R.id.shop_info_collect_number)
     TextView mCollectShopNumber;
-    @BindView(R.id.shop_info_collect_area)
+    @BindView(R.id.ll_below_area)
     LinearLayout mllBelowArea;
     @BindView(R.id.img_search)
     ImageView mImgSearch;
-    @BindView(R.id.txt_search_hint)
+    @BindView(R.id.shop_center_search_text)
     TextView mTxtSearch;
-    @BindView(R.id.product_type)
+    @BindView(R.id.shop_info_product_type)
     LinearLayout mProductType;
-    @BindView(R.id.product_self_layout)
+    @BindView(R.id.shop_info_self_layout)
     RelativeLayout mProductSelfLayout;
-    @BindView(R.id.product_self)
+    @BindView(R.id.shop_info_radio_self)
     TextView mProductSelf;
-    @BindView(R.id.product_warehouse_layout)
+    @BindView(R.id.shop_info_warehouse_layout)
     RelativeLayout mProductWarehouseLayout;
-    @BindView(R.id.product_warehouse)
+    @BindView(R.id.shop_info_radio_warehouse)
     TextView mProductWareHouse;
-    @BindView(R.id.warehouse_arrow)
+    @BindView(R.id.shop_info_radio_warehouse_arrow)
     TriangleView mWarehouseArrow;
-    @BindView(R.id.self_arrow)
+    @BindView(R.id.shop_info_radio_self_arrow)
     TriangleView mSelfArrow;
-    @BindView(R.id.product_list_layout)
+    @BindView(R.id.ll_product)
     LinearLayout mProductListLayout;
     @BindView(R.id.ll_discount_product)
     LinearLayout mDiscountLayout;
     private ProductCategoryAdapter secondLevelAdapter;
     private ProductCategoryAdapter thirdLevelAdapter;
-    @BindView(R.id.recycler_view_2)
+    @BindView(R.id.shop_info_sec_list)
     RecyclerView mSecondLevelList;
 
     @OnClick({
@@ -208,30 +208,30 @@ public class ShopCenterActivity extends BaseLoadActivity implements
         DensityUtils.callPhone(phone);
     }
 
-    @BindView(R.id.info_snoring)
+    @BindView(R.id.txt_info_snoring)
     TextView mInfoSnoring;
     @BindView(R.id.shop_info_snoring)
     LinearLayout mShopInfoSnoring;
-    @BindView(R.id.appBarLayout)
+    @BindView(R.id.shop_info_appBar)
     AppBarLayout mAppBarLayout;
     private ShopInfoBean shopInfo;
-    @BindView(R.id.layout_status_bar)
+    @BindView(R.id.view_status_bar)
     View mViewStatusBar;
-    @BindView(R.id.activity_list_layout)
+    @BindView(R.id.rl_activity_list)
     RelativeLayout mActivityListLayout;
-    @BindView(R.id.activity_list)
+    @BindView(R.id.rcy_activity)
     RecyclerView mActivityList;
-    @BindView(R.id.activity_collapse_layout)
+    @BindView(R.id.ll_activity_collapse)
     LinearLayout mActivityCollapseLayout;
-    @BindView(R.id.activity_arrow)
+    @BindView(R.id.img_activity_arrow)
     ImageView mActivityArrow;
-    @BindView(R.id.activity_collapse)
+    @BindView(R.id.txt_activity_collapse)
     TextView mActivityCollapse;
     private String thirdCategoryId = "";
     private Fragment discountFragment;
 
 
-    @BindView(R.id.recycler_view_3)
+    @BindView(R.id.shop_info_third_list)
     RecyclerView mThirdLevelList;
     private String categorySubId;
     private List<SelfProductCategoryBean.LevelBean> thirdLevelData = new ArrayList<>();
@@ -490,7 +490,7 @@ public class ShopCenterActivity extends BaseLoadActivity implements
         setupAppBarListener();
     }
 
-    @BindView(R.id.llBottom)
+    @BindView(R.id.shop_info_bottom_button_layout)
     LinearLayout mButtonLayout;
 
     public void setSecondLevelListener() {

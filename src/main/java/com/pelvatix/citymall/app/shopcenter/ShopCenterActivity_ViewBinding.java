@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -25,13 +25,13 @@ import com.youth.banner.Banner;
 
 /**
  * Binds the views of a ShopCenterActivity from a root view and sends every bound click to the
- * activity's onClick. a() undoes all of it and may run only once per instance.
+ * activity's onClick. unbind() undoes all of it and may run only once per instance.
  */
 public class ShopCenterActivity_ViewBinding implements Unbinder {
   private ShopCenterActivity target;
 
   /**
-   * Each view* field keeps a clicked view so that a() can detach its listener. Phone, im, go_back
+   * Each view* field keeps a clicked view so that unbind() can detach its listener. Phone, im, go_back
    * and go_car have no matching field on the activity, so this is their only reference.
    */
   private View viewSearchLayout;
@@ -63,136 +63,136 @@ public class ShopCenterActivity_ViewBinding implements Unbinder {
     View view;
     // The same view object becomes both the activity field and the listener owner. A click
     // therefore reaches onClick with the very view stored in fSearchLayout.
-    view = d.c(source, R.id.search_layout, "field 'fSearchLayout' and method 'onClick'");
-    target.fSearchLayout = d.b(view, R.id.search_layout, "field 'fSearchLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_layout, "field 'fSearchLayout' and method 'onClick'");
+    target.fSearchLayout = Utils.castView(view, R.id.search_layout, "field 'fSearchLayout'", FrameLayout.class);
     viewSearchLayout = view;
     // All eleven listeners forward to the single target.onClick with the clicked view. They
     // capture target as final, so they still hold the activity after this.target is cleared.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mShopInfoImg = d.d(source, R.id.shop_info_img, "field 'mShopInfoImg'", GlideImageView.class);
-    view = d.c(source, R.id.shop_info_supplyer_name, "field 'mSupplyerName' and method 'onClick'");
-    target.mSupplyerName = d.b(view, R.id.shop_info_supplyer_name, "field 'mSupplyerName'", TextView.class);
+    target.mShopInfoImg = Utils.findRequiredViewAsType(source, R.id.shop_info_img, "field 'mShopInfoImg'", GlideImageView.class);
+    view = Utils.findRequiredView(source, R.id.shop_info_supplyer_name, "field 'mSupplyerName' and method 'onClick'");
+    target.mSupplyerName = Utils.castView(view, R.id.shop_info_supplyer_name, "field 'mSupplyerName'", TextView.class);
     viewSupplyerName = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mSupplyerShopName = d.d(source, R.id.shop_info_supplyer_shop_name, "field 'mSupplyerShopName'", TextView.class);
-    view = d.c(source, R.id.shop_info_collect_shop, "field 'mCollectShop' and method 'onClick'");
-    target.mCollectShop = d.b(view, R.id.shop_info_collect_shop, "field 'mCollectShop'", TextView.class);
+    target.mSupplyerShopName = Utils.findRequiredViewAsType(source, R.id.shop_info_supplyer_shop_name, "field 'mSupplyerShopName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shop_info_collect_shop, "field 'mCollectShop' and method 'onClick'");
+    target.mCollectShop = Utils.castView(view, R.id.shop_info_collect_shop, "field 'mCollectShop'", TextView.class);
     viewCollectShop = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = d.c(source, R.id.shop_info_collect_shop_2, "field 'mCollectShop2' and method 'onClick'");
-    target.mCollectShop2 = d.b(view, R.id.shop_info_collect_shop_2, "field 'mCollectShop2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shop_info_collect_shop_2, "field 'mCollectShop2' and method 'onClick'");
+    target.mCollectShop2 = Utils.castView(view, R.id.shop_info_collect_shop_2, "field 'mCollectShop2'", TextView.class);
     viewCollectShop2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mCollectShopNumber = d.d(source, R.id.shop_info_collect_number, "field 'mCollectShopNumber'", TextView.class);
-    target.mProductType = d.d(source, R.id.shop_info_product_type, "field 'mProductType'", LinearLayout.class);
-    target.mProductSelfLayout = d.d(source, R.id.shop_info_self_layout, "field 'mProductSelfLayout'", RelativeLayout.class);
-    target.mProductWarehouseLayout = d.d(source, R.id.shop_info_warehouse_layout, "field 'mProductWarehouseLayout'", RelativeLayout.class);
-    target.mProductSelf = d.d(source, R.id.shop_info_radio_self, "field 'mProductSelf'", TextView.class);
-    target.mWarehouseArrow = d.d(source, R.id.shop_info_radio_warehouse_arrow, "field 'mWarehouseArrow'", TriangleView.class);
-    target.mSelfArrow = d.d(source, R.id.shop_info_radio_self_arrow, "field 'mSelfArrow'", TriangleView.class);
-    target.mProductWareHouse = d.d(source, R.id.shop_info_radio_warehouse, "field 'mProductWareHouse'", TextView.class);
-    target.mSecondLevelList = d.d(source, R.id.shop_info_sec_list, "field 'mSecondLevelList'", RecyclerView.class);
-    target.mThirdLevelList = d.d(source, R.id.shop_info_third_list, "field 'mThirdLevelList'", RecyclerView.class);
+    target.mCollectShopNumber = Utils.findRequiredViewAsType(source, R.id.shop_info_collect_number, "field 'mCollectShopNumber'", TextView.class);
+    target.mProductType = Utils.findRequiredViewAsType(source, R.id.shop_info_product_type, "field 'mProductType'", LinearLayout.class);
+    target.mProductSelfLayout = Utils.findRequiredViewAsType(source, R.id.shop_info_self_layout, "field 'mProductSelfLayout'", RelativeLayout.class);
+    target.mProductWarehouseLayout = Utils.findRequiredViewAsType(source, R.id.shop_info_warehouse_layout, "field 'mProductWarehouseLayout'", RelativeLayout.class);
+    target.mProductSelf = Utils.findRequiredViewAsType(source, R.id.shop_info_radio_self, "field 'mProductSelf'", TextView.class);
+    target.mWarehouseArrow = Utils.findRequiredViewAsType(source, R.id.shop_info_radio_warehouse_arrow, "field 'mWarehouseArrow'", TriangleView.class);
+    target.mSelfArrow = Utils.findRequiredViewAsType(source, R.id.shop_info_radio_self_arrow, "field 'mSelfArrow'", TriangleView.class);
+    target.mProductWareHouse = Utils.findRequiredViewAsType(source, R.id.shop_info_radio_warehouse, "field 'mProductWareHouse'", TextView.class);
+    target.mSecondLevelList = Utils.findRequiredViewAsType(source, R.id.shop_info_sec_list, "field 'mSecondLevelList'", RecyclerView.class);
+    target.mThirdLevelList = Utils.findRequiredViewAsType(source, R.id.shop_info_third_list, "field 'mThirdLevelList'", RecyclerView.class);
     // mViewStatusBar is a plain View, so it takes the lookup result directly, with no class
     // argument.
-    target.mViewStatusBar = d.c(source, R.id.view_status_bar, "field 'mViewStatusBar'");
-    target.mTabLayout = d.d(source, R.id.shop_info_order_filed, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = d.d(source, R.id.shop_info_product_list_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mButtonLayout = d.d(source, R.id.shop_info_bottom_button_layout, "field 'mButtonLayout'", LinearLayout.class);
-    view = d.c(source, R.id.shop_info_snoring, "field 'mShopInfoSnoring' and method 'onClick'");
-    target.mShopInfoSnoring = d.b(view, R.id.shop_info_snoring, "field 'mShopInfoSnoring'", LinearLayout.class);
+    target.mViewStatusBar = Utils.findRequiredView(source, R.id.view_status_bar, "field 'mViewStatusBar'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.shop_info_order_filed, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.shop_info_product_list_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mButtonLayout = Utils.findRequiredViewAsType(source, R.id.shop_info_bottom_button_layout, "field 'mButtonLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.shop_info_snoring, "field 'mShopInfoSnoring' and method 'onClick'");
+    target.mShopInfoSnoring = Utils.castView(view, R.id.shop_info_snoring, "field 'mShopInfoSnoring'", LinearLayout.class);
     viewShopInfoSnoring = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTip = d.d(source, R.id.txt_tips, "field 'mTip'", TextView.class);
-    target.mActivityListLayout = d.d(source, R.id.rl_activity_list, "field 'mActivityListLayout'", RelativeLayout.class);
-    target.mActivityList = d.d(source, R.id.rcy_activity, "field 'mActivityList'", RecyclerView.class);
-    target.mActivityCollapse = d.d(source, R.id.txt_activity_collapse, "field 'mActivityCollapse'", TextView.class);
-    target.mDiscountLayout = d.d(source, R.id.ll_discount_product, "field 'mDiscountLayout'", LinearLayout.class);
-    target.mProductListLayout = d.d(source, R.id.ll_product, "field 'mProductListLayout'", LinearLayout.class);
-    target.mActivityArrow = d.d(source, R.id.img_activity_arrow, "field 'mActivityArrow'", ImageView.class);
-    target.mActivityCollapseLayout = d.d(source, R.id.ll_activity_collapse, "field 'mActivityCollapseLayout'", LinearLayout.class);
-    target.mllBelowArea = d.d(source, R.id.ll_below_area, "field 'mllBelowArea'", LinearLayout.class);
-    target.mInfoSnoring = d.d(source, R.id.txt_info_snoring, "field 'mInfoSnoring'", TextView.class);
-    target.mImgHeaderBk = d.d(source, R.id.img_header_bk, "field 'mImgHeaderBk'", GlideImageView.class);
-    target.mRlHeader = d.d(source, R.id.rl_header, "field 'mRlHeader'", RelativeLayout.class);
-    target.mTopShopName = d.d(source, R.id.shop_name, "field 'mTopShopName'", TextView.class);
-    view = d.c(source, R.id.supplyer_name, "field 'mTopSupplyerName' and method 'onClick'");
-    target.mTopSupplyerName = d.b(view, R.id.supplyer_name, "field 'mTopSupplyerName'", TextView.class);
+    target.mTip = Utils.findRequiredViewAsType(source, R.id.txt_tips, "field 'mTip'", TextView.class);
+    target.mActivityListLayout = Utils.findRequiredViewAsType(source, R.id.rl_activity_list, "field 'mActivityListLayout'", RelativeLayout.class);
+    target.mActivityList = Utils.findRequiredViewAsType(source, R.id.rcy_activity, "field 'mActivityList'", RecyclerView.class);
+    target.mActivityCollapse = Utils.findRequiredViewAsType(source, R.id.txt_activity_collapse, "field 'mActivityCollapse'", TextView.class);
+    target.mDiscountLayout = Utils.findRequiredViewAsType(source, R.id.ll_discount_product, "field 'mDiscountLayout'", LinearLayout.class);
+    target.mProductListLayout = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'mProductListLayout'", LinearLayout.class);
+    target.mActivityArrow = Utils.findRequiredViewAsType(source, R.id.img_activity_arrow, "field 'mActivityArrow'", ImageView.class);
+    target.mActivityCollapseLayout = Utils.findRequiredViewAsType(source, R.id.ll_activity_collapse, "field 'mActivityCollapseLayout'", LinearLayout.class);
+    target.mllBelowArea = Utils.findRequiredViewAsType(source, R.id.ll_below_area, "field 'mllBelowArea'", LinearLayout.class);
+    target.mInfoSnoring = Utils.findRequiredViewAsType(source, R.id.txt_info_snoring, "field 'mInfoSnoring'", TextView.class);
+    target.mImgHeaderBk = Utils.findRequiredViewAsType(source, R.id.img_header_bk, "field 'mImgHeaderBk'", GlideImageView.class);
+    target.mRlHeader = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'mRlHeader'", RelativeLayout.class);
+    target.mTopShopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'mTopShopName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.supplyer_name, "field 'mTopSupplyerName' and method 'onClick'");
+    target.mTopSupplyerName = Utils.castView(view, R.id.supplyer_name, "field 'mTopSupplyerName'", TextView.class);
     viewTopSupplyerName = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mBanner = d.d(source, R.id.banner, "field 'mBanner'", Banner.class);
-    view = d.c(source, R.id.img_search, "field 'mImgSearch' and method 'onClick'");
-    target.mImgSearch = d.b(view, R.id.img_search, "field 'mImgSearch'", ImageView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.img_search, "field 'mImgSearch' and method 'onClick'");
+    target.mImgSearch = Utils.castView(view, R.id.img_search, "field 'mImgSearch'", ImageView.class);
     viewImgSearch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mAppBarLayout = d.d(source, R.id.shop_info_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTxtSearch = d.d(source, R.id.shop_center_search_text, "field 'mTxtSearch'", TextView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.shop_info_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTxtSearch = Utils.findRequiredViewAsType(source, R.id.shop_center_search_text, "field 'mTxtSearch'", TextView.class);
     // These four ids are bound only for clicks. The activity keeps no field for them, so the view
     // must be kept here to be unbound later.
-    view = d.c(source, R.id.shop_info_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shop_info_phone, "method 'onClick'");
     viewShopInfoPhone = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = d.c(source, R.id.shop_info_im, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shop_info_im, "method 'onClick'");
     viewShopInfoIm = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = d.c(source, R.id.go_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.go_back, "method 'onClick'");
     viewGoBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = d.c(source, R.id.go_car, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.go_car, "method 'onClick'");
     viewGoCar = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -200,7 +200,7 @@ public class ShopCenterActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Reading target into a local lets the guard run before anything is touched. A second call
     // throws IllegalStateException instead of doing nothing.
     ShopCenterActivity target = this.target;

@@ -26,7 +26,7 @@ import com.pelvatix.citymall.api.ShopApi;
 import com.pelvatix.citymall.api.UserMessageApi;
 import com.pelvatix.citymall.cache.CacheStore;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
      * Builds the collect-shop request from the home info. With no cached user the purchaser ID
      * stays unset and the request is still built.
      */
-    public static l_2<Object> collectShop(ShopInfoBean.HomeInfoBean homeInfoBean){
+    public static Observable<Object> collectShop(ShopInfoBean.HomeInfoBean homeInfoBean){
         BaseReq<CollectShopReq> req = new BaseReq<>();
         CollectShopReq data = new CollectShopReq();
         UserBean user = CacheStore.getCurrentUser();
@@ -72,7 +72,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
     /**
      * Returns null instead of a stream when no user is cached, and then no request is built.
      */
-    public static l_2<Object> cancelCollectShop(String shopID){
+    public static Observable<Object> cancelCollectShop(String shopID){
         UserBean user = CacheStore.getCurrentUser();
         if(user == null) return null;
         BaseReq<CancelCollectShopReq> req = new BaseReq<>();
@@ -89,7 +89,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
      * The purchaser ID and purchaser shop ID are set only when a user is cached. The group,
      * warehouse flag and shop come from the home info.
      */
-    public static l_2<SelfProductCategoryBean> fetchSelfProductCategory(ShopInfoBean.HomeInfoBean homeInfoBean){
+    public static Observable<SelfProductCategoryBean> fetchSelfProductCategory(ShopInfoBean.HomeInfoBean homeInfoBean){
         BaseReq<FetchSelfProductCategoryReq> req = new BaseReq<>();
         FetchSelfProductCategoryReq data = new FetchSelfProductCategoryReq();
         UserBean user = CacheStore.getCurrentUser();
@@ -110,7 +110,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
     /**
      * Looks up the shop named by the product's group ID and supplier shop ID.
      */
-    public static l_2<ShopInfoBean> fetchShopInfo(ProductBean productBean){
+    public static Observable<ShopInfoBean> fetchShopInfo(ProductBean productBean){
         BaseReq<FetchShopInfoReq> req = new BaseReq<>();
         FetchShopInfoReq data = new FetchShopInfoReq();
         UserBean user = CacheStore.getCurrentUser();
@@ -138,7 +138,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
     /**
      * The parameter is unused. It is there so the method fits as a doOnSubscribe callback.
      */
-    private void showCollectLoading(j.a.y.b d) throws Exception{
+    private void showCollectLoading(io.reactivex.disposables.Disposable d) throws Exception{
         view.showLoading2();
     }
 
@@ -149,7 +149,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
         if(view.isActive()) view.hideLoading();
     }
 
-    private void showCancelLoading(j.a.y.b d) throws Exception{
+    private void showCancelLoading(io.reactivex.disposables.Disposable d) throws Exception{
         view.showLoading2();
     }
 
@@ -157,7 +157,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
         if(view.isActive()) view.hideLoading();
     }
 
-    private void showActivityLoading(j.a.y.b d) throws Exception{
+    private void showActivityLoading(io.reactivex.disposables.Disposable d) throws Exception{
         view.showLoading2();
     }
 
@@ -165,7 +165,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
         if(view.isActive()) view.hideLoading();
     }
 
-    private void showMessageLoading(j.a.y.b d) throws Exception{
+    private void showMessageLoading(io.reactivex.disposables.Disposable d) throws Exception{
         view.showLoading2();
     }
 
@@ -173,7 +173,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
         if(view.isActive()) view.hideLoading();
     }
 
-    private void showSelfCategoryLoading(j.a.y.b d) throws Exception{
+    private void showSelfCategoryLoading(io.reactivex.disposables.Disposable d) throws Exception{
         view.showLoading2();
     }
 
@@ -181,7 +181,7 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
         if(view.isActive()) view.hideLoading();
     }
 
-    private void showShopInfoLoading(j.a.y.b d) throws Exception{
+    private void showShopInfoLoading(io.reactivex.disposables.Disposable d) throws Exception{
         view.showLoading2();
     }
 
@@ -346,9 +346,9 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
             };
             // Loading comes from applyWithLoading here rather than from a doOnSubscribe/doFinally
             // pair, and the subscription is tied to the view's lifecycle owner.
-            LoginApi.api.getGroupParameters(req)
+            LoginApi.Instance.getGroupParameters(req)
                     .compose(RxSchedulers.applyWithLoading(request))
-                    .as(i.f.a.d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                     .subscribe(request);
         }
     }

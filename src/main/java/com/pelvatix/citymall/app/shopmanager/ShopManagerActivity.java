@@ -97,19 +97,19 @@ public class ShopManagerActivity extends BaseLoadActivity implements ShopListVie
 	private EmptyView networkErrorView;
 
 	private void initEmptyViews() {
-		EmptyView.Builder emptyBuilder = EmptyView.builder(this);
-		emptyBuilder.setTips("换个名称或电话再试试吧");
-		emptyBuilder.setTipsTitle("没有找到相关门店噢");
+		EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(this);
+		emptyBuilder.setTips2("换个名称或电话再试试吧");
+		emptyBuilder.setTipsTitle2("没有找到相关门店噢");
 		emptyView = emptyBuilder.build();
 
-		EmptyView.Builder retryBuilder = EmptyView.builder(this);
-		retryBuilder.setNetError(true);
+		EmptyView.EmptyViewBuilder retryBuilder = EmptyView.builder(this);
+		retryBuilder.setNetError2(true);
 		retryBuilder.setRetryListener(this::onRetryClick);
 		networkErrorView = retryBuilder.build();
 	}
 
 	private void initViews() {
-		mRefreshLayout.F(new RefreshListener());
+		mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshListener());
 		int d10 = DensityUtils.dp2px(10);
 		mRecyclerView.addItemDecoration(new LineItemDecoration(d10, d10));
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -150,7 +150,7 @@ public class ShopManagerActivity extends BaseLoadActivity implements ShopListVie
 		}
 		// The argument is true only when exactly PAGE_SIZE (20) items came back. A null list or a
 		// shorter page gives false.
-		mRefreshLayout.z(list != null && list.size() == ShopManagerPresenter.PAGE_SIZE);
+		mRefreshLayout.setEnableLoadMore(list != null && list.size() == ShopManagerPresenter.PAGE_SIZE);
 	}
 
 	@Override
@@ -164,21 +164,21 @@ public class ShopManagerActivity extends BaseLoadActivity implements ShopListVie
 	@Override
 	public void hideLoading() {
 		super.hideLoading();
-		mRefreshLayout.j();
+		mRefreshLayout.finishRefresh();
 	}
 
 	/**
-	 * g asks for the page after the last loaded one and m restarts from page 1. Neither shows the
+	 * onLoadMore asks for the page after the last loaded one and onRefresh restarts from page 1. Neither shows the
 	 * loading indicator.
 	 */
-	private class RefreshListener implements com.scwang.smartrefresh.layout.h.e {
+	private class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 		@Override
-		public void g(@NonNull com.scwang.smartrefresh.layout.e.i_2 refreshLayout) {
+		public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 			presenter.loadNextPage(false);
 		}
 
 		@Override
-		public void m(@NonNull com.scwang.smartrefresh.layout.e.i_2 refreshLayout) {
+		public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 			presenter.reload(false);
 		}
 	}

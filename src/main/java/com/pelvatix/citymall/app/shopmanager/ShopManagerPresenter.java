@@ -12,9 +12,10 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.StaffShopApi;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 public class ShopManagerPresenter implements Presenter {
 
@@ -26,8 +27,8 @@ public class ShopManagerPresenter implements Presenter {
 	// last page that was loaded successfully
 	private int loadedPage = 1;
 
-	private void showLoadingIfNeeded(boolean shouldShowLoading, j.a.y.b disposable) throws Exception {
-		if (shouldShowLoading) view.showLoading();
+	private void showLoadingIfNeeded(boolean shouldShowLoading, io.reactivex.disposables.Disposable disposable) throws Exception {
+		if (shouldShowLoading) view.showLoading2();
 	}
 
 	private void onRequestFinished() throws Exception {
@@ -50,7 +51,7 @@ public class ShopManagerPresenter implements Presenter {
 		buildShopRequest(user)
 				.doOnSubscribe(disposable -> showLoadingIfNeeded(shouldShowLoading, disposable))
 				.doFinally(this::onRequestFinished)
-				.as(i.f.a.d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+				.as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
 				.subscribe(new ApiObserver<List<ShopResp>>() {
 					@Override
 					public void onFailure(UseCaseException e) {
@@ -70,7 +71,7 @@ public class ShopManagerPresenter implements Presenter {
 				});
 	}
 
-	private l_2<List<ShopResp>> buildShopRequest(UserBean user) {
+	private Observable<List<ShopResp>> buildShopRequest(UserBean user) {
 		BaseReq<ShopReq> req = new BaseReq<>();
 		ShopReq shopReq =new ShopReq();
 		shopReq.setPageNum(pageNum);
@@ -78,7 +79,7 @@ public class ShopManagerPresenter implements Presenter {
 		shopReq.setPurchaserID(user.getPurchaserID());
 		shopReq.setSearchParam(view.getSearchKeyword());
 		req.setData(shopReq);
-		return StaffShopApi.INSTANCE
+		return StaffShopApi.Instance
 				.getShopList(req)
 				.compose(RxSchedulers.applySchedulersOnly())
 				.map(new DataMapper<>());
@@ -97,7 +98,7 @@ public class ShopManagerPresenter implements Presenter {
 	}
 
 	public void attachView(ShopListView v) {
-		i.d.b.c.b.g(v);
+		CollectionUtils.checkNotNull(v);
 		this.view = v;
 	}
 

@@ -20,7 +20,7 @@ import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

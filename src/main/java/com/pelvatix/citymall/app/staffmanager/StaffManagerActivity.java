@@ -32,10 +32,10 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 
@@ -90,14 +90,14 @@ public class StaffManagerActivity extends BaseLoadActivity implements StaffManag
     private void initRecyclerView() {
         // The first callback appends the next page and the second reloads page 1. Neither shows
         // the loading dialog.
-        mRefreshLayout.F((new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener((new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage(false);
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh(false);
             }
         }));
@@ -182,7 +182,7 @@ public class StaffManagerActivity extends BaseLoadActivity implements StaffManag
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Subscribe
@@ -212,7 +212,7 @@ public class StaffManagerActivity extends BaseLoadActivity implements StaffManag
         }
         // a full page of 20 means more data may follow
         boolean hasMore = staffs != null && staffs.size() == 20;
-        mRefreshLayout.z(hasMore);
+        mRefreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override

@@ -5,17 +5,17 @@ import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.shop.ShopReq;
 import com.pelvatix.citymall.bean.staff.StaffResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.StaffShopApi;
 
-import i.f.a.d;
-import i.f.a.m_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import j.a.l_2;
-import j.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import lib.common.base.utils.CollectionUtils;
 
@@ -35,7 +35,7 @@ public class StaffManagerPresenter implements Presenter {
         return new StaffManagerPresenter();
     }
 
-    private l_2<List<StaffResp>> createStaffObservable() {
+    private Observable<List<StaffResp>> createStaffObservable() {
         //筛选创建实体
         BaseReq<ShopReq> req = new BaseReq<>();
         ShopReq shopReq = new ShopReq();
@@ -46,21 +46,21 @@ public class StaffManagerPresenter implements Presenter {
         shopReq.setSearchParam(view.getSearchKeyword());
 
         req.setData(shopReq);
-        return StaffShopApi.INSTANCE.getStaffList(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<List<StaffResp>>());
+        return StaffShopApi.Instance.getStaffList(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<List<StaffResp>>());
     }
     public void deleteStaff(String employeeId) {
-        BaseReq req = new BaseReq<StaffResp>();
+        BaseReq<StaffResp> req = new BaseReq<StaffResp>();
         StaffResp resp = new StaffResp();
         resp.setEmployeeID(employeeId);
         req.setData(resp);
         // Once the delete call succeeds, the list is reloaded from page 1 with loading shown,
         // replacing the rows.
-        l_2 observable2 =
-                StaffShopApi.INSTANCE.addStaff(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>())
+        Observable observable2 =
+                StaffShopApi.Instance.addStaff(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>())
                         .flatMap(data -> resetPageThenQuery(data))
                         .doOnSubscribe(disposable -> showLoading(disposable))
                         .doFinally(() -> hideLoading());
-        ((m_2) observable2.as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))).subscribe(new ApiObserver<List<StaffResp>>() {
+        ((ObservableSubscribeProxy) observable2.as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))).subscribe(new ApiObserver<List<StaffResp>>() {
             @Override
             public void onFailure(UseCaseException e) {
                 if (view.isActive()) {
@@ -93,12 +93,12 @@ public class StaffManagerPresenter implements Presenter {
         loadStaffList(loading);
     }
 
-    private q resetPageThenQuery(Object data) throws Exception {
+    private ObservableSource<List<StaffResp>> resetPageThenQuery(Object data) throws Exception {
         pageNum = 1;
         return createStaffObservable();
     }
 
-    private void showLoading(j.a.y.b disposable) throws Exception {
+    private void showLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -123,10 +123,10 @@ public class StaffManagerPresenter implements Presenter {
 
     private void loadStaffList(boolean loading) {
         // With no current user, no request is made and nothing is shown.
-        if (UserManager.getCurrentUser() == null) return;
-        l_2<List<StaffResp>> observable2 = createStaffObservable();
-        ((m_2) observable2.doOnSubscribe(d -> showLoadingIfNeeded(loading, d)).doFinally(() -> hideLoadingIfActive())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))).subscribe(new ApiObserver<List<StaffResp>>() {
+        if (CacheStore.getCurrentUser() == null) return;
+        Observable<List<StaffResp>> observable2 = createStaffObservable();
+        ((ObservableSubscribeProxy) observable2.doOnSubscribe(d -> showLoadingIfNeeded(loading, d)).doFinally(() -> hideLoadingIfActive())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))).subscribe(new ApiObserver<List<StaffResp>>() {
             @Override
             public void onFailure(UseCaseException e) {
                 if (view.isActive()) view.showToast(e.getMessage());
@@ -144,7 +144,7 @@ public class StaffManagerPresenter implements Presenter {
         });
     }
 
-    private void showLoadingIfNeeded(boolean loading, j.a.y.b d) throws Exception {
+    private void showLoadingIfNeeded(boolean loading, io.reactivex.disposables.Disposable d) throws Exception {
         if (loading) view.showLoading2();
     }
 

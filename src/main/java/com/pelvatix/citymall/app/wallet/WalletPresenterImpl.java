@@ -6,7 +6,7 @@ import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.ResultWrapper;
 import com.pelvatix.citymall.api2.WalletApi;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * 钱包

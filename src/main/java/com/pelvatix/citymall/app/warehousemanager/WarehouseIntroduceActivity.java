@@ -48,21 +48,21 @@ public class WarehouseIntroduceActivity extends BaseLoadActivity {
         window.setListener(new WarehouseManagerAddWindow.WarehouseManagerAddListener() {
             @Override
             public void onMyApply() {
-                RouterUtils.navigation("/activity/user/warehouseManager/myApply");
+                RouterUtils.navigate("/activity/user/warehouseManager/myApply");
             }
 
             @Override
             public void onNewSign() {
 
-                RouterUtils.navigation("/activity/user/warehouseManager/newSign");
+                RouterUtils.navigate("/activity/user/warehouseManager/newSign");
             }
 
             @Override
             public void onApply() {
-                RouterUtils.navigation("/activity/user/warehouseManager/invite");
+                RouterUtils.navigate("/activity/user/warehouseManager/invite");
             }
         });
-        window.showAtAnchor(activity.findViewById(R.id.img_add), Gravity.END);
+        window.showAsDropDownWithGravity(activity.findViewById(R.id.img_add), Gravity.END);
 
     }
 
@@ -89,7 +89,7 @@ public class WarehouseIntroduceActivity extends BaseLoadActivity {
                 finish();
                 break;
             case R.id.txt_recommend:
-                RouterUtils.navigation("/activity/user/warehouseManager/recommend");
+                RouterUtils.navigate("/activity/user/warehouseManager/recommend");
                 break;
             case R.id.txt_contact:
                 // Opens a contact using the number or address held in a string resource.

@@ -62,21 +62,21 @@ public class WarehouseManagerActivity extends BaseLoadActivity implements Wareho
     window.setListener(new WarehouseManagerAddWindow.WarehouseManagerAddListener() {
       @Override
       public void onMyApply() {
-        RouterUtils.navigation("/activity/user/warehouseManager/myApply");
+        RouterUtils.navigate("/activity/user/warehouseManager/myApply");
       }
 
       @Override
       public void onNewSign() {
 
-        RouterUtils.navigation("/activity/user/warehouseManager/newSign");
+        RouterUtils.navigate("/activity/user/warehouseManager/newSign");
       }
 
       @Override
       public void onApply() {
-        RouterUtils.navigation("/activity/user/warehouseManager/invite");
+        RouterUtils.navigate("/activity/user/warehouseManager/invite");
       }
     });
-    window.showAtAnchor(mHeaderBar, Gravity.END);
+    window.showAsDropDownWithGravity(mHeaderBar, Gravity.END);
 
   }
 
@@ -150,7 +150,7 @@ public class WarehouseManagerActivity extends BaseLoadActivity implements Wareho
       default:
         return;
     }
-    RouterUtils.navigation(url);
+    RouterUtils.navigate(url);
 
   }
 }

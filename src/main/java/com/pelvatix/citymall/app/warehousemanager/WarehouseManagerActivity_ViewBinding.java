@@ -54,7 +54,7 @@ public class WarehouseManagerActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id. Each id here must exist in
     // activity_warehouse_manager.
     view = Utils.findRequiredView(source, R.id.txt_product_manager, "field 'mTxtProductManager' and method 'onViewClicked'");
-    target.mTxtProductManager = Utils.b(view, R.id.txt_product_manager, "field 'mTxtProductManager'", TextView.class);
+    target.mTxtProductManager = Utils.castView(view, R.id.txt_product_manager, "field 'mTxtProductManager'", TextView.class);
     productManagerView = view;
     // The debouncing listener drops repeat clicks until it re-enables, so a fast double tap opens
     // a screen once.
@@ -65,7 +65,7 @@ public class WarehouseManagerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_wareHouse, "field 'mTxtWareHouse' and method 'onViewClicked'");
-    target.mTxtWareHouse = Utils.b(view, R.id.txt_wareHouse, "field 'mTxtWareHouse'", TextView.class);
+    target.mTxtWareHouse = Utils.castView(view, R.id.txt_wareHouse, "field 'mTxtWareHouse'", TextView.class);
     wareHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class WarehouseManagerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_stock, "field 'mTxtStock' and method 'onViewClicked'");
-    target.mTxtStock = Utils.b(view, R.id.txt_stock, "field 'mTxtStock'", TextView.class);
+    target.mTxtStock = Utils.castView(view, R.id.txt_stock, "field 'mTxtStock'", TextView.class);
     stockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class WarehouseManagerActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_stock_logcat, "field 'mTxtStockLogcat' and method 'onViewClicked'");
-    target.mTxtStockLogcat = Utils.b(view, R.id.txt_stock_logcat, "field 'mTxtStockLogcat'", TextView.class);
+    target.mTxtStockLogcat = Utils.castView(view, R.id.txt_stock_logcat, "field 'mTxtStockLogcat'", TextView.class);
     stockLogcatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class WarehouseManagerActivity_ViewBinding implements Unbinder {
       }
     });
     // The header bar gets no click listener here, and its right button is wired in the activity.
-    target.mHeaderBar = Utils.d(source, R.id.rl_title, "field 'mHeaderBar'", HeaderBar.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mHeaderBar'", HeaderBar.class);
     // From here on, the views have no matching field and are used only for clicks.
     view = Utils.findRequiredView(source, R.id.txt_check, "method 'onViewClicked'");
     checkView = view;

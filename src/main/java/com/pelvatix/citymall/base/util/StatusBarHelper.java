@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.githang.statusbar.StatusBarCompat;
 
-import lib.core.common.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /**
  * 状态栏工具
@@ -98,7 +98,7 @@ public class StatusBarHelper {
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setStatusBarColor(Activity activity, @ColorInt int statusColor) {
-        StatusBarCompat.d(activity, statusColor);
+        StatusBarCompat.setStatusBarColor(activity, statusColor);
     }
 
     /**
@@ -127,9 +127,9 @@ public class StatusBarHelper {
             // ARGB zero is fully transparent, so content shows through the bar.
             window.setStatusBarColor(0x00000000);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            StatusBarCompat.g(window, true);
+            StatusBarCompat.setTranslucent(window, true);
         }
         // This runs on every API level, after whichever branch applied.
-        StatusBarCompat.c(window, clean);
+        StatusBarCompat.setFitsSystemWindows(window, clean);
     }
 }

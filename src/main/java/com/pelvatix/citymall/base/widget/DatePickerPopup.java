@@ -12,7 +12,7 @@ import java.util.Date;
 
 import com.pelvatix.citymall.base.R;
 
-import lib.core.common.utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
@@ -106,27 +106,27 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
         // The month is stored one-based as index + 1, and changing it refreshes the day wheel's
         // length.
         monthWheel.setViewAdapter(new MonthAdapter(activity));
-        monthWheel.h(new OnWheelScrollListener() {
+        monthWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 month = monthWheel.getCurrentItem() + 1;
                 updateDayWheel();
             }
 
             @Override
-            public void b(WheelView wheel) {
+            public void onScrollingStarted(WheelView wheel) {
             }
         });
 
         dayWheel.setViewAdapter(new DayAdapter(activity));
-        dayWheel.h(new OnWheelScrollListener() {
+        dayWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 day = dayWheel.getCurrentItem() + 1;
             }
 
             @Override
-            public void b(WheelView wheel) {
+            public void onScrollingStarted(WheelView wheel) {
             }
         });
         // The day wheel's listener only records day, because only year and month change how many
@@ -136,15 +136,15 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
         yearWheel.setViewAdapter(new YearAdapter(activity));
         // The year index is the offset from startYear, e.g. 2024 gives index 24.
         yearWheel.setCurrentItem(this.year - startYear);
-        yearWheel.h(new OnWheelScrollListener() {
+        yearWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 year = yearWheel.getCurrentItem() + startYear;
                 updateDayWheel();
             }
 
             @Override
-            public void b(WheelView wheel) {
+            public void onScrollingStarted(WheelView wheel) {
             }
         });
     }
@@ -216,13 +216,13 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
         }
 
         @Override
-        protected CharSequence f(int index) {
+        protected CharSequence getItemText(int index) {
             // Index 0 is startYear, so labels run from 2000年 to 2099年.
             return (startYear + index) + "年";
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return yearCount;
         }
     }
@@ -234,12 +234,12 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
         }
 
         @Override
-        protected CharSequence f(int index) {
+        protected CharSequence getItemText(int index) {
             return (1 + index) + "月";
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return 12;
         }
     }
@@ -251,12 +251,12 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
         }
 
         @Override
-        protected CharSequence f(int index) {
+        protected CharSequence getItemText(int index) {
             return (1 + index) + "日";
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             // The count follows the current year and month fields, e.g. 29 for February 2024.
             return DateUtils.getDaysOfMonth(year, month);
         }

@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kankan.wheel.widget.WheelView;
-import lib.common.app.util.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * Month-and-year picker shown as a full-screen popup that dims the activity behind it, and reports
@@ -53,24 +53,24 @@ public class DatePickerPopup2 extends PopupWindow implements View.OnClickListene
         monthWheel.setViewAdapter(new MonthAdapter(activity));
 
         // The month wheel index runs 0 to 11, so month holds 1 to 12.
-        monthWheel.h(new kankan.wheel.widget.d() {
+        monthWheel.addScrollingListener(new kankan.wheel.widget.OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 month = monthWheel.getCurrentItem() + 1;
             }
 
             @Override
-            public void b(WheelView wheel) { }
+            public void onScrollingStarted(WheelView wheel) { }
         });
 
-        yearWheel.h(new kankan.wheel.widget.d() {
+        yearWheel.addScrollingListener(new kankan.wheel.widget.OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 year = yearWheel.getCurrentItem() + startYear;
             }
 
             @Override
-            public void b(WheelView wheel) { }
+            public void onScrollingStarted(WheelView wheel) { }
         });
 
         // Moves both wheels to the year and month that bindViews set from the current date.
@@ -111,34 +111,34 @@ public class DatePickerPopup2 extends PopupWindow implements View.OnClickListene
         activity.getWindow().setAttributes(params);
     }
 
-    class YearAdapter extends kankan.wheel.widget.g.b {
+    class YearAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
         YearAdapter(Context context) {
             super(context);
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return yearCount;
         }
 
         @Override
-        protected CharSequence f(int index) {
+        protected CharSequence getItemText(int index) {
             return startYear + index + "年";
         }
     }
 
-    class MonthAdapter extends kankan.wheel.widget.g.b {
+    class MonthAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
         MonthAdapter(Context context) {
             super(context);
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return 12;
         }
 
         @Override
-        protected CharSequence f(int index) {
+        protected CharSequence getItemText(int index) {
             return index + 1 + "月";
         }
     }

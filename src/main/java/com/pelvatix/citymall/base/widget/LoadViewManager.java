@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lib.common.app.AppGlobals;
+import lib.common.base.AppHolder;
 
 /**
  * Keeps one counted loading view, so that nested show calls need the same number of dismiss calls
@@ -47,7 +47,7 @@ public class LoadViewManager {
     }
 
     public void show(Context context) {
-        if (AppGlobals.application == null || context == null) {
+        if (AppHolder.context == null || context == null) {
             return;
         }
         boolean isEquals = false;

@@ -3,7 +3,7 @@ package com.pelvatix.citymall.bean.cart;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -241,6 +241,18 @@ public class UserBean {
         return shopID;
     }
 
+    public void setAuthList(List<AuthResp> authList) {
+        this.authList = authList;
+    }
+
+    public void setGroupParams(List<GroupParams> groupParams) {
+        this.groupParams = groupParams;
+    }
+
+    public void setPurchaseShops(List<PurchaseShop> purchaseShops) {
+        this.purchaseShops = purchaseShops;
+    }
+
     public void setShopID(String shopID) {
         this.shopID = shopID;
     }

@@ -2,7 +2,7 @@ package com.pelvatix.citymall.bean.purchase;
 
 import com.pelvatix.citymall.bean.cart.ProductBean;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -36,7 +36,7 @@ import java.util.List;
 public class OrderApi {
 
   public static void exportBill(ExportBillReq req, ActivityObserver<OrderExportResp> observer) {
-    OrderService.api.exportBill(new BaseReq<>(req))
+    OrderService.service.exportBill(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
@@ -45,21 +45,21 @@ public class OrderApi {
   public static void exportOrder(OrderExportReq req, ActivityObserver<OrderExportResp> observer) {
     // The flag is forced to 1 on every export, overwriting whatever the caller set.
     req.setFlag(1);
-    OrderService.api.exportOrders(new BaseReq<>(req))
+    OrderService.service.exportOrders(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
   }
 
   public static void listOrdersById(OrderListByIdReq req, ActivityObserver<OrderListResp> observer) {
-    OrderService.api.getOrderListById(new BaseReq<>(req))
+    OrderService.service.getOrderListById(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
   }
 
   public static void getOrderDetail(OrderDetailReq req, ActivityObserver<OrderResp> observer) {
-    OrderService.api.getOrderDetail(new BaseReq<>(req))
+    OrderService.service.getOrderDetail(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
@@ -86,14 +86,14 @@ public class OrderApi {
       req.setReason(reason);
     }
 
-    OrderService.api.performAfterSalesAction(new BaseReq<>(req))
+    OrderService.service.performAfterSalesAction(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
   }
 
   public static void doOrderAction(OrderActionReq req, ActivityObserver<Object> observer) {
-    OrderService.api.submitOrderAction(new BaseReq<>(req))
+    OrderService.service.performOrderAction(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
@@ -104,7 +104,7 @@ public class OrderApi {
    */
   public static void updateRefundPrice(String price, String itemId, String billId,
       ActivityObserver<Object> observer) {
-    OrderService.api.updateRefundPrice(BaseMapReq.newBuilder()
+    OrderService.service.submitOrderOperationByMap(BaseMapReq.newBuilder()
         .put("productPrice", price)
         .put("refundBillDetailID", itemId)
         .put("refundBillID", billId)
@@ -186,14 +186,14 @@ public class OrderApi {
       orderListReq.setPageSize(20);
       orderListReq.setPageNum(page);
     }
-    OrderService.api.listOrderRecords(new BaseReq<>(orderListReq))
+    OrderService.service.listOrderRecords(new BaseReq<>(orderListReq))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
   }
 
   public static void addOrder(OrderAddReq req, ActivityObserver<OrderAddResp> observer) {
-    OrderService.api.addOrder(new BaseReq<>(req))
+    OrderService.service.addOrder(new BaseReq<>(req))
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
@@ -209,7 +209,7 @@ public class OrderApi {
     if (currentUser == null) {
       return;
     }
-    OrderService.api.createInspectionGroup(BaseMapReq.newBuilder()
+    OrderService.service.submitOrderByMap(BaseMapReq.newBuilder()
         .put("groupID", groupId)
         .put("groupName", groupName)
         .put("inspectionImgUrl", photo)

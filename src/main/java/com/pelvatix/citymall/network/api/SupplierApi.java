@@ -31,7 +31,7 @@ public class SupplierApi {
         .put("originator", "0")
         .put("purchaserID", currentUser.getPurchaserID())
         .create();
-    SupplierService.instance.getCooperationList(body)
+    SupplierService.Instance.getCooperationList(body)
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);
@@ -51,7 +51,7 @@ public class SupplierApi {
         .put("purchaserID", currentUser.getPurchaserID())
         .put("shopID", currentUser.getShopID())
         .create();
-    SupplierService.instance.getSupplierStatus(body)
+    SupplierService.Instance.getSupplierStatus(body)
         .compose(RxSchedulers.applyWithLoading(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);

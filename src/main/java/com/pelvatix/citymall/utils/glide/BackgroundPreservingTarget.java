@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-public class BackgroundPreservingTarget extends com.bumptech.glide.r.l.e {
+public class BackgroundPreservingTarget extends com.bumptech.glide.request.target.DrawableImageViewTarget {
     /**
-     * Captured at construction; o restores it, overwriting any background set later.
+     * Captured at construction; onLoadCleared restores it, overwriting any background set later.
      */
     private final Drawable originalBackground;
 
@@ -19,21 +19,21 @@ public class BackgroundPreservingTarget extends com.bumptech.glide.r.l.e {
     }
 
     @Override
-    public void n(Drawable resource) {
+    public void setResource(Drawable resource) {
         if (resource instanceof NinePatchDrawable) {
-            // Nine-patch images become the background instead of going through super.n.
-            ViewCompat.setBackground(this.b, resource);
+            // Nine-patch images become the background instead of going through super.setResource.
+            ViewCompat.setBackground(this.view, resource);
         } else {
-            super.n(resource);
+            super.setResource(resource);
         }
     }
 
     @Override
-    protected void o(@Nullable Drawable placeholder) {
-        // Restoring before super.o clears a nine-patch left by an earlier load.
-        if (this.originalBackground != this.b.getBackground()) {
-            ViewCompat.setBackground(this.b, this.originalBackground);
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        // Restoring before super.onLoadCleared clears a nine-patch left by an earlier load.
+        if (this.originalBackground != this.view.getBackground()) {
+            ViewCompat.setBackground(this.view, this.originalBackground);
         }
-        super.o(placeholder);
+        super.onLoadCleared(placeholder);
     }
 }

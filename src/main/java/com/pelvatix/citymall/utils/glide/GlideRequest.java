@@ -12,56 +12,57 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.load.n_2;
-import com.bumptech.glide.r.a;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Typed request that re-exposes the superclass builder methods with a GlideRequest return type, so
  * they chain with the named helpers below. Every cast needs the superclass to return an instance
  * of this class.
  */
-public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Package-private: instances come from GlideRequests.d, which passes its own fields through.
+     * Package-private: instances come from GlideRequests.as, which passes its own fields through.
      */
-    GlideRequest(@NonNull com.bumptech.glide.c glide, @NonNull com.bumptech.glide.l_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    GlideRequest(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> n0(@Nullable com.bumptech.glide.r.g<TranscodeType> requestListener) {
-        return (GlideRequest) super.n0(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest) super.addListener(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull a<?> options) {
-        return (GlideRequest) super.a(options);
+    public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequest) super.apply(options);
     }
 
     /**
-     * Not an override: a readable alias for super.d(), cast so the chain stays typed.
-     * dontTransform, optionalCenterCrop and optionalFitCenter do the same for e, f and l.
+     * Takes the name dontAnimate but calls super.centerCrop(), cast so the chain stays typed.
+     * dontTransform, optionalCenterCrop and optionalFitCenter likewise call centerInside,
+     * circleCrop and fitCenter.
      */
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest) super.d();
+        return (GlideRequest) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontTransform() {
-        return (GlideRequest) super.e();
+        return (GlideRequest) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalCenterCrop() {
-        return (GlideRequest) super.f();
+        return (GlideRequest) super.circleCrop();
     }
 
     @Override
@@ -73,56 +74,56 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> h(@NonNull Class<?> decodeClass) {
-        return (GlideRequest) super.h(decodeClass);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+        return (GlideRequest) super.decode(decodeClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> i(@NonNull com.bumptech.glide.load.o.j_2 strategy) {
-        return (GlideRequest) super.i(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> j(@NonNull com.bumptech.glide.load.q.d.m_2 downsampleStrategy) {
-        return (GlideRequest) super.j(downsampleStrategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> k(@Nullable Drawable errorDrawable) {
-        return (GlideRequest) super.k(errorDrawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable errorDrawable) {
+        return (GlideRequest) super.error(errorDrawable);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalFitCenter() {
-        return (GlideRequest) super.l();
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> A0(@Nullable com.bumptech.glide.r.g<TranscodeType> requestListener) {
-        return (GlideRequest) super.A0(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> B0(@Nullable Drawable drawable) {
-        return (GlideRequest) super.B0(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> C0(@Nullable Uri uri) {
-        return (GlideRequest) super.C0(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest) super.load(uri);
     }
 
     /**
@@ -132,26 +133,26 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> D0(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest) super.D0(resourceId);
+    public GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequest) super.load(resourceId);
     }
 
     /**
-     * Accepts any model object, including null. C0, D0 and F0 take the Uri, resource id and String
-     * forms.
+     * Accepts any model object, including null. The other load overloads take the Uri, resource id
+     * and String forms.
      */
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> E0(@Nullable Object model) {
-        return (GlideRequest) super.E0(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest) super.load(model);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> F0(@Nullable String string) {
-        return (GlideRequest) super.F0(string);
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest) super.load(string);
     }
 
     /**
@@ -160,72 +161,66 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
      */
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> Q() {
-        super.Q();
+    public GlideRequest<TranscodeType> lock() {
+        super.lock();
         return this;
     }
 
+
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> R() {
-        return (GlideRequest) super.R();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> S() {
-        return (GlideRequest) super.S();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> T() {
-        return (GlideRequest) super.T();
+    public GlideRequest<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequest) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> W(int overrideWidth, int overrideHeight) {
-        return (GlideRequest) super.W(overrideWidth, overrideHeight);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> X(@DrawableRes int resourceId) {
-        return (GlideRequest) super.X(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> Y(@Nullable Drawable drawable) {
-        return (GlideRequest) super.Y(drawable);
+    public GlideRequest<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> Z(@NonNull com.bumptech.glide.h priority) {
-        return (GlideRequest) super.Z(priority);
+    public <Y> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideRequest<TranscodeType> e0(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (GlideRequest) super.e0(option, value);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public GlideRequest<TranscodeType> f0(@NonNull com.bumptech.glide.load.g signature) {
-        return (GlideRequest) super.f0(signature);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequest) super.signature(signature);
     }
 
     /**
@@ -234,18 +229,18 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> g0(@FloatRange(
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
-        return (GlideRequest) super.g0(sizeMultiplier);
+        return (GlideRequest) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> h0(boolean skipMemoryCache) {
-        return (GlideRequest) super.h0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -254,14 +249,14 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> i0(@NonNull n_2<Bitmap> transformation) {
-        return (GlideRequest) super.i0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> m0(boolean isTransformationRequired) {
-        return (GlideRequest) super.m0(isTransformationRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequest) super.useAnimationPool(isTransformationRequired);
     }
 }

@@ -10,85 +10,85 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.n_2;
-import com.bumptech.glide.r.a;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Every override only narrows the return type to this class so chained calls keep it. Each cast
  * holds only while the superclass method returns an instance of this class, and new overrides must
  * follow the same pattern.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.r.h implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
     @NonNull
-    public GlideRequestOptions Q() {
+    public GlideRequestOptions lock() {
         // The superclass result is discarded and this instance returned, so no cast is needed;
         // like c, it has no CheckResult, so callers may ignore the result.
-        super.Q();
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions R() {
-        return (GlideRequestOptions) super.R();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions S() {
-        return (GlideRequestOptions) super.S();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions T() {
-        return (GlideRequestOptions) super.T();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions W(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.W(overrideWidth, overrideHeight);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions X(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.X(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions Y(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.Y(drawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions Z(@NonNull com.bumptech.glide.h priority) {
-        return (GlideRequestOptions) super.Z(priority);
+    public GlideRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> GlideRequestOptions e0(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.e0(option, value);
+    public <Y> GlideRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions f0(@NonNull com.bumptech.glide.load.g signature) {
-        return (GlideRequestOptions) super.f0(signature);
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     /**
@@ -98,32 +98,32 @@ public final class GlideRequestOptions extends com.bumptech.glide.r.h implements
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions g0(@FloatRange(
+    public GlideRequestOptions sizeMultiplier(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
-        return (GlideRequestOptions) super.g0(sizeMultiplier);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions h0(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.h0(skipMemoryCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions i0(@NonNull n_2<Bitmap> transformation) {
-        return (GlideRequestOptions) super.i0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions m0(boolean isTransformationRequired) {
-        return (GlideRequestOptions) super.m0(isTransformationRequired);
+    public GlideRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     /**
@@ -132,21 +132,21 @@ public final class GlideRequestOptions extends com.bumptech.glide.r.h implements
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a(@NonNull a<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     /**
@@ -161,36 +161,36 @@ public final class GlideRequestOptions extends com.bumptech.glide.r.h implements
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions h(@NonNull Class<?> decodeClass) {
-        return (GlideRequestOptions) super.h(decodeClass);
+    public GlideRequestOptions decode(@NonNull Class<?> decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions i(@NonNull com.bumptech.glide.load.o.j_2 strategy) {
-        return (GlideRequestOptions) super.i(strategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions j(@NonNull com.bumptech.glide.load.q.d.m_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.j(downsampleStrategy);
+    public GlideRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions k(@Nullable Drawable errorDrawable) {
-        return (GlideRequestOptions) super.k(errorDrawable);
+    public GlideRequestOptions error(@Nullable Drawable errorDrawable) {
+        return (GlideRequestOptions) super.error(errorDrawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     /**
@@ -200,9 +200,9 @@ public final class GlideRequestOptions extends com.bumptech.glide.r.h implements
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions m(@IntRange(
+    public GlideRequestOptions frame(@IntRange(
             from = 0L
     ) long frameTimeMicros) {
-        return (GlideRequestOptions) super.m(frameTimeMicros);
+        return (GlideRequestOptions) super.frame(frameTimeMicros);
     }
 }

@@ -12,95 +12,96 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.manager.q;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
 /**
  * Request manager whose load methods return GlideRequest, so chains get the typed builder.
  */
-public class GlideRequests extends com.bumptech.glide.l_2 {
-    public GlideRequests(@NonNull com.bumptech.glide.c glide, @NonNull com.bumptech.glide.manager.l_2 lifecycle, @NonNull q requestManagerTreeNode, @NonNull Context context) {
+public class GlideRequests extends com.bumptech.glide.RequestManager {
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode requestManagerTreeNode, @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
-    protected void A(@NonNull com.bumptech.glide.r.h requestOptions) {
-        // Options of another class are wrapped in a fresh GlideRequestOptions through a, so the
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        // Options of another class are wrapped in a fresh GlideRequestOptions through apply, so the
         // superclass only ever receives this class. An instance already of that type passes
         // through as is.
-        super.A(requestOptions instanceof GlideRequestOptions ? (GlideRequestOptions)requestOptions : (GlideRequestOptions)(new GlideRequestOptions()).a(requestOptions));
+        super.setRequestOptions(requestOptions instanceof GlideRequestOptions ? (GlideRequestOptions)requestOptions : (GlideRequestOptions)(new GlideRequestOptions()).apply(requestOptions));
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <ResourceType> GlideRequest<ResourceType> d(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every cast in the load methods below assumes the superclass builds its requests through
         // this factory; otherwise they throw ClassCastException.
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Bitmap> f() {
-        return (GlideRequest) super.f();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> k() {
-        return (GlideRequest) super.k();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<GifDrawable> l() {
-        return (GlideRequest) super.l();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest) super.asGif();
     }
 
     /**
-     * downloadOnly, loadDrawable and loadResource are named aliases for n, s and u, not overrides.
+     * downloadOnly(Object), loadDrawable and loadResource are named aliases for download, load(Drawable)
+     * and load(Integer), not overrides.
      */
     @NonNull
     @CheckResult
     public GlideRequest<File> downloadOnly(@Nullable Object model) {
-        return (GlideRequest) super.n(model);
+        return (GlideRequest) super.download(model);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<File> o() {
-        return (GlideRequest) super.o();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest) super.downloadOnly();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) {
-        return (GlideRequest) super.s(drawable);
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> t(@Nullable Uri uri) {
-        return (GlideRequest) super.t(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadResource(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest) super.u(resourceId);
+        return (GlideRequest) super.load(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> v(@Nullable String string) {
-        return (GlideRequest) super.v(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest) super.load(string);
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.common.UserSession;
 
-import base.lib.core.utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 /**
  * 登录拦截器：需要登录而未登录时跳转到登录页，否则检查权限后放行

@@ -7,15 +7,15 @@ import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.api.PvDescApi;
 
-import base.lib.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import j.a.v;
+import io.reactivex.SingleObserver;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ly.count.android.sdk.e;
+import ly.count.android.sdk.Countly;
 
 /**
  * 缓存数据 {@link #routeTitles} 和 {@link #pvValues}
@@ -92,9 +92,9 @@ public class PageTracker {
      */
     public static void fetchPvList() {
         PvDescApi.api.getPvDescList()
-                .f(j.a.f0.a.b()).b(new v<List<PvBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SingleObserver<List<PvBean>>() {
             @Override
-            public void onSubscribe(j.a.y.b d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
@@ -115,7 +115,7 @@ public class PageTracker {
         if (TextUtils.isEmpty(pageName)) {
             return;
         }
-        if (!e.a0().v()) {
+        if (!Countly.sharedInstance().isInitialized()) {
             return;
         }
         // Example: pageName "home" with pvValues {"home" -> "1"} is sent as "home:1". A name
@@ -132,7 +132,7 @@ public class PageTracker {
             segmentations.put("purchaserID", user.getPurchaserID());
             segmentations.put("purchaserUserID", user.getPurchaserUserID());
         }
-        e.a0().n().a(pageName, segmentations);
+        Countly.sharedInstance().events().recordEvent(pageName, segmentations);
     }
 
     public static void trackRoute(String path) {
@@ -147,17 +147,17 @@ public class PageTracker {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        if (!e.a0().v()) {
+        if (!Countly.sharedInstance().isInitialized()) {
             return;
         }
         // When isBizCode is true, a path missing from routeTitles records nothing. The raw path is
         // never used as a fallback here.
         if (isBizCode) {
             if (routeTitles.containsKey(path)) {
-                e.a0().c0().a(routeTitles.get(path));
+                Countly.sharedInstance().views().recordView(routeTitles.get(path));
             }
         } else {
-            e.a0().c0().a(path);
+            Countly.sharedInstance().views().recordView(path);
         }
 
     }

@@ -19,7 +19,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.aptitude.AptitudeDictionary;
 import com.pelvatix.citymall.bean.supplier.AptitudeInfoResp;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

@@ -18,8 +18,8 @@ import com.pelvatix.citymall.base.dialog.BaseDialog;
 import com.pelvatix.citymall.bean.bill.BillInfoResp;
 import com.pelvatix.citymall.common.DensityUtils;
 
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * 账单确认

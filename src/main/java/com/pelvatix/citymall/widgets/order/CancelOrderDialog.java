@@ -18,7 +18,7 @@ import com.pelvatix.citymall.bean.order.OrderResp;
 import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.common.PhoneUtils;
 
-import lib.core.base.utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 /**
  * A non-cancelable dialog that collects a remark and reports it with the order's sub-bill id.

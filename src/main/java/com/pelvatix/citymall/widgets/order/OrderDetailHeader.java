@@ -22,8 +22,8 @@ import com.pelvatix.citymall.bean.order.OrderResp;
 import com.pelvatix.citymall.bean.order.orderDetail.OrderLogListResp;
 import com.pelvatix.citymall.common.CountdownTimer;
 
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,31 +37,31 @@ import java.util.Locale;
 public class OrderDetailHeader extends ConstraintLayout {
     private View.OnClickListener clickListener;
     private CountdownTimer countDownTimer;
-    @BindView
+    @BindView(R.id.odh_address)
     TextView mAddress;
-    @BindView
+    @BindView(R.id.odh_contact)
     TextView mContact;
-    @BindView
+    @BindView(R.id.odh_lift_group)
     Group mLiftGroup;
-    @BindView
+    @BindView(R.id.odh_shop_name)
     TextView mShopName;
-    @BindView
+    @BindView(R.id.odh_status_desc)
     TextView mStatusDesc;
-    @BindView
+    @BindView(R.id.odh_status_label)
     TextView mStatusLabel;
-    @BindView
+    @BindView(R.id.odh_supplier_name)
     TextView mSupplierName;
-    @BindView
+    @BindView(R.id.odh_time)
     TextView mTime;
-    @BindView
+    @BindView(R.id.odh_top_bg)
     View mTopBg;
-    @BindView
+    @BindView(R.id.odh_trace_btn)
     TextView mTraceBtn;
-    @BindView
+    @BindView(R.id.odh_trace_desc)
     TextView mTraceDesc;
-    @BindView
+    @BindView(R.id.odh_trace_group)
     Group mTraceGroup;
-    @BindView
+    @BindView(R.id.odh_trace_label)
     TextView mTraceLabel;
     private OrderDetailCallback timeoutListener;
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -33,50 +33,50 @@ public class OrderDetailHeader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopBg = d.c(source, R.id.odh_top_bg, "field 'mTopBg'");
-    target.mStatusLabel = d.d(source, R.id.odh_status_label, "field 'mStatusLabel'", TextView.class);
-    target.mStatusDesc = d.d(source, R.id.odh_status_desc, "field 'mStatusDesc'", TextView.class);
-    target.mTraceLabel = d.d(source, R.id.odh_trace_label, "field 'mTraceLabel'", TextView.class);
-    target.mTraceDesc = d.d(source, R.id.odh_trace_desc, "field 'mTraceDesc'", TextView.class);
+    target.mTopBg = Utils.findRequiredView(source, R.id.odh_top_bg, "field 'mTopBg'");
+    target.mStatusLabel = Utils.findRequiredViewAsType(source, R.id.odh_status_label, "field 'mStatusLabel'", TextView.class);
+    target.mStatusDesc = Utils.findRequiredViewAsType(source, R.id.odh_status_desc, "field 'mStatusDesc'", TextView.class);
+    target.mTraceLabel = Utils.findRequiredViewAsType(source, R.id.odh_trace_label, "field 'mTraceLabel'", TextView.class);
+    target.mTraceDesc = Utils.findRequiredViewAsType(source, R.id.odh_trace_desc, "field 'mTraceDesc'", TextView.class);
     // One view object backs both mTraceBtn and the click handler. viewTraceBtn keeps a second
     // reference to it for clearing.
-    view = d.c(source, R.id.odh_trace_btn, "field 'mTraceBtn' and method 'onClick'");
-    target.mTraceBtn = d.b(view, R.id.odh_trace_btn, "field 'mTraceBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.odh_trace_btn, "field 'mTraceBtn' and method 'onClick'");
+    target.mTraceBtn = Utils.castView(view, R.id.odh_trace_btn, "field 'mTraceBtn'", TextView.class);
     viewTraceBtn = view;
     // All four clickable views call the same onClick(View), so any per-view behaviour depends on
     // the View argument.
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTraceGroup = d.d(source, R.id.odh_trace_group, "field 'mTraceGroup'", Group.class);
-    target.mShopName = d.d(source, R.id.odh_shop_name, "field 'mShopName'", TextView.class);
-    target.mTime = d.d(source, R.id.odh_time, "field 'mTime'", TextView.class);
-    target.mAddress = d.d(source, R.id.odh_address, "field 'mAddress'", TextView.class);
-    target.mContact = d.d(source, R.id.odh_contact, "field 'mContact'", TextView.class);
-    target.mLiftGroup = d.d(source, R.id.odh_lift_group, "field 'mLiftGroup'", Group.class);
-    view = d.c(source, R.id.odh_supplier_name, "field 'mSupplierName' and method 'onClick'");
-    target.mSupplierName = d.b(view, R.id.odh_supplier_name, "field 'mSupplierName'", TextView.class);
+    target.mTraceGroup = Utils.findRequiredViewAsType(source, R.id.odh_trace_group, "field 'mTraceGroup'", Group.class);
+    target.mShopName = Utils.findRequiredViewAsType(source, R.id.odh_shop_name, "field 'mShopName'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.odh_time, "field 'mTime'", TextView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.odh_address, "field 'mAddress'", TextView.class);
+    target.mContact = Utils.findRequiredViewAsType(source, R.id.odh_contact, "field 'mContact'", TextView.class);
+    target.mLiftGroup = Utils.findRequiredViewAsType(source, R.id.odh_lift_group, "field 'mLiftGroup'", Group.class);
+    view = Utils.findRequiredView(source, R.id.odh_supplier_name, "field 'mSupplierName' and method 'onClick'");
+    target.mSupplierName = Utils.castView(view, R.id.odh_supplier_name, "field 'mSupplierName'", TextView.class);
     viewSupplierName = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // odh_online and odh_dial have no field on the target. viewOnline and viewDial are the only
     // references used to detach their listeners.
-    view = d.c(source, R.id.odh_online, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.odh_online, "method 'onClick'");
     viewOnline = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = d.c(source, R.id.odh_dial, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.odh_dial, "method 'onClick'");
     viewDial = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -84,7 +84,7 @@ public class OrderDetailHeader_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // A second call throws. this.target is nulled before any other step, so a repeat call is
     // caught even if a later step fails.
     OrderDetailHeader target = this.target;

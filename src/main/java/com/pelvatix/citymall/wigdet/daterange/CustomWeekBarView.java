@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.haibin.calendarview.d;
-import com.haibin.calendarview.u;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.WeekBar;
 import com.hll_mall_app.R;
 
-public class CustomWeekBarView extends u {
+public class CustomWeekBarView extends WeekBar {
 
     private int selectedPosition;
 
@@ -36,17 +36,17 @@ public class CustomWeekBarView extends u {
     }
 
     @Override
-    protected void c(d calendar, int weekStart, boolean isClick) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         // selectedPosition starts at 0, so the first call clears child 0 before marking the new
         // index.
         getChildAt(selectedPosition).setSelected(false);
-        int newSelect = a(calendar, weekStart);
+        int newSelect = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(newSelect).setSelected(true);
         selectedPosition = newSelect;
     }
 
     @Override
-    protected void d(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
         // Every child must be a TextView, one per column, since each one is cast and relabelled.
         for (int i = 0; i < getChildCount(); i++) {
             TextView textView = (TextView) getChildAt(i);

@@ -18,7 +18,7 @@ import com.pelvatix.citymall.bean.cart.DiscountPlanBean;
 
 import java.util.List;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Full-screen popup that lists discount plans. Choosing one closes it and reports the chosen

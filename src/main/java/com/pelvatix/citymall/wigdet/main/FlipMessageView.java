@@ -104,26 +104,26 @@ public class FlipMessageView extends LinearLayout {
 
             case "complaint": {
                 ComplainParams complainSearchReq = new ComplainParams();
-                complainSearchReq.setType(1);
-                complainSearchReq.setComplainID(messageBean.getServiceID());
+                complainSearchReq.setScene(1);
+                complainSearchReq.setReferenceId(messageBean.getServiceID());
                 RouterUtils.navigateWithParcelable("/activity/setting/platform/complain/check", complainSearchReq);
                 break;
             }
             case "platformcomplaint": {
                 ComplainParams complainSearchReq2 = new ComplainParams();
-                complainSearchReq2.setType(2);
-                complainSearchReq2.setComplainID(messageBean.getServiceID());
+                complainSearchReq2.setScene(2);
+                complainSearchReq2.setReferenceId(messageBean.getServiceID());
                 RouterUtils.navigateWithParcelable("/activity/setting/platform/complain/check", complainSearchReq2);
                 break;
             }
             case "product": {
                 String serviceID = messageBean.getServiceID();
-                RouterUtils.navigateWithString("/activity/product/productDetail", serviceID);
+                RouterUtils.navigateWithObject("/activity/product/productDetail", serviceID);
                 break;
             }
             case "feedback": {
                 String serviceID = messageBean.getServiceID();
-                RouterUtils.navigateWithString("/activity/feedback/setting/check", serviceID);
+                RouterUtils.navigateWithObject("/activity/feedback/setting/check", serviceID);
                 break;
             }
             case "cooperationshop": {
@@ -142,7 +142,7 @@ public class FlipMessageView extends LinearLayout {
             }
             case "productfeedback": {
                 String serviceID = messageBean.getServiceID();
-                RouterUtils.navigateWithString("/activity/user/demand", serviceID);
+                RouterUtils.navigateWithObject("/activity/user/demand", serviceID);
                 break;
             }
             // Bill and shortage messages open the same order detail with the same second argument
@@ -156,7 +156,7 @@ public class FlipMessageView extends LinearLayout {
                 // serviceID.
                 MessageExtraBean arriveReminder = JsonUtils.fromJson(messageBean.getExtParameter(), MessageExtraBean.class);
                 String productID=arriveReminder.getProductID();
-                RouterUtils.navigateWithString("/activity/product/productDetail", productID);
+                RouterUtils.navigateWithObject("/activity/product/productDetail", productID);
                 break;
             }
             case "expire_coupon":{

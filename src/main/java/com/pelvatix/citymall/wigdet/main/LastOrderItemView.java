@@ -20,7 +20,7 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.pelvatix.citymall.base.widget.FadePopupWindow;
 import com.pelvatix.citymall.common.UserSession;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import lib.common.base.utils.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 /**
  * 首页"+"添加弹窗

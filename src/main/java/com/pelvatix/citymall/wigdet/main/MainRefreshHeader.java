@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
-import com.scwang.smartrefresh.layout.e.f;
-import com.scwang.smartrefresh.layout.e.h;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.c;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that shows one image: the loading drawable while pulling or refreshing,
  * then a success or failure drawable once the refresh finishes.
  */
-public class MainRefreshHeader extends LinearLayout implements f {
+public class MainRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private GlideImageView loadingImage;
 
@@ -45,7 +45,7 @@ public class MainRefreshHeader extends LinearLayout implements f {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout, @NonNull b oldState, @NonNull b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only these four states reset the image to the loading drawable. Any other state keeps
         // the last image set, such as the success or failure result.
         switch (newState) {
@@ -59,20 +59,20 @@ public class MainRefreshHeader extends LinearLayout implements f {
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void p(h kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void f(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
@@ -80,8 +80,8 @@ public class MainRefreshHeader extends LinearLayout implements f {
     }
 
     @Override
-    public c getSpinnerStyle() {
-        return c.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @NonNull
@@ -91,18 +91,18 @@ public class MainRefreshHeader extends LinearLayout implements f {
     }
 
     @Override
-    public int i(@NonNull i_2 refreshLayout, boolean isSuccess) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean isSuccess) {
         // 返回 500时候会延迟500ms
         loadingImage.setImageURL(isSuccess ? R.drawable.ic_main_header_success : R.drawable.ic_main_header_failure);
         return 500;
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void k(@NonNull i_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
 }

@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.order.OrderMainActivity;
 import com.pelvatix.citymall.app.order.OrderTab;
@@ -50,8 +50,8 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
-import base.lib.common.utils.CollectionUtils;
-import base.lib.common.utils.ScreenUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class MainTitleView extends LinearLayout {
         // Inflation must come before binding, because the binding looks up child ids inside this
         // view. initViews then relies on the bound fields.
         LayoutInflater.from(context).inflate(R.layout.view_main_list_title, this, true);
-        ButterKnife.c(this, this);
+        ButterKnife.bind(this, this);
         initViews();
     }
 
@@ -321,9 +321,9 @@ public class MainTitleView extends LinearLayout {
             // The image path is joined onto a fixed host prefix, so it must be relative to that
             // prefix.
             GlideLoader.with(context)
-                    .v("http://res.mall-cdn.example/" + imgUrl)
-                    .i0(new h<>(new i_2(), new z(ScreenUtils.dip2px(getContext(), 5F))))
-                    .y0(imageView);
+                    .load("http://res.mall-cdn.example/" + imgUrl)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dip2px(getContext(), 5F))))
+                    .into(imageView);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
@@ -17,7 +17,7 @@ import com.pelvatix.citymall.wigdet.RectClickZoneImageView;
 import com.youth.banner.Banner;
 
 /**
- * Binds MainTitleView's fields and click handlers to views found under source. a() undoes every
+ * Binds MainTitleView's fields and click handlers to views found under source. unbind() undoes every
  * binding made here.
  */
 public class MainTitleView_ViewBinding implements Unbinder {
@@ -35,73 +35,73 @@ public class MainTitleView_ViewBinding implements Unbinder {
     public MainTitleView_ViewBinding(MainTitleView target, View source) {
         this.target = target;
 
-        target.mBanner = d.d(source, R.id.banner, "field 'mBanner'", Banner.class);
-        target.mImgPurchase = d.d(source, R.id.img_purchase, "field 'mImgPurchase'", GlideImageView.class);
-        target.mFlipOrder = d.d(source, R.id.flip_order, "field 'mFlipOrder'", FlipOrderView.class);
-        target.mFlipMessage = d.d(source, R.id.flip_message, "field 'mFlipMessage'", FlipMessageView.class);
-        target.mLastOrder = d.d(source, R.id.last_order, "field 'mLastOrder'", LastOrderView.class);
-        target.mTxtWareHouse = d.d(source, R.id.txt_wareHouse, "field 'mTxtWareHouse'", TextView.class);
-        target.mImgActivity = d.d(source, R.id.img_activity, "field 'mImgActivity'", RectClickZoneImageView.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.mImgPurchase = Utils.findRequiredViewAsType(source, R.id.img_purchase, "field 'mImgPurchase'", GlideImageView.class);
+        target.mFlipOrder = Utils.findRequiredViewAsType(source, R.id.flip_order, "field 'mFlipOrder'", FlipOrderView.class);
+        target.mFlipMessage = Utils.findRequiredViewAsType(source, R.id.flip_message, "field 'mFlipMessage'", FlipMessageView.class);
+        target.mLastOrder = Utils.findRequiredViewAsType(source, R.id.last_order, "field 'mLastOrder'", LastOrderView.class);
+        target.mTxtWareHouse = Utils.findRequiredViewAsType(source, R.id.txt_wareHouse, "field 'mTxtWareHouse'", TextView.class);
+        target.mImgActivity = Utils.findRequiredViewAsType(source, R.id.img_activity, "field 'mImgActivity'", RectClickZoneImageView.class);
         // union_view is both a bound field and a click target, so it is looked up once and reused
         // for the typed field and the listener.
-        View alphaView = d.c(source, R.id.union_view, "field 'mUnion_view' and method 'onViewClicked'");
-        target.mUnion_view = d.b(alphaView, R.id.union_view, "field 'mUnion_view'", UnionView.class);
-        // Every view given a listener is kept, so a() can remove it. Each listener captures
+        View alphaView = Utils.findRequiredView(source, R.id.union_view, "field 'mUnion_view' and method 'onViewClicked'");
+        target.mUnion_view = Utils.castView(alphaView, R.id.union_view, "field 'mUnion_view'", UnionView.class);
+        // Every view given a listener is kept, so unbind() can remove it. Each listener captures
         // target, which keeps the view holding it alive.
         unionViewRef = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        target.mLlFeature = d.d(source, R.id.ll_feature, "field 'mLlFeature'", LinearLayout.class);
+        target.mLlFeature = Utils.findRequiredViewAsType(source, R.id.ll_feature, "field 'mLlFeature'", LinearLayout.class);
         // All six click targets call the same onViewClicked, which branches on the view id.
-        alphaView = d.c(source, R.id.ll_purchase, "method 'onViewClicked'");
+        alphaView = Utils.findRequiredView(source, R.id.ll_purchase, "method 'onViewClicked'");
         purchaseView = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        alphaView = d.c(source, R.id.ll_self, "method 'onViewClicked'");
+        alphaView = Utils.findRequiredView(source, R.id.ll_self, "method 'onViewClicked'");
         selfView = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        alphaView = d.c(source, R.id.ll_supplier, "method 'onViewClicked'");
+        alphaView = Utils.findRequiredView(source, R.id.ll_supplier, "method 'onViewClicked'");
         supplierView = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        alphaView = d.c(source, R.id.ll_collect, "method 'onViewClicked'");
+        alphaView = Utils.findRequiredView(source, R.id.ll_collect, "method 'onViewClicked'");
         collectView = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        alphaView = d.c(source, R.id.ll_order, "method 'onViewClicked'");
+        alphaView = Utils.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
         orderView = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        alphaView = d.c(source, R.id.flea_market, "method 'onViewClicked'");
+        alphaView = Utils.findRequiredView(source, R.id.flea_market, "method 'onViewClicked'");
         fleaMarketView = alphaView;
-        alphaView.setOnClickListener(new b() {
+        alphaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
@@ -109,7 +109,7 @@ public class MainTitleView_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         MainTitleView target = this.target;
         // Unbinding twice throws, because the first call clears target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

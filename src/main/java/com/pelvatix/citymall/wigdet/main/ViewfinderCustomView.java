@@ -35,7 +35,7 @@ public class ViewfinderCustomView extends ViewfinderView {
     }
 
     private void drawCorners(Canvas canvas, Rect frame) {
-        Paint paint = a;
+        Paint paint = this.paint;
         paint.setColor(cornerColor);
         paint.setStyle(Paint.Style.FILL);
 
@@ -71,19 +71,19 @@ public class ViewfinderCustomView extends ViewfinderView {
         if (scanLineY >= frame.bottom - scanLineHeight) {
             scanLineY = frame.top;
         }
-        canvas.drawRect(new Rect(frame.left, scanLineY, frame.right, scanLineY + scanLineHeight), a);
+        canvas.drawRect(new Rect(frame.left, scanLineY, frame.right, scanLineY + scanLineHeight), paint);
     }
 
     @Override
-    public void a(ResultPoint point) {
-        h.add(point);
+    public void addPossibleResultPoint(ResultPoint point) {
+        possibleResultPoints.add(point);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        b();
-        Rect frame = this.k;
-        if (frame == null || this.l == null) {
+        refreshSizes();
+        Rect frame = this.framingRect;
+        if (frame == null || this.previewSize == null) {
             return;
         }
 
@@ -92,8 +92,8 @@ public class ViewfinderCustomView extends ViewfinderView {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
-        Paint paint = a;
-        paint.setColor(b != null ? d : c);
+        Paint paint = this.paint;
+        paint.setColor(resultBitmap != null ? resultColor : maskColor);
 
         /**
          *            top
@@ -115,10 +115,10 @@ public class ViewfinderCustomView extends ViewfinderView {
 
         // Only the else branch schedules another redraw, so once b is set the scan line stops and
         // the frame is drawn once.
-        if (b != null) {
+        if (resultBitmap != null) {
             // Draw the opaque result bitmap over the scanning rectangle
             paint.setAlpha(160);
-            canvas.drawBitmap(b, null, frame, paint);
+            canvas.drawBitmap(resultBitmap, null, frame, paint);
         } else {
             // draw scanner
             drawCorners(canvas, frame);

@@ -22,8 +22,8 @@ import com.pelvatix.citymall.bean.message.MessageTitleBean;
 import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.RouterUtils;
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.Date;
 import java.util.List;

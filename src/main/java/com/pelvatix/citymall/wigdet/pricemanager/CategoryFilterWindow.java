@@ -18,7 +18,7 @@ import com.pelvatix.citymall.bean.greendao.ProductCategory;
 import com.pelvatix.citymall.bean.greendao.ProductCategoryDao;
 import com.pelvatix.citymall.base.widget.AdjustedPopupWindow;
 import com.pelvatix.citymall.cache.CacheStore;
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class CategoryFilterWindow extends AdjustedPopupWindow implements View.On
 
     public CategoryFilterWindow(Activity activity) {
         super(activity);
-        View view = View.inflate(mActivity, R.layout.window_goods_category, null);
+        View view = View.inflate(activity, R.layout.window_goods_category, null);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -47,7 +47,7 @@ public class CategoryFilterWindow extends AdjustedPopupWindow implements View.On
         view.findViewById(R.id.txt_reset).setOnClickListener(this);
         view.findViewById(R.id.txt_confirm).setOnClickListener(this);
         RecyclerView listView = view.findViewById(R.id.list_view);
-        listView.setLayoutManager(new LinearLayoutManager(mActivity));
+        listView.setLayoutManager(new LinearLayoutManager(activity));
         // Categories are queried once here, so later cache changes do not show while this window
         // lives.
         adapter = new CategoryAdapter(CacheStore.queryProductCategories(ProductCategoryDao.Properties.CategoryLevel.eq 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.base.widget.AdjustedPopupWindow;
 import com.pelvatix.citymall.bean.greendao.GroupParams;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 
 /**
  * Popup menu of purchase actions. Every entry closes the window and then forwards a single
@@ -55,7 +55,7 @@ public class PurchaseAddWindow extends AdjustedPopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
 
         // The copy entry is only shown when group parameter 1 has the value 2
-        GroupParams key = UserManager.CacheStore.getGroupParam(1);
+        GroupParams key = CacheStore.getGroupParam(1);
         // A missing group parameter hides the copy entry.
         if (null != key && key.getParameValue() == 2) {
             mTxtCopy.setVisibility(View.VISIBLE);

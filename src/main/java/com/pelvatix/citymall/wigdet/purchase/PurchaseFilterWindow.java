@@ -17,8 +17,8 @@ import com.pelvatix.citymall.base.widget.FadePopupWindow;
 import com.pelvatix.citymall.bean.greendao.ProductCategory;
 import com.pelvatix.citymall.bean.purchase.PurchaseFilterResp;
 
-import lib.core.common.utils.CollectionUtils;
-import lib.core.common.utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

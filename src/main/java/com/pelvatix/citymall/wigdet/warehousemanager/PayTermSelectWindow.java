@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
-import kankan.wheel.widget.d;
-import kankan.wheel.widget.g.b;
+import kankan.wheel.widget.OnWheelScrollListener;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 /**
  * Full-screen picker with two wheels, term type and term value; confirm reports the pair, and
@@ -78,24 +78,24 @@ public class PayTermSelectWindow extends FadePopupWindow implements View.OnClick
         // Type order follows HashMap iteration, so index 0 is whichever key the map yields first;
         // selectedType starts from it.
         typeAdapter = new TermTypeAdapter(activity, new ArrayList<>(termValues.keySet()));
-        selectedType = String.valueOf(typeAdapter.f(0));
+        selectedType = String.valueOf(typeAdapter.getItemText(0));
         typesWheel.setViewAdapter(typeAdapter);
         typesWheel.setCurrentItem(0);
-        typesWheel.h(new d() {
+        typesWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 // termAdapter and termWheel are assigned further down; this callback must not run
                 // before setupWheels finishes.
-                selectedType = String.valueOf(typeAdapter.f(wheel.getCurrentItem()));
+                selectedType = String.valueOf(typeAdapter.getItemText(wheel.getCurrentItem()));
                 // Swaps in the new type's list and label format, then moves back to index 0 so
                 // selectedValue always belongs to selectedType. Switching to 月结 gives 1.
                 termAdapter.setData(termValues.get(selectedType), TextUtils.equals("周结", selectedType) ? 1 : 2);
-                termWheel.F(0, true);
+                termWheel.setCurrentItem(0, true);
                 selectedValue = termAdapter.getItem(0);
             }
 
             @Override
-            public void b(WheelView wheel) {
+            public void onScrollingStarted(WheelView wheel) {
 
             }
         });
@@ -107,14 +107,14 @@ public class PayTermSelectWindow extends FadePopupWindow implements View.OnClick
         // Seeds the value so confirming without scrolling still reports the first entry.
         selectedValue = termAdapter.getItem(0);
         termWheel.setViewAdapter(termAdapter);
-        termWheel.h(new d() {
+        termWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
-            public void a(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
                 selectedValue = termAdapter.getItem(wheel.getCurrentItem());
             }
 
             @Override
-            public void b(WheelView wheel) {
+            public void onScrollingStarted(WheelView wheel) {
 
             }
         });
@@ -153,7 +153,7 @@ public class PayTermSelectWindow extends FadePopupWindow implements View.OnClick
         }
     }
 
-    class TermTypeAdapter extends b {
+    class TermTypeAdapter extends AbstractWheelTextAdapter {
         private List<String> types;
 
         TermTypeAdapter(Context context, List<String> types) {
@@ -162,18 +162,18 @@ public class PayTermSelectWindow extends FadePopupWindow implements View.OnClick
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             // A null list shows as zero rows.
             return null == types ? 0 : types.size();
         }
 
         @Override
-        protected CharSequence f(int i) {
+        protected CharSequence getItemText(int i) {
             return types.get(i);
         }
     }
 
-    class PayTermAdapter extends b {
+    class PayTermAdapter extends AbstractWheelTextAdapter {
         private List<Integer> terms;
         private int termType;
 
@@ -184,16 +184,16 @@ public class PayTermSelectWindow extends FadePopupWindow implements View.OnClick
         }
 
         @Override
-        public int b() {
+        public int getItemsCount() {
             return null == terms ? 0 : terms.size();
         }
 
         @Override
-        protected CharSequence f(int i) {
+        protected CharSequence getItemText(int i) {
             // Type 1 labels with formatWeekday, and type 2 as "每月N号" (15 gives "每月15号"). Any other
             // type yields null.
             if (termType == 1) {
-                return MyWarehouseShopDetailActivity.formatWeekday(terms.get(i));
+                return MyWarehouseShopDetailActivity.getWeekDay(terms.get(i));
             } else if (termType == 2) {
                 return ("每月" + terms.get(i)) + "号";
             }
@@ -210,7 +210,7 @@ public class PayTermSelectWindow extends FadePopupWindow implements View.OnClick
             // Keeps the list taken from termValues itself.
             this.terms = terms;
             this.termType = termType;
-            d();
+            notifyDataChangedEvent();
         }
     }
 

@@ -10,7 +10,7 @@ import com.pelvatix.citymall.bean.supplier.AptitudeBean;
 import com.pelvatix.citymall.bean.supplier.AptitudeEntity;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import lib.core.common.utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 public class GoodsAptitudeAdapter extends BaseSectionQuickAdapter<AptitudeEntity, BaseViewHolder> {
 

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.bill.BillInfoResp;
 
-import lib.common.core.utils.CollectionUtils;
-import lib.common.core.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.bill.BillListResp;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import lib.common.core.utils.CollectionUtils;
-import lib.common.core.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
@@ -24,11 +24,11 @@ public class BillLogActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Lookup is by view id, and the quoted text names the field being set.
-        target.mImage = d.d(source, R.id.abl_image, "field 'mImage'", GlideImageView.class);
-        target.mShopName = d.d(source, R.id.abl_shop_name, "field 'mShopName'", TextView.class);
-        target.mPeriod = d.d(source, R.id.abl_period, "field 'mPeriod'", TextView.class);
-        target.mGroupName = d.d(source, R.id.abl_group_name, "field 'mGroupName'", TextView.class);
-        target.mListView = d.d(source, R.id.abl_list_view, "field 'mListView'", RecyclerView.class);
+        target.mImage = Utils.findRequiredViewAsType(source, R.id.abl_image, "field 'mImage'", GlideImageView.class);
+        target.mShopName = Utils.findRequiredViewAsType(source, R.id.abl_shop_name, "field 'mShopName'", TextView.class);
+        target.mPeriod = Utils.findRequiredViewAsType(source, R.id.abl_period, "field 'mPeriod'", TextView.class);
+        target.mGroupName = Utils.findRequiredViewAsType(source, R.id.abl_group_name, "field 'mGroupName'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.abl_list_view, "field 'mListView'", RecyclerView.class);
     }
 
     @Override

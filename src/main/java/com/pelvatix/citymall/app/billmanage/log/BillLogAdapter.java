@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.bill.BillLogBean;
 
-import lib.common.core.utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 public class BillLogAdapter extends BaseQuickAdapter<BillLogBean, BaseViewHolder> {
 

@@ -8,7 +8,7 @@ import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.BillApi;
 
-import lib.common.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ class BillLogPresenter implements IPresenter {
         };
 
         // Load the operation log of the current statement
-        BillApi.instance.getBillLogs(BaseMapReq.newBuilder()
+        BillApi.Instance.getBillLogs(BaseMapReq.newBuilder()
                 .put("statementId", view.getStatementId())
                 .create())
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(i.f.a.d.a(com.uber.autodispose.android.lifecycle.b.g(observer.getOwner())))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 }

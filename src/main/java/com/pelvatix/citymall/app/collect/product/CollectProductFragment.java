@@ -37,9 +37,9 @@ import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 import com.pelvatix.citymall.wigdet.collect.CollectAllPopup;
 import com.pelvatix.citymall.wigdet.collect.CollectCategoryPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import shared.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class CollectProductFragment extends BaseCollectFragment
 
         if (!onlyForAll) {
             if (categoryPopup != null) {
-                categoryPopup.resetSelection();
+                categoryPopup.clearSelection();
             }
 
             mTxtCategory.setText("分类");
@@ -114,7 +114,7 @@ public class CollectProductFragment extends BaseCollectFragment
 
         if (!onlyForCategory) {
             if (allPopup != null) {
-                allPopup.resetSelection();
+                allPopup.selectFirstItem();
             }
 
             mTxtAll.setText("全部");
@@ -222,7 +222,7 @@ public class CollectProductFragment extends BaseCollectFragment
 
     private void initViews() {
         mCbAll.setOnCheckedChangeListener(this::onCheckAllToggled);
-        mRefreshLayout.E(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Null when the fragment is not attached to an activity, and the adapter then receives a
@@ -240,7 +240,7 @@ public class CollectProductFragment extends BaseCollectFragment
                         bean.getProductID());
             }
         });
-        EmptyView.Builder emptyBuilder = EmptyView.builder(getActivity());
+        EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(getActivity());
         emptyBuilder.setTipsTitle2("您还没有收藏商品~");
         adapter.setEmptyView(emptyBuilder.build());
         mRecyclerview.setAdapter(adapter);
@@ -257,7 +257,7 @@ public class CollectProductFragment extends BaseCollectFragment
         setAllItemsSelected(isChecked);
     }
 
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadProducts(false);
     }
 
@@ -320,7 +320,7 @@ public class CollectProductFragment extends BaseCollectFragment
             categoryPopup.setOnDismissListener(this::onCategoryDismissed);
         }
 
-        categoryPopup.showBelow(mTxtCategory);
+        categoryPopup.showBelowView(mTxtCategory);
     }
 
     @Override
@@ -399,12 +399,12 @@ public class CollectProductFragment extends BaseCollectFragment
             items.add(new ItemSelectBean("失效商品(" + resp.getInvalidNum() + ")", "1"));
 
             allPopup = new CollectAllPopup<>(getActivity(), ItemSelectBean::getName);
-            allPopup.setData(items);
-            allPopup.setSelectListener(this::onAllFilterSelected);
+            allPopup.setItems(items);
+            allPopup.setSelectionCallback(this::onAllFilterSelected);
             allPopup.setOnDismissListener(this::onAllFilterDismissed);
         }
 
-        allPopup.showBelow(mTxtAll);
+        allPopup.showBelowView(mTxtAll);
     }
 
     @Override public void refreshList() {
@@ -414,7 +414,7 @@ public class CollectProductFragment extends BaseCollectFragment
     }
 
     @Override public void onSpecsSelectChanged(List list) {
-        CartListUtils.notifySpecsChanged(this, list);
+        CartListUtils.updateSpecs(this, list);
     }
 
     public void hideFilterBar() {
@@ -505,6 +505,6 @@ public class CollectProductFragment extends BaseCollectFragment
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 }

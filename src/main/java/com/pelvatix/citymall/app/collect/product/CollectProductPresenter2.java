@@ -72,7 +72,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
     private void reloadProducts() {
         if (view.isActive()) {
             view.hideLoading();
-            refreshProducts(true);
+            loadProducts(true);
         }
     }
 
@@ -183,7 +183,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
     }
 
     @Override
-    public void addSpec(ProductBean.SpecsBean specsBean) {
+    public void increaseSpec(ProductBean.SpecsBean specsBean) {
         if (specsBean == null) {
             return;
         }
@@ -298,7 +298,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
     }
 
     @Override
-    public void loadProducts(int mode) {
+    public void queryTabs(int mode) {
         // Tabs are already cached, so the view is redrawn without a request. Mode 3 returns
         // without drawing anything.
         if (tabResp != null) {
@@ -341,7 +341,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
     }
 
     @Override
-    public void refreshProducts(boolean showLoading) {
+    public void loadProducts(boolean showLoading) {
         UserBean userBean = CacheStore.getCurrentUser();
         if (userBean == null) {
             return;
@@ -372,7 +372,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
     public void start() {
         // In search mode tabs are not prefetched. Mode 3 only caches them.
         if (!view.isSearchMode()) {
-            loadProducts(3);
+            queryTabs(3);
         }
 
         // This spinner is hidden by reloadProducts once the cart has loaded.
@@ -398,7 +398,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
     }
 
     @Override
-    public void removeProducts(List<ProductBean> products) {
+    public void cancelCollect(List<ProductBean> products) {
         UserBean userBean = CacheStore.getCurrentUser();
         if (userBean == null) {
             return;
@@ -485,7 +485,7 @@ public class CollectProductPresenter2 implements CollectProductPresenter {
 
         CollectAddTemplate data = new CollectAddTemplate();
 
-        data.setFlag(UserSession.getFlag());
+        data.setFlag(UserSession.getParamValue());
         data.setPurchaserID(userBean.getPurchaserID());
         data.setPurchaserShopID(userBean.getShopID());
 

@@ -29,7 +29,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

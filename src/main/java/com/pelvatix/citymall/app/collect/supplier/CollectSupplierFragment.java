@@ -62,7 +62,7 @@ public class CollectSupplierFragment extends BaseCollectFragment implements Coll
         // Starts empty; rows arrive through showShops.
         adapter = new CollectSupplierAdapter(null);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onChildClick(adapter1, view, position));
-        EmptyView.Builder emptyBuilder = EmptyView.builder(getActivity());
+        EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(getActivity());
         emptyBuilder.setTipsTitle2("您还没有收藏供应商~");
         adapter.setEmptyView(emptyBuilder.build());
         mRecyclerView.setAdapter(adapter);
@@ -100,9 +100,9 @@ public class CollectSupplierFragment extends BaseCollectFragment implements Coll
         // The flag passed below is true only when exactly 20 rows came back, the page size the
         // presenter requests; a null or shorter page passes false.
         if (shops == null) {
-            mRefreshLayout.z(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
-            mRefreshLayout.z(shops.size() == 20);
+            mRefreshLayout.setEnableLoadMore(shops.size() == 20);
         }
     }
 
@@ -147,7 +147,7 @@ public class CollectSupplierFragment extends BaseCollectFragment implements Coll
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     class CollectSupplierAdapter extends BaseQuickAdapter<CollectShopResp, BaseViewHolder> {

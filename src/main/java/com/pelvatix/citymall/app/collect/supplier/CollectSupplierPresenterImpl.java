@@ -14,9 +14,10 @@ import com.pelvatix.citymall.api.CollectApi;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 public class CollectSupplierPresenterImpl implements CollectSupplierPresenter {
     private CollectSupplierView view;
@@ -46,7 +47,7 @@ public class CollectSupplierPresenterImpl implements CollectSupplierPresenter {
 
     @Override
     public void attachView(CollectSupplierView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 
@@ -110,7 +111,7 @@ public class CollectSupplierPresenterImpl implements CollectSupplierPresenter {
 
     @Override
     public void removeCollect(String shopId) {
-        l_2 observable = ShopCenterPresenter2.cancelCollectShop(shopId);
+        Observable observable = ShopCenterPresenter2.cancelCollectShop(shopId);
         // A null observable ends the removal with no request and no feedback.
         if (observable == null) {
             return;

@@ -25,7 +25,7 @@ import com.pelvatix.citymall.bean.demand.DemandListBean;
 import com.pelvatix.citymall.bean.demand.SupplierListResp;
 import com.pelvatix.citymall.bean.event.RefreshDemandList;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.utils.router.LoginInterceptor;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
@@ -41,17 +41,17 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(path = "/activity/user/demand/add", extras = 1)
 public class DemandAddActivity extends BaseLoadActivity {
 
-    @BindView
+    @BindView(R.id.txt_supplier)
     TextView mTxtSupplier;
-    @BindView
+    @BindView(R.id.edt_productName)
     EditText mEdtProductName;
-    @BindView
+    @BindView(R.id.edt_productBrief)
     EditText mEdtProductBrief;
-    @BindView
+    @BindView(R.id.txt_remaining)
     TextView mTxtRemaining;
-    @BindView
+    @BindView(R.id.txt_next)
     TextView mTxtNext;
-    @BindView
+    @BindView(R.id.edt_link_phone)
     EditText mEdtLinkPhone;
 
     //	供选择的供应商
@@ -71,7 +71,7 @@ public class DemandAddActivity extends BaseLoadActivity {
         ARouter.getInstance().inject(DemandAddActivity.this);
         ButterKnife.bind(this);
         addRequest = new DemandAddReq();
-        UserBean bean = UserManager.getCurrentUser();
+        UserBean bean = CacheStore.getCurrentUser();
         // Purchaser and phone are prefilled from the logged-in user. In edit mode, purchaser ID
         // and name are then overwritten with the demand's values.
         if (bean != null) {
@@ -179,7 +179,7 @@ public class DemandAddActivity extends BaseLoadActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.txt_supplier, R.id.txt_next, R.id.img_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

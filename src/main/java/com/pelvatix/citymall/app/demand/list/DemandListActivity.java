@@ -22,9 +22,9 @@ import com.pelvatix.citymall.bean.event.RefreshDemandList;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import lib.base.common.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class DemandListActivity extends BaseLoadActivity implements DemandListVi
         RouterUtils.navigateWithParcelable("/activity/user/demand/detail", demand);
       }
     });
-    EmptyView.Builder emptyBuilder = EmptyView.builder(this);
+    EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(this);
     emptyBuilder.setTipsTitle2("喔唷，居然是「 空 」的");
     adapter.setEmptyView(emptyBuilder.build());
     mRecyclerview.setAdapter(adapter);
@@ -86,14 +86,14 @@ public class DemandListActivity extends BaseLoadActivity implements DemandListVi
 
     // Pull-to-refresh and load-more pass false, so showLoading2 is not called; only the first load
     // and event-driven refresh call it.
-    mRefreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+    mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
       @Override
-      public void m(@NonNull i_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh(false);
       }
 
       @Override
-      public void g(@NonNull i_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore(false);
       }
     });
@@ -109,7 +109,7 @@ public class DemandListActivity extends BaseLoadActivity implements DemandListVi
       adapter.setNewData(demands);
     }
     // only a full page of 20 may be followed by more
-    mRefreshLayout.z(demands != null && demands.size() == 20);
+    mRefreshLayout.setEnableLoadMore(demands != null && demands.size() == 20);
   }
 
   @Subscribe
@@ -146,6 +146,6 @@ public class DemandListActivity extends BaseLoadActivity implements DemandListVi
     super.hideLoading();
     // The presenter calls this at the end of every request while the screen is active, so a pull
     // or load-more ends here.
-    mRefreshLayout.j();
+    mRefreshLayout.finishRefresh();
   }
 }

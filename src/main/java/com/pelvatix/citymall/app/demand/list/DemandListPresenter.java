@@ -7,9 +7,9 @@ import com.pelvatix.citymall.bean.demand.DemandListResp;
 import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 public class DemandListPresenter implements Presenter{
   private DemandListView view;
@@ -34,7 +34,7 @@ public class DemandListPresenter implements Presenter{
     if (CacheStore.getCurrentUser() == null) return;
 
     // Page size 20. The activity treats a full page as a sign that more may follow.
-    l_2<DemandListResp> ob = ProductDemandActivity.requestDemandList(null, currentPage, 20);
+    Observable<DemandListResp> ob = ProductDemandActivity.requestDemandList(null, currentPage, 20);
     if (ob != null) {
       ob.doOnSubscribe(disposable -> onRequestStart(isLoading, disposable))
           .doFinally(this::hideLoadingIfActive)
@@ -60,7 +60,7 @@ public class DemandListPresenter implements Presenter{
     }
   }
 
-  private void onRequestStart(boolean isLoading, j.a.y.b disposable) throws Exception {
+  private void onRequestStart(boolean isLoading, io.reactivex.disposables.Disposable disposable) throws Exception {
     if (isLoading) {
       view.showLoading2();
     }

@@ -15,7 +15,7 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.wigdet.RoundLinearLayout;
 
-import i.d.b.c.a;
+import lib.common.base.utils.DateUtils;
 
 import java.util.List;
 
@@ -122,18 +122,18 @@ public class DiscountItemAdapter extends BaseSectionQuickAdapter<DiscountSection
                     ss.setSpan(new RelativeSizeSpan(1.4f), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return ss;
                 } else {
-                    String start = a.d(item.t.getValidityStartTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
-                    String end = a.d(item.t.getValidityEndTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
+                    String start = DateUtils.convertFormat(item.t.getValidityStartTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
+                    String end = DateUtils.convertFormat(item.t.getValidityEndTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
                     result = start + "-" + end;
                     return new SpannableString(result);
                 }
             case 2:
                 // Status 2 shows the order number, a run of spaces, then the use date.
-                String oderNo = "订单号：" + item.t.getBusinessNo() + "       " + a.d(item.t.getUseTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
+                String oderNo = "订单号：" + item.t.getBusinessNo() + "       " + DateUtils.convertFormat(item.t.getUseTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
                 return new SpannableString(oderNo);
             case 3:
-                String start = a.d(item.t.getValidityStartTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
-                String end = a.d(item.t.getValidityEndTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
+                String start = DateUtils.convertFormat(item.t.getValidityStartTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
+                String end = DateUtils.convertFormat(item.t.getValidityEndTime(), "yyyyMMddHHmm", "yyyy/MM/dd");
                 result = start + "-" + end;
                 return new SpannableString(result);
         }

@@ -160,35 +160,35 @@ public class BaseInfoFragment extends BaseLoadFragment implements GroupInfoUpdat
                 changeParams.setHeaderTitle(ChangeGroupInfoParams.ChangeContent.LINKMAN);
                 // Every text row uses request code 99 from the activity, so currentTextView tells
                 // the rows apart.
-                RouterUtils.routeForResult("/activity/change/group/info", getActivity(), 99, changeParams);
+                RouterUtils.navigateWithParcelableForResult("/activity/change/group/info", getActivity(), 99, changeParams);
                 break;
             case R.id.txt_address:
                 currentTextView = mAddress;
                 ensureChangeParams();
                 changeParams.setContent(mAddress.getText().toString());
                 changeParams.setHeaderTitle(ChangeGroupInfoParams.ChangeContent.ADDRESS);
-                RouterUtils.routeForResult("/activity/change/group/info", getActivity(), 99, changeParams);
+                RouterUtils.navigateWithParcelableForResult("/activity/change/group/info", getActivity(), 99, changeParams);
                 break;
             case R.id.txt_iphone:
                 currentTextView = mIhphone;
                 ensureChangeParams();
                 changeParams.setContent(mIhphone.getText().toString());
                 changeParams.setHeaderTitle(ChangeGroupInfoParams.ChangeContent.IPHONE);
-                RouterUtils.routeForResult("/activity/change/group/info", getActivity(), 99, changeParams);
+                RouterUtils.navigateWithParcelableForResult("/activity/change/group/info", getActivity(), 99, changeParams);
                 break;
             case R.id.txt_fax:
                 currentTextView = mFax;
                 ensureChangeParams();
                 changeParams.setContent(mFax.getText().toString());
                 changeParams.setHeaderTitle(ChangeGroupInfoParams.ChangeContent.FAX);
-                RouterUtils.routeForResult("/activity/change/group/info", getActivity(), 99, changeParams);
+                RouterUtils.navigateWithParcelableForResult("/activity/change/group/info", getActivity(), 99, changeParams);
                 break;
             case R.id.txt_email:
                 currentTextView = mEmail;
                 ensureChangeParams();
                 changeParams.setContent(mEmail.getText().toString());
                 changeParams.setHeaderTitle(ChangeGroupInfoParams.ChangeContent.EMAIL);
-                RouterUtils.routeForResult("/activity/change/group/info", getActivity(), 99, changeParams);
+                RouterUtils.navigateWithParcelableForResult("/activity/change/group/info", getActivity(), 99, changeParams);
                 break;
             case R.id.img_group:
                 // Cleared so that a later showValue cannot overwrite a text row after the logo is

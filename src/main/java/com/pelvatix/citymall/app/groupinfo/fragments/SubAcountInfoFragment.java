@@ -53,7 +53,7 @@ public class SubAcountInfoFragment extends BaseLoadFragment implements GroupInfo
     LinearLayout mLLRoles;
     @BindView(R.id.ll_shops)
     LinearLayout mLLShops;
-    @BindView(R.id.purchase_shop_count)
+    @BindView(R.id.txt_shop)
     TextView mShop;
 
     private void bindUserInfo() {

@@ -35,7 +35,7 @@ import com.pelvatix.citymall.wigdet.UploadImgBlock;
 
 import lib.common.base.utils.CollectionUtils;
 import lib.common.base.utils.DateUtils;
-import lib.picker.image.ImagePickerUtils;
+import lib.image.picker.ImagePickerUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -26,7 +26,7 @@ import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.UploadImgBlock;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.picker.image.ImagePickerUtils;
+import lib.image.picker.ImagePickerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ import java.util.List;
 @Route(path = "/activity/change/group/info/frontimg") public class FrontImgActivity extends BaseLoadActivity implements EditTextView {
 	@Autowired(name = "parcelable", required = true) GroupInfoResp groupInfo;
 	@BindView(R.id.headerbar) HeaderBar mHeaderBar;
-	@BindView(R.id.content) LinearLayout mContent;
-	@BindView(R.id.init_img_title) TextView mInitImgTitle;
-	@BindView(R.id.init_upload_img_block) UploadImgBlock mInitUploadImgBlock;
+	@BindView(R.id.front_img_content) LinearLayout mContent;
+	@BindView(R.id.upload_img_title) TextView mInitImgTitle;
+	@BindView(R.id.upload_img) UploadImgBlock mInitUploadImgBlock;
 	@BindView(R.id.txt_alert) TextView mAlert;
 	List<FrontImgView> itemViews = new ArrayList<>();
 	private Unbinder unbinder;

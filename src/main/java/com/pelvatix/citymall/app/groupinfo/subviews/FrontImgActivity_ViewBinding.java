@@ -25,11 +25,11 @@ public class FrontImgActivity_ViewBinding implements Unbinder {
   public FrontImgActivity_ViewBinding(FrontImgActivity target, View source) {
     this.target = target;
 
-    target.mInitImgTitle = Utils.d(source, R.id.upload_img_title, "field 'mInitImgTitle'", TextView.class);
-    target.mInitUploadImgBlock = Utils.d(source, R.id.upload_img, "field 'mInitUploadImgBlock'", UploadImgBlock.class);
-    target.mContent = Utils.d(source, R.id.front_img_content, "field 'mContent'", LinearLayout.class);
-    target.mHeaderBar = Utils.d(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
-    target.mAlert = Utils.d(source, R.id.txt_alert, "field 'mAlert'", TextView.class);
+    target.mInitImgTitle = Utils.findRequiredViewAsType(source, R.id.upload_img_title, "field 'mInitImgTitle'", TextView.class);
+    target.mInitUploadImgBlock = Utils.findRequiredViewAsType(source, R.id.upload_img, "field 'mInitUploadImgBlock'", UploadImgBlock.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.front_img_content, "field 'mContent'", LinearLayout.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mAlert = Utils.findRequiredViewAsType(source, R.id.txt_alert, "field 'mAlert'", TextView.class);
   }
 
   @Override

@@ -28,10 +28,11 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SelectTypePopup;
 
-import i.g.a.a;
+import lib.image.picker.ImagePickerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Lists the group's other licenses. On save it returns the edited groupInfo as the "content" extra
@@ -175,8 +176,8 @@ public class OtherLicensesActivity extends BaseLoadActivity implements EditTextV
       switch (requestCode) {
         // Only the first returned image is passed on; an empty result does nothing.
         case 258:
-          List<String> images = a.g(data);
-          if (!i.d.b.c.b.t(images)) {
+          List<String> images = ImagePickerUtils.getImagePaths(data);
+          if (!CollectionUtils.isEmpty(images)) {
             presenter.saveText(images.get(0));
           }
           break;

@@ -24,9 +24,9 @@ public class OtherLicensesActivity_ViewBinding implements Unbinder {
   public OtherLicensesActivity_ViewBinding(OtherLicensesActivity target, View source) {
     this.target = target;
 
-    target.mHeaderBar = Utils.d(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
-    target.mContent = Utils.d(source, R.id.content, "field 'mContent'", LinearLayout.class);
-    target.mAdd = Utils.d(source, cn.jiguang.imui.R.id.add, "field 'mAdd'", TextView.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", LinearLayout.class);
+    target.mAdd = Utils.findRequiredViewAsType(source, R.id.add, "field 'mAdd'", TextView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
@@ -35,50 +35,50 @@ public class InvoiceDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = d.d(source, R.id.aid_title_bar, "field 'mTitleBar'", HeaderBar.class);
-        target.mTips = d.d(source, R.id.aid_tips, "field 'mTips'", TextView.class);
-        target.mInvoiceType = d.d(source, R.id.aid_invoice_type, "field 'mInvoiceType'", TextView.class);
-        target.mInvoiceAmount = d.d(source, R.id.aid_invoice_amount, "field 'mInvoiceAmount'", TextView.class);
-        target.mInvoiceTitle = d.d(source, R.id.aid_invoice_title, "field 'mInvoiceTitle'", TextView.class);
-        target.mAccount = d.d(source, R.id.aid_account, "field 'mAccount'", TextView.class);
-        target.mBank = d.d(source, R.id.aid_bank, "field 'mBank'", TextView.class);
-        target.mAddress = d.d(source, R.id.aid_address, "field 'mAddress'", TextView.class);
-        target.mRecipient = d.d(source, R.id.aid_recipient, "field 'mRecipient'", TextView.class);
-        target.mPhone = d.d(source, R.id.aid_phone, "field 'mPhone'", TextView.class);
-        target.mRemark = d.d(source, R.id.aid_remark, "field 'mRemark'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.aid_title_bar, "field 'mTitleBar'", HeaderBar.class);
+        target.mTips = Utils.findRequiredViewAsType(source, R.id.aid_tips, "field 'mTips'", TextView.class);
+        target.mInvoiceType = Utils.findRequiredViewAsType(source, R.id.aid_invoice_type, "field 'mInvoiceType'", TextView.class);
+        target.mInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.aid_invoice_amount, "field 'mInvoiceAmount'", TextView.class);
+        target.mInvoiceTitle = Utils.findRequiredViewAsType(source, R.id.aid_invoice_title, "field 'mInvoiceTitle'", TextView.class);
+        target.mAccount = Utils.findRequiredViewAsType(source, R.id.aid_account, "field 'mAccount'", TextView.class);
+        target.mBank = Utils.findRequiredViewAsType(source, R.id.aid_bank, "field 'mBank'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(source, R.id.aid_address, "field 'mAddress'", TextView.class);
+        target.mRecipient = Utils.findRequiredViewAsType(source, R.id.aid_recipient, "field 'mRecipient'", TextView.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.aid_phone, "field 'mPhone'", TextView.class);
+        target.mRemark = Utils.findRequiredViewAsType(source, R.id.aid_remark, "field 'mRemark'", TextView.class);
         // The clicked view is held apart from its typed field, so its listener can still be
         // removed after the field is nulled.
-        view = d.c(source, R.id.aid_relevance_shop, "field 'mRelevanceShop' and method 'onViewClicked'");
-        target.mRelevanceShop = d.b(view, R.id.aid_relevance_shop, "field 'mRelevanceShop'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.aid_relevance_shop, "field 'mRelevanceShop' and method 'onViewClicked'");
+        target.mRelevanceShop = Utils.castView(view, R.id.aid_relevance_shop, "field 'mRelevanceShop'", TextView.class);
         relevanceShopView = view;
         // The anonymous listener captures the target, so this view holds a reference to the
         // activity until unbind clears the listener.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        view = d.c(source, R.id.aid_relevance_order, "field 'mRelevanceOrder' and method 'viewRelevanceOrder'");
-        target.mRelevanceOrder = d.b(view, R.id.aid_relevance_order, "field 'mRelevanceOrder'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.aid_relevance_order, "field 'mRelevanceOrder' and method 'viewRelevanceOrder'");
+        target.mRelevanceOrder = Utils.castView(view, R.id.aid_relevance_order, "field 'mRelevanceOrder'", TextView.class);
         relevanceOrderView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.viewRelevanceOrder();
             }
         });
-        target.mExtraInfoLabel = d.d(source, R.id.aid_extra_info_label, "field 'mExtraInfoLabel'", TextView.class);
-        target.mExtraInfo = d.d(source, R.id.aid_extra_info, "field 'mExtraInfo'", EditText.class);
-        target.mInvoiceLicense = d.d(source, R.id.aid_invoice_license, "field 'mInvoiceLicense'", GlideImageView.class);
-        target.mIdentifier = d.d(source, R.id.aid_identifier, "field 'mIdentifier'", TextView.class);
-        target.mShopName = d.d(source, R.id.aid_shop_name, "field 'mShopName'", TextView.class);
-        target.mGroupName = d.d(source, R.id.aid_group_name, "field 'mGroupName'", TextView.class);
-        target.mApplyDate = d.d(source, R.id.aid_apply_date, "field 'mApplyDate'", TextView.class);
-        target.mBusinessDate = d.d(source, R.id.aid_business_date, "field 'mBusinessDate'", TextView.class);
-        target.mExtraInfoGroup = d.d(source, R.id.aid_extra_info_group, "field 'mExtraInfoGroup'", Group.class);
-        target.mInvoiceLicenseGroup = d.d(source, R.id.aid_invoice_license_group, "field 'mInvoiceLicenseGroup'", Group.class);
-        target.mIdentifierGroup = d.d(source, R.id.aid_identifier_group, "field 'mIdentifierGroup'", Group.class);
+        target.mExtraInfoLabel = Utils.findRequiredViewAsType(source, R.id.aid_extra_info_label, "field 'mExtraInfoLabel'", TextView.class);
+        target.mExtraInfo = Utils.findRequiredViewAsType(source, R.id.aid_extra_info, "field 'mExtraInfo'", EditText.class);
+        target.mInvoiceLicense = Utils.findRequiredViewAsType(source, R.id.aid_invoice_license, "field 'mInvoiceLicense'", GlideImageView.class);
+        target.mIdentifier = Utils.findRequiredViewAsType(source, R.id.aid_identifier, "field 'mIdentifier'", TextView.class);
+        target.mShopName = Utils.findRequiredViewAsType(source, R.id.aid_shop_name, "field 'mShopName'", TextView.class);
+        target.mGroupName = Utils.findRequiredViewAsType(source, R.id.aid_group_name, "field 'mGroupName'", TextView.class);
+        target.mApplyDate = Utils.findRequiredViewAsType(source, R.id.aid_apply_date, "field 'mApplyDate'", TextView.class);
+        target.mBusinessDate = Utils.findRequiredViewAsType(source, R.id.aid_business_date, "field 'mBusinessDate'", TextView.class);
+        target.mExtraInfoGroup = Utils.findRequiredViewAsType(source, R.id.aid_extra_info_group, "field 'mExtraInfoGroup'", Group.class);
+        target.mInvoiceLicenseGroup = Utils.findRequiredViewAsType(source, R.id.aid_invoice_license_group, "field 'mInvoiceLicenseGroup'", Group.class);
+        target.mIdentifierGroup = Utils.findRequiredViewAsType(source, R.id.aid_identifier_group, "field 'mIdentifierGroup'", Group.class);
     }
 
     @Override

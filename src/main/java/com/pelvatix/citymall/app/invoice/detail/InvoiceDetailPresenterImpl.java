@@ -3,6 +3,7 @@ package com.pelvatix.citymall.app.invoice.detail;
 import com.pelvatix.citymall.bean.invoice.InvoiceBean;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.api2.InvoiceService;
+import lib.common.base.utils.CollectionUtils;
 
 public class InvoiceDetailPresenterImpl implements InvoiceDetailPresenter {
     private String invoiceId;
@@ -23,7 +24,7 @@ public class InvoiceDetailPresenterImpl implements InvoiceDetailPresenter {
     @Override
     public void attachView(InvoiceDetailView view) {
         // rejects a null view
-        i.d.b.c.b.B(view);
+        CollectionUtils.requireNonNull(view);
         this.view = view;
     }
 

@@ -84,7 +84,7 @@ public class InvoiceEntryActivity extends BaseActivity implements BaseQuickAdapt
             window.setOnItemClickListener(this);
             optionsWindow = window;
         }
-        optionsWindow.show(view, Gravity.END);
+        optionsWindow.showAsDropDownWithGravity(view, Gravity.END);
     }
 
     private class InvoicePagerAdapter extends FragmentPagerAdapter {

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hll_mall_app.R;
@@ -32,22 +32,22 @@ public class InvoiceEntryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = d.d(source, R.id.aie_title_bar, "field 'mTitleBar'", HeaderBar.class);
-    target.mTabLayout = d.d(source, R.id.aie_tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = d.d(source, R.id.aie_view_pager, "field 'mViewPager'", ViewPager.class);
-    view = d.c(source, R.id.aie_option, "method 'showOptionsWindow'");
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.aie_title_bar, "field 'mTitleBar'", HeaderBar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.aie_tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.aie_view_pager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.aie_option, "method 'showOptionsWindow'");
     optionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.showOptionsWindow(view);
       }
     });
-    view = d.c(source, R.id.aie_commit, "method 'makeInvoice'");
+    view = Utils.findRequiredView(source, R.id.aie_commit, "method 'makeInvoice'");
     commitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.makeInvoice();
       }
     });

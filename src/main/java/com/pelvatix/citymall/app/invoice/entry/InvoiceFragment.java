@@ -29,10 +29,10 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.ExportDialog;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.core.common.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -67,12 +67,12 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
     mListView.setAdapter(adapter);
     mListView.addItemDecoration(new SimpleHorizontalDecoration(0, DensityUtils.dip2px(5)));
 
-    mRefreshLayout.setOnRefreshLoadMoreListener(new e() {
-      @Override public void g(@NonNull i_2 refreshLayout) {
+    mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
       }
 
-      @Override public void m(@NonNull i_2 refreshLayout) {
+      @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
       }
     });
@@ -84,7 +84,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
    */
   private void handleEmailDialog(ExportDialog dialog, int which) {
     if (which == 1) {
-      String email = dialog.getEmail();
+      String email = dialog.getInputText();
       String message;
       if (TextUtils.isEmpty(email)) {
         showToast("邮箱不能为空");
@@ -139,7 +139,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
       }
     }
     // a full page of 20 means more may follow
-    mRefreshLayout.z(invoices != null && invoices.size() == 20);
+    mRefreshLayout.setEnableLoadMore(invoices != null && invoices.size() == 20);
   }
 
   @Override public void showError(UseCaseException e) {
@@ -158,7 +158,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
             .setCancelable(false)
             .setTitle("导出成功")
             .setMessage("已发送至邮箱\n" + email)
-            .setButton((dialog, which) -> dialog.dismiss(), "我知道了")
+            .setOneButton((dialog, which) -> dialog.dismiss(), "我知道了")
             .create()
             .show();
   }
@@ -169,7 +169,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
             .setCancelable(false)
             .setTitle("导出失败")
             .setMessage(message)
-            .setButton((dialog, which) -> dialog.dismiss(), "稍后再试")
+            .setOneButton((dialog, which) -> dialog.dismiss(), "稍后再试")
             .create()
             .show();
   }
@@ -210,7 +210,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
             .setImageRes(R.drawable.ic_dialog_state_failure)
             .setCancelable(false)
             .setTitle("您还没绑定邮箱")
-            .setButtons((dialog, which) -> handleEmailDialog(dialog, which), "让我想想", "绑定并导出")
+            .setTwoButtons((dialog, which) -> handleEmailDialog(dialog, which), "让我想想", "绑定并导出")
             .create()
             .show();
   }
@@ -243,7 +243,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
   }
 
   @Override public void hideLoading() {
-    mRefreshLayout.j();
+    mRefreshLayout.finishRefresh();
     super.hideLoading();
   }
 }

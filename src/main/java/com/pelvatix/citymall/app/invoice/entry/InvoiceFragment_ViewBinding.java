@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,8 +22,8 @@ public class InvoiceFragment_ViewBinding implements Unbinder {
   public InvoiceFragment_ViewBinding(InvoiceFragment target, View source) {
     this.target = target;
 
-    target.mListView = d.d(source, R.id.srl_list, "field 'mListView'", RecyclerView.class);
-    target.mRefreshLayout = d.d(source, R.id.srl_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.srl_list, "field 'mListView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ import com.pelvatix.citymall.api.WalletApi;
 import com.pelvatix.citymall.api2.InvoiceService;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lib.core.common.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Serves one invoice status with a 1-based page cursor. attachView must be called before start,
@@ -35,7 +35,7 @@ public class InvoicePresenterImpl implements InvoicePresenter {
   }
 
   private void loadInvoices(boolean showLoading) {
-    InvoiceService.queryInvoiceList(invoiceStatus, pageIndex, new ActivityObserver<SingleListResp<InvoiceBean>>(view, showLoading) {
+    InvoiceService.getInvoiceList(invoiceStatus, pageIndex, new ActivityObserver<SingleListResp<InvoiceBean>>(view, showLoading) {
       @Override public void onSuccess(SingleListResp<InvoiceBean> resp) {
         // Page 1 replaces the list and later pages append. For example, start sets page 1, the
         // reply appends nothing and the cursor moves to 2, then loadMore fetches page 2 and
@@ -103,7 +103,7 @@ public class InvoicePresenterImpl implements InvoicePresenter {
     // owner ends.
     WalletApi.service.exportWalletDetails(new BaseReq<>(exportReq))
             .compose(RxSchedulers.applyWithLoading(observer))
-            .as(d.a(AndroidLifecycleScopeProvider.from(observer.getOwner())))
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
             .subscribe(observer);
   }
 

@@ -9,7 +9,7 @@ import com.pelvatix.citymall.bean.invoice.InvoiceMakeResp;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.api2.InvoiceService;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +69,11 @@ public class InvoicePresenterImpl implements InvoicePresenter {
     // attachView must come before the other calls, because they hand view to their observers.
     CollectionUtils.checkNotNull(view);
     this.view = view;
+  }
+
+  @Override
+  public void start() {
+
   }
 
   @Override

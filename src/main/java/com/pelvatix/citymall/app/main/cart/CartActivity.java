@@ -17,7 +17,7 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 @Route(extras = 1, path = "/activity/home/cart")
 public class CartActivity extends BaseLoadActivity {
     @Override
-    protected void applyLightStatusBar() {
+    protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBarMode(this,
                 getResources().getBoolean(R.bool.lightStatus));
     }

@@ -55,11 +55,11 @@ import com.pelvatix.citymall.wigdet.SuccessDialog;
 import com.pelvatix.citymall.wigdet.SwipeItemLayout;
 import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.d.b.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -92,10 +92,10 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
     @BindView(R.id.txt_edit)
     TextView mTxtEdit;
 
-    @BindView(R.id.title_bg)
+    @BindView(R.id.img_title)
     ImageView mTitleBg;
 
-    @BindView(R.id.top_group)
+    @BindView(R.id.cl_top)
     ViewGroup mTopGroup;
 
     @BindView(R.id.recyclerview)
@@ -119,10 +119,10 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
     @BindView(R.id.txt_sub_amount)
     TextView mTxtSubAmount;
 
-    @BindView(R.id.discount)
+    @BindView(R.id.txt_discount)
     TextView mDiscount;
 
-    @BindView(R.id.txt_deposit_price)
+    @BindView(R.id.txt_depositPrice)
     TextView mTxtDepositPrice;
 
     private EmptyView loggedInEmptyView;
@@ -135,7 +135,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
     @BindView(R.id.rl_delete)
     RelativeLayout mRlDelete;
 
-    @BindView(R.id.txt_message_count)
+    @BindView(R.id.txt_messageCount)
     TextView mTxtMessageCount;
 
     @BindView(R.id.rl_bottom)
@@ -156,7 +156,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
         super.onCreate(savedInstanceState);
         presenter = CartPresenter.newInstance();
         presenter.attachView(this);
-        initLifecycle();
+        getLifecycleOwner();
         // Commit taps are pushed through this emitter so that throttleFirst drops repeat taps
         // within 2 seconds. AutoDispose ends the stream with the fragment lifecycle. The create
         // callback stores the emitter as soon as subscribe runs.
@@ -228,7 +228,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
             mImgMessage.setVisibility(View.VISIBLE);
         }
         mRlBottom.setVisibility(View.GONE);
-        mRefreshLayout.E(this::onRefreshAction);
+        mRefreshLayout.setOnRefreshListener(this::onRefreshAction);
         initEmptyViews();
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         KeyboardStateWatcher keyboardStateWatcher = null;
@@ -265,7 +265,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
 
 
     //下拉刷新
-    private void onRefreshAction(i_2 refreshLayout) {
+    private void onRefreshAction(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads with false, while refreshCart passes true.
         loadCart(false);
     }
@@ -430,7 +430,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
     public void hideLoading() {
         super.hideLoading();
         // Ends the pull-to-refresh animation together with the loading state.
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     private void bindDeleteSelectAll() {
@@ -561,7 +561,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
     @Override
     public void showSupplierList(List<WrapperProduct> cartList, ArrayList<OrderNumCheckResp.SupplierListBean>
             unusualSuppliersDto) {
-        ArrayList<WrapperProduct> products = new ArrayList<>();
+        ArrayList<ProductBean> products = new ArrayList<>();
         for (WrapperProduct wrapperProduct : cartList) {
             // Same collection as in showDeletedProducts: only header rows contribute, each with
             // its supplier's products.

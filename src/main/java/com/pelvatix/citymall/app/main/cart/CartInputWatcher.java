@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.pelvatix.citymall.bean.cart.ProductBean;
 
-import lib.common.utils.base.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Keeps a cart count field numeric. Decimal input is allowed only when the spec's isDecimalBuy is

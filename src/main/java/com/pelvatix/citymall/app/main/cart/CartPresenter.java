@@ -19,16 +19,16 @@ import com.pelvatix.citymall.bean.cart.SettlementReq;
 import com.pelvatix.citymall.bean.cart.SettlementResp;
 import com.pelvatix.citymall.bean.cart.WrapperProduct;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.common.UserSession;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.CartApi;
 
-import j.a.l_2;
-import j.a.q;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import lib.common.base.utils.CollectionUtils;
 
@@ -51,11 +51,11 @@ public class CartPresenter implements CartPresenterContract {
         return new CartPresenter();
     }
 
-    private void showLoading(b disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
-    private void showLoadingIf(boolean showLoading, b disposable) throws Exception {
+    private void showLoadingIf(boolean showLoading, Disposable disposable) throws Exception {
         if (showLoading) view.showLoading2();
     }
 
@@ -80,7 +80,7 @@ public class CartPresenter implements CartPresenterContract {
      * One shop entry is always sent. Without a shop it is left blank, and the stall fields are
      * also set only when a shop exists.
      */
-    private static l_2<CartResp> fetchCart(UserBean user) {
+    private static Observable<CartResp> fetchCart(UserBean user) {
         BaseReq<CartReq> req = new BaseReq<>();
         CartReq reqData = new CartReq();
         reqData.setPurchaserUserID(user.getPurchaserUserID());
@@ -89,14 +89,14 @@ public class CartPresenter implements CartPresenterContract {
         if (user.getShop() != null) {
             shopBean.setShopID(user.getShop().getShopID());
             shopBean.setShopName(user.getShop().getShopName());
-            shopBean.setStallID(UserSession.getStallID());
-            shopBean.setStallName(UserSession.getStallName());
+            shopBean.setStallID(UserSession.getStallsId());
+            shopBean.setStallName(UserSession.getStallsName());
             shopBean.setIsStall(TextUtils.isEmpty(shopBean.getStallID()) ? 0 : 1);
         }
         shopBeanList.add(shopBean);
         reqData.setShopList(shopBeanList);
         req.setData(reqData);
-        return CartApi.instance.getCart(req)
+        return CartApi.Instance.getCart(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -106,14 +106,14 @@ public class CartPresenter implements CartPresenterContract {
      * exactly when the session stall ID is non-empty. Stall fields are always set here, but the
      * purchaser shop fields are set only when the user has a shop.
      */
-    public static l_2<Object> updateCartInfo(List<ProductBean.SpecsBean> specs, UserBean user) {
+    public static Observable<Object> updateCartInfo(List<ProductBean.SpecsBean> specs, UserBean user) {
         BaseReq<ChangeCartInfoReq> req = new BaseReq<>();
         ChangeCartInfoReq reqData = new ChangeCartInfoReq();
         reqData.setPurchaserUserID(user.getPurchaserUserID());
         List<ChangeCartInfoReq.ListBean> listBeans = new ArrayList<>();
         ChangeCartInfoReq.ListBean listBean = new ChangeCartInfoReq.ListBean();
-        listBean.setStallID(UserSession.getStallID());
-        listBean.setStallName(UserSession.getStallName());
+        listBean.setStallID(UserSession.getStallsId());
+        listBean.setStallName(UserSession.getStallsName());
         listBean.setIsStall(TextUtils.isEmpty(listBean.getStallID()) ? 0 : 1);
         List<ChangeCartInfoReq.ListBean.ShopcartsBean> shopcartsBeans = new ArrayList<>();
         for (ProductBean.SpecsBean specsBean : specs) {
@@ -132,7 +132,7 @@ public class CartPresenter implements CartPresenterContract {
         listBeans.add(listBean);
         reqData.setList(listBeans);
         req.setData(reqData);
-        return CartApi.instance.updateCartInfo(req)
+        return CartApi.Instance.updateCartInfo(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -141,11 +141,11 @@ public class CartPresenter implements CartPresenterContract {
      * Sends only the spec IDs. Unlike updateCartInfo, the stall fields go on the top-level request
      * instead of the list entry, and the shop name is not sent.
      */
-    public static l_2<Object> syncCartSpecs(List<ProductBean.SpecsBean> specs, UserBean user) {
+    public static Observable<Object> syncCartSpecs(List<ProductBean.SpecsBean> specs, UserBean user) {
         BaseReq<ChangeCartInfoReq> req = new BaseReq<>();
         ChangeCartInfoReq reqData = new ChangeCartInfoReq();
-        reqData.setStallID(UserSession.getStallID());
-        reqData.setStallName(UserSession.getStallName());
+        reqData.setStallID(UserSession.getStallsId());
+        reqData.setStallName(UserSession.getStallsName());
         reqData.setIsStall(TextUtils.isEmpty(reqData.getStallID()) ? 0 : 1);
         reqData.setPurchaserUserID(user.getPurchaserUserID());
         List<ChangeCartInfoReq.ListBean> listBeans = new ArrayList<>();
@@ -163,7 +163,7 @@ public class CartPresenter implements CartPresenterContract {
         listBeans.add(listBean);
         reqData.setList(listBeans);
         req.setData(reqData);
-        return CartApi.instance.updateCartInfoDetail(req)
+        return CartApi.Instance.updateCartInfoDetail(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -172,7 +172,7 @@ public class CartPresenter implements CartPresenterContract {
      * Builds the shop entry the same way fetchCart does. commitContinue is passed through to the
      * request unchanged.
      */
-    public static l_2<SettlementResp> fetchSettlement(UserBean user, int commitContinue) {
+    public static Observable<SettlementResp> fetchSettlement(UserBean user, int commitContinue) {
         BaseReq<SettlementReq> req = new BaseReq<>();
         SettlementReq reqData = new SettlementReq();
         reqData.setCommitContinue(commitContinue);
@@ -182,19 +182,19 @@ public class CartPresenter implements CartPresenterContract {
         if (user.getShop() != null) {
             shopBean.setShopID(user.getShop().getShopID());
             shopBean.setShopName(user.getShop().getShopName());
-            shopBean.setStallID(UserSession.getStallID());
-            shopBean.setStallName(UserSession.getStallName());
+            shopBean.setStallID(UserSession.getStallsId());
+            shopBean.setStallName(UserSession.getStallsName());
             shopBean.setIsStall(TextUtils.isEmpty(shopBean.getStallID()) ? 0 : 1);
         }
         shopBeanList.add(shopBean);
         reqData.setShopList(shopBeanList);
         req.setData(reqData);
-        return CartApi.instance.settle(req)
+        return CartApi.Instance.settle(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
 
-    private void showSyncLoading(b disposable) throws Exception {
+    private void showSyncLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -202,7 +202,7 @@ public class CartPresenter implements CartPresenterContract {
         if (view.isActive()) view.hideLoading();
     }
 
-    private void showClearLoading(b disposable) throws Exception {
+    private void showClearLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -210,7 +210,7 @@ public class CartPresenter implements CartPresenterContract {
         if (view.isActive()) view.hideLoading();
     }
 
-    private void showUpdateLoading(b disposable) throws Exception {
+    private void showUpdateLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -218,7 +218,7 @@ public class CartPresenter implements CartPresenterContract {
         if (view.isActive()) view.hideLoading();
     }
 
-    private void showUncollectLoading(b disposable) throws Exception {
+    private void showUncollectLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -226,7 +226,7 @@ public class CartPresenter implements CartPresenterContract {
         if (view.isActive()) view.hideLoading();
     }
 
-    private void showCollectLoading(b disposable) throws Exception {
+    private void showCollectLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -239,9 +239,9 @@ public class CartPresenter implements CartPresenterContract {
      * whose item list is empty are skipped. Each product sends only its first spec, and numeric
      * fields are sent as strings.
      */
-    public l_2<OrderNumCheckResp> checkOrderNum(List<WrapperProduct> products) {
+    public Observable<OrderNumCheckResp> checkOrderNum(List<WrapperProduct> products) {
         if (CollectionUtils.isEmpty(products)) return null;
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return null;
         BaseReq<OrderNumCheckReq> req = new BaseReq<>();
         OrderNumCheckReq reqData = new OrderNumCheckReq();
@@ -278,7 +278,7 @@ public class CartPresenter implements CartPresenterContract {
         }
         reqData.setSupplierList(supplierListBeans);
         req.setData(reqData);
-        return CartApi.instance.checkOrderNum(req)
+        return CartApi.Instance.checkOrderNum(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -429,7 +429,7 @@ public class CartPresenter implements CartPresenterContract {
      */
     @Override
     public void setAllSelected(boolean allSelected) {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
             view.hideLoading();
             renderCart(new CartResp());
@@ -463,7 +463,7 @@ public class CartPresenter implements CartPresenterContract {
     @Override
     public void updateSpecsState(List<ProductBean.SpecsBean> specs, boolean isAll) {
         if (CollectionUtils.isEmpty(specs)) return;
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
         syncCartSpecs(specs, user)
                 .flatMap(ignored -> fetchCart(user))
@@ -493,7 +493,7 @@ public class CartPresenter implements CartPresenterContract {
     @Override
     public void updateSpecs(List<ProductBean.SpecsBean> specs) {
         if (CollectionUtils.isEmpty(specs)) return;
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
         updateCartInfo(specs, user)
                 .doOnError(this::dismissOnError)
@@ -535,7 +535,7 @@ public class CartPresenter implements CartPresenterContract {
     @Override
     public void showProduct(ProductBean productBean) {
         if (productBean == null) return;
-        l_2<Object> observable = ProductDetailPresenterImpl.addCollectProduct(productBean.getProductID());
+        Observable<Object> observable = ProductDetailPresenterImpl.addCollectProduct(productBean.getProductID());
         if (observable == null) return;
         observable.doOnSubscribe(disposable -> showCollectLoading(disposable))
                 .doFinally(() -> hideCollectLoading())
@@ -565,7 +565,7 @@ public class CartPresenter implements CartPresenterContract {
         // holds only headers with their remaining products.
         removeSelected(products);
         if (CollectionUtils.isEmpty(products)) return;
-        if (UserManager.CacheStore.getCurrentUser() == null) return;
+        if (CacheStore.getCurrentUser() == null) return;
         for (WrapperProduct product : products) {
             // Double.compare returning 1 means the balance is strictly above zero. A balance of
             // exactly 0 or below lets settlement continue.
@@ -574,11 +574,11 @@ public class CartPresenter implements CartPresenterContract {
                 return;
             }
         }
-        if (!UserSession.canSettle()) {
-            view.showSettleUnavailable();
+        if (!UserSession.isOnline()) {
+            view.showError();
             return;
         }
-        CartApi.instance.getLocationCheck(BaseMapReq.newBuilder().put("shopID", UserSession.getShopID()).create())
+        CartApi.Instance.getLocationCheck(BaseMapReq.newBuilder().put("shopID", UserSession.getShopId()).create())
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(resp -> checkLocation(products, resp))
@@ -653,7 +653,7 @@ public class CartPresenter implements CartPresenterContract {
     @Override
     public void showSpecDetail(ProductBean productBean) {
         if (productBean == null) return;
-        l_2<Object> observable = ProductDetailPresenterImpl.cancelCollectProducts(Collections.singletonList(productBean.getProductID()));
+        Observable<Object> observable = ProductDetailPresenterImpl.cancelCollectProducts(Collections.singletonList(productBean.getProductID()));
         if (observable == null) return;
         observable.doOnSubscribe(disposable -> showUncollectLoading(disposable))
                 .doFinally(() -> hideUncollectLoading())
@@ -678,13 +678,13 @@ public class CartPresenter implements CartPresenterContract {
      */
     @Override
     public void showEmpty() {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
         BaseReq<CartReq> req = new BaseReq<>();
         CartReq data = new CartReq();
         data.setPurchaserUserID(user.getPurchaserUserID());
         req.setData(data);
-        CartApi.instance.updateCart(req)
+        CartApi.Instance.updateCart(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(ignored -> fetchCart(user))
@@ -711,7 +711,7 @@ public class CartPresenter implements CartPresenterContract {
      * Throws with code "0x555", which the onFailure in showProducts filters out. Keep the two
      * strings identical, or the user sees a second error after hideLoading3.
      */
-    private q<OrderNumCheckResp> checkLocation(List<WrapperProduct> products, LocationCheckResp resp) throws Exception {
+    private ObservableSource<OrderNumCheckResp> checkLocation(List<WrapperProduct> products, LocationCheckResp resp) throws Exception {
         if (!resp.isLocation()) {
             view.hideLoading3();
             throw new UseCaseException(UseCaseException.ErrorLevel.ERROR, "0x555", "incomplete information");

@@ -19,7 +19,7 @@ import com.pelvatix.citymall.wigdet.CartInputView;
 import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 import com.pelvatix.citymall.wigdet.ProductArriveAlertTextView;
 
-import lib.common.utils.base.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class ListAdapter extends BaseSectionAdapter<WrapperProduct> {
 		this.context = context;
 		this.specChangeListener = changeListener;
 		this.selectChangeListener = selectChangeListener;
-		this.keyboardStateWatcher = keyboardStateWatcher;
-		this.keyboardStateWatcher.addListener(this);
+		this.keyboardWatcher = keyboardStateWatcher;
+		this.keyboardWatcher.addListener(this);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class ListAdapter extends BaseSectionAdapter<WrapperProduct> {
 	}
 
 	@Override
-	public void onInputFinished() {
+	public void commitInput() {
 		// Runs only while an input is in progress. A count of 0 removes the spec, any other valid
 		// count updates it. Both fields are cleared so one input is committed only once.
 		if (editText != null && specs != null) {

@@ -27,8 +27,8 @@ import com.pelvatix.citymall.common.Pair;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.widgets.MainTitleBar;
 
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.ScreenUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.ScreenUtils;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class CategoryHomeFragment extends BaseLoadFragment implements CategoryHo
         selectCategory(0);
     }
 
-    @OnClick
+    @OnClick(R.id.mtb_drawer)
     public void onClick() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).showShopSelectOrLogin();

@@ -3,9 +3,9 @@ package com.pelvatix.citymall.app.main.category;
 import com.pelvatix.citymall.bean.greendao.ProductCategory;
 import com.pelvatix.citymall.bean.greendao.ProductCategoryDao;
 import com.pelvatix.citymall.common.Pair;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CategoryHomePresenterImpl implements CategoryHomePresenter {
     @Override
     public List<Pair<Integer, ProductCategory>> getTopCategories() {
         List<Pair<Integer, ProductCategory>> list = new ArrayList<>();
-        List<ProductCategory> productCategories = UserManager.CacheStore.queryProductCategories(
+        List<ProductCategory> productCategories = CacheStore.queryProductCategories(
                 ProductCategoryDao.Properties.CategoryLevel.eq(1));
         // Returns an empty list when no top-level categories are cached.
         if (CollectionUtils.isEmpty(productCategories)) return list;
@@ -60,13 +60,13 @@ public class CategoryHomePresenterImpl implements CategoryHomePresenter {
     @Override
     public List<Pair<String, List<ProductCategory>>> getSubCategories(long id) {
         List<Pair<String, List<ProductCategory>>> list = new ArrayList<>();
-        List<ProductCategory> subCategories = UserManager.CacheStore.queryProductCategories(
+        List<ProductCategory> subCategories = CacheStore.queryProductCategories(
                 ProductCategoryDao.Properties.CategoryLevel.eq(2),
                 ProductCategoryDao.Properties.CategoryPID.eq(id));
         // Returns an empty list when the category has no second-level children.
         if (CollectionUtils.isEmpty(subCategories)) return list;
         for (ProductCategory subCategory : subCategories) {
-            List<ProductCategory> productCategories = UserManager.CacheStore.queryProductCategories(
+            List<ProductCategory> productCategories = CacheStore.queryProductCategories(
                     ProductCategoryDao.Properties.CategoryLevel.eq(3),
                     ProductCategoryDao.Properties.CategoryPID.eq(subCategory.getCategoryID()));
             // Second-level categories with no third-level children are left out, so no empty rows

@@ -23,7 +23,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.MainApi;
 import com.pelvatix.citymall.api.MessageApi;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class HomePresenter implements MainHomePresenter {
    * Static, so it can be called without a presenter instance. When no user is cached, the request
    * is sent without purchaserID or purchaserShopID.
    */
-  public static l_2<IsHasActivityResp> checkHasActivity() {
+  public static Observable<IsHasActivityResp> checkHasActivity() {
     UserBean user = CacheStore.getCurrentUser();
     BaseMapReq.Builder builder = BaseMapReq.newBuilder();
     if (user != null) {
@@ -61,7 +61,7 @@ public class HomePresenter implements MainHomePresenter {
           .put("purchaserShopID", user.getShopID());
     }
     BaseMapReq req = builder.create();
-    return MainApi.service.queryHasActivity(req)
+    return MainApi.service.checkHasActivity(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>());
   }
@@ -75,7 +75,7 @@ public class HomePresenter implements MainHomePresenter {
     bannerReq.setProvinceCode(provinceCode);
     bannerReq.setCityCode(cityCode);
     req.setData(bannerReq);
-    MainApi.service.queryBanners(req)
+    MainApi.service.getBanners(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doFinally(this::onBannersFinished)
@@ -110,7 +110,7 @@ public class HomePresenter implements MainHomePresenter {
         .put("employeeID", user.getPurchaserUserID())
         .put("source", "purchaser")
         .create();
-    MessageApi.service.queryMessages(req)
+    MessageApi.service.listMessages(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doFinally(this::onMessagesFinished)
@@ -145,7 +145,7 @@ public class HomePresenter implements MainHomePresenter {
     lastOrderReq.setShopID(user.getShopID());
     lastOrderReq.setPurchaserUserID(user.getPurchaserUserID());
     req.setData(lastOrderReq);
-    MainApi.service.queryLastOrders(req)
+    MainApi.service.listLastOrderProducts(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doFinally(this::onLastOrdersFinished)
@@ -172,7 +172,7 @@ public class HomePresenter implements MainHomePresenter {
     BaseReq<LastOrderReq> req = new BaseReq<>();
     // Sends an empty LastOrderReq. This call needs no user, so it runs even when logged out.
     req.setData(new LastOrderReq());
-    MainApi.service.queryMainData(req)
+    MainApi.service.getMainPage(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doFinally(this::onMainFinished)
@@ -232,7 +232,7 @@ public class HomePresenter implements MainHomePresenter {
     flipOrderReq.setPurchaserID(user.getPurchaserID());
     flipOrderReq.setShopID(user.getShopID());
     req.setData(flipOrderReq);
-    MainApi.service.queryFlipOrders(req)
+    MainApi.service.listFlipOrders(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doFinally(this::onFlipOrdersFinished)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.lib.common.utils.ScreenUtils;
+import com.pelvatix.citymall.common.ScreenUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.widgets.MainTitleBar;
 import com.pelvatix.citymall.wigdet.main.MainTitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MainHomeFragment extends BaseLoadFragment implements MainHomeView {
     private View emptyView;
 
     private void initViews() {
-        mRefreshLayout.E(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -104,7 +104,7 @@ public class MainHomeFragment extends BaseLoadFragment implements MainHomeView {
         mRecyclerView.setAdapter(adapter);
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -118,7 +118,7 @@ public class MainHomeFragment extends BaseLoadFragment implements MainHomeView {
         super.onCreate(savedInstanceState);
         // Created here rather than in onCreateView so that one presenter serves every view this
         // fragment creates.
-        presenter = MainHomePresenterImpl.newInstance();
+        presenter = HomePresenter.newInstance();
         presenter.attachView(this);
     }
 
@@ -189,11 +189,11 @@ public class MainHomeFragment extends BaseLoadFragment implements MainHomeView {
 
     @Override public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override public void disableLoadMore() {
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override public void showMessages(List<MessageBean> messages) {

@@ -49,11 +49,11 @@ import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.PageTracker;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.g;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import lib.support.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -266,10 +266,10 @@ public class MineHomeFragment extends BaseLoadFragment implements MineView {
         // Header state comes from the session before any request runs.
         updateUserInfo(loggedIn);
 
-        mRefreshLayout.D(new g() {
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
-            public void m(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Logged in, counts and params reload without the loading indicator. Logged out,
                 // the header is reset and hideLoading runs, because no request will.
                 if (UserSession.isLoggedIn()) {
@@ -282,8 +282,8 @@ public class MineHomeFragment extends BaseLoadFragment implements MineView {
             }
 
             @Override
-            public void s(com.scwang.smartrefresh.layout.e.f footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
-                super.s(footer, isDragging, percent, offset, footerHeight, maxDragHeight);
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+                super.onHeaderMoving(footer, isDragging, percent, offset, footerHeight, maxDragHeight);
                 // Scales the drag view by up to 70%. Example: percent 0.5 gives 1.35.
                 mDragView.setScaleX((float) (1 + percent * 0.7));
                 mDragView.setScaleY((float) (1 + percent * 0.7));
@@ -302,7 +302,7 @@ public class MineHomeFragment extends BaseLoadFragment implements MineView {
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

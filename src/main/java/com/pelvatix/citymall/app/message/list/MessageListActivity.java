@@ -23,8 +23,8 @@ import com.pelvatix.citymall.bean.message.MessageBean;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.main.FlipMessageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class MessageListActivity extends BaseLoadActivity implements MessageList
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_message_detail);
     ARouter.getInstance().inject(this);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     // initView reads messageTypeCode (set by the ARouter injection above) and the @BindView
     // fields, so it must stay after both calls above.
     initView();
@@ -64,8 +64,8 @@ public class MessageListActivity extends BaseLoadActivity implements MessageList
    */
   private void initView() {
     initTitle();
-    mRefreshLayout.F(new RefreshListener());
-    EmptyView.Builder builder = EmptyView.builder(this);
+    mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshListener());
+    EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
     builder.setTipsTitle2("暂时还没有收到任何消息噢~");
     builder.setTips2("一有消息我会立马通知您");
     emptyView = builder.build();
@@ -137,7 +137,7 @@ public class MessageListActivity extends BaseLoadActivity implements MessageList
   @Override
   public void hideLoading() {
     super.hideLoading();
-    mRefreshLayout.j();
+    mRefreshLayout.finishRefresh();
   }
 
   @Override
@@ -158,23 +158,23 @@ public class MessageListActivity extends BaseLoadActivity implements MessageList
     // Set after the data so an empty first page shows the tips.
     adapter.setEmptyView(emptyView);
     // a full page means more data may follow
-    mRefreshLayout.z(list != null && list.size() == 20);
+    mRefreshLayout.setEnableLoadMore(list != null && list.size() == 20);
   }
 
   /**
    * Both callbacks pass false, so pulling never shows the loading indicator that the first load
    * shows.
    */
-  private class RefreshListener implements e {
+  private class RefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
-    public void g(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
       // Requests the page after the last one that loaded.
       presenter.loadMore(false);
     }
 
     @Override
-    public void m(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
       // Reloads from page one and replaces the list.
       presenter.refresh(false);
     }

@@ -14,7 +14,7 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.common.JsonUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import lib.core.base.utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.Date;
 

@@ -6,20 +6,20 @@ import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.message.MessageBean;
 import com.pelvatix.citymall.bean.message.MessageReq;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.MessageApi;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import j.a.l_2;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class MessageListPresenter implements Presenter {
+public class MessageListPresenter implements Presenter<MessageListView> {
     private MessageListView view;
     /**
      * Updated only on success, so a failed load-more asks for the same page again. For example,
@@ -36,7 +36,7 @@ public class MessageListPresenter implements Presenter {
     }
 
     private void loadMessages(boolean isLoadMore) {
-        UserBean userBean = UserManager.CacheStore.getCurrentUser();
+        UserBean userBean = CacheStore.getCurrentUser();
         if (userBean == null) {
             return;
         }
@@ -65,7 +65,7 @@ public class MessageListPresenter implements Presenter {
                 });
     }
 
-    private l_2<List<MessageBean>> fetchMessages(UserBean userBean) {
+    private Observable<List<MessageBean>> fetchMessages(UserBean userBean) {
         BaseReq<MessageReq> baseReq = new BaseReq<>();
         MessageReq req = new MessageReq();
         req.setPageNum(pageNum);
@@ -83,7 +83,7 @@ public class MessageListPresenter implements Presenter {
     /**
      * Only start() passes true, so only the first load shows the indicator.
      */
-    private void showLoadingIfNeeded(boolean isLoadMore, b d) throws Exception {
+    private void showLoadingIfNeeded(boolean isLoadMore, Disposable d) throws Exception {
         if (isLoadMore) {
             view.showLoading2();
         }

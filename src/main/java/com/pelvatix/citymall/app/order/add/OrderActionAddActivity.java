@@ -42,8 +42,8 @@ import com.pelvatix.citymall.wigdet.SuccessDialog;
 import com.pelvatix.citymall.wigdet.discount.CouponSelectPopup;
 import com.pelvatix.citymall.wigdet.discount.DiscountSelectPopup;
 
-import utils.CollectionUtils;
-import utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -395,8 +395,8 @@ public class OrderActionAddActivity extends BaseLoadActivity implements OrderAct
         couponView = headerView.findViewById(R.id.oah_txt_coupon);
         headerView.<TextView>findViewById(R.id.oah_txt_arrival_date).setText(formatDeliveryTime(orderResp.getSubBillExecuteDate(), orderResp.getSubBillExecuteEndDate()));
 
-        String type = OrderStatusText.getPayTypeText(orderResp.getPayType());
-        String method = OrderStatusText.getPaymentWayText(orderResp.getPaymentWay());
+        String type = OrderStatusText.getPayTypeName(orderResp.getPayType());
+        String method = OrderStatusText.getPayMethodName(orderResp.getPaymentWay());
         // The payment way is added in full-width brackets only when its text is not empty.
         if (method.length() > 0) {
             ((TextView) headerView.findViewById(R.id.oah_txt_pay_method)).setText(type + "（" + method + "）");

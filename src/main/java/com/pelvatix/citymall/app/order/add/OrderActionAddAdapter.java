@@ -11,7 +11,7 @@ import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.widgets.order.AppendGoodsList;
 import com.pelvatix.citymall.wigdet.OrderConfirmView;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class OrderActionAddAdapter extends BaseQuickAdapter<ProductBean, BaseVie
         // has a discount.
         if (OrderConfirmView.isProductDiscounted(discountPlan, item)
                 && !CollectionUtils.isEmpty(item.getSpecs()) && item.getSpecs().get(0).getDiscount() != null) {
-            helper.<GlideImageView>getView(R.id.img_imgUrl).setImageWithLabel(item.getImgUrl(),
+            helper.<GlideImageView>getView(R.id.img_imgUrl).setDiscountImageUrl(item.getImgUrl(),
                     item.getSpecs().get(0).getDiscount().getDiscountRuleTypeName());
         } else {
             helper.<GlideImageView>getView(R.id.img_imgUrl).setImageURL(item.getImgUrl());

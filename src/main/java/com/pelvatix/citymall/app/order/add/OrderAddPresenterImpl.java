@@ -14,7 +14,7 @@ import com.pelvatix.citymall.bean.order.orderAdd.OrderAddReq;
 import com.pelvatix.citymall.bean.order.orderAdd.OrderAddResp;
 import com.pelvatix.citymall.network.ActivityObserver;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +78,7 @@ public class OrderAddPresenterImpl implements OrderActionAddPresenter {
         discountReq.setGroupCalList(Collections.singletonList(groupCalBean));
 
         // attachView must have run first, because view is dereferenced here.
-        view.onDiscountPlanLoaded2(totalPrice, originalPrice);
+        view.updatePriceText(totalPrice, originalPrice);
     }
 
     @Override

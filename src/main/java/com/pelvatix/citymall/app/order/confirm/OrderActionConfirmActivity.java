@@ -33,7 +33,7 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,7 +232,7 @@ public class OrderActionConfirmActivity extends BaseLoadActivity implements Orde
             goToPay(order);
         } else if ("确认收货".equals(mTextView.getText())) {
             if (hasInspectionChanges()) {
-                SuccessDialog.Builder builder = SuccessDialog.newBuilder(this);
+                SuccessDialog.Builder builder = SuccessDialog.builder(this);
                 builder.setTitleImage(R.drawable.ic_dialog_failure);
                 builder.setStateImage(R.drawable.ic_dialog_state_failure);
                 builder.setMessageTitle("确定要修改验货吗？");
@@ -272,7 +272,7 @@ public class OrderActionConfirmActivity extends BaseLoadActivity implements Orde
                     // Example: an amount of 12.5 gives a message ending in "¥12.5", shown in red
                     // at 1.5x size.
                     String message = "由于您已支付的金额小于最终验货金额\n需补差价¥" + (orderInspectionAmount);
-                    SuccessDialog.Builder builder = SuccessDialog.newBuilder(this);
+                    SuccessDialog.Builder builder = SuccessDialog.builder(this);
                     builder.setTitleImage(R.drawable.ic_dialog_failure);
                     builder.setStateImage(R.drawable.ic_dialog_state_failure);
                     builder.setMessageTitle("该订单需要补差价");

@@ -12,7 +12,7 @@ import com.pelvatix.citymall.api.OrderApi;
 
 import io.reactivex.disposables.Disposable;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * 订单

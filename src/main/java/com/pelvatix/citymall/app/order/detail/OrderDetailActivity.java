@@ -44,7 +44,7 @@ import com.pelvatix.citymall.widgets.order.OrderDetailHeader;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.OrderActionsView;
 
-import lib.common.util.tools.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -397,7 +397,7 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderDetail
             return null;
         }
         PayBean payBean = new PayBean();
-        String shopID = TextUtils.equals("1", order.getPayee()) ? UserSession.getShopID() : (order.getShipperType() == 2 ? order.getAgencyID() : order.getGroupID());
+        String shopID = TextUtils.equals("1", order.getPayee()) ? UserSession.getShopId() : (order.getShipperType() == 2 ? order.getAgencyID() : order.getGroupID());
         payBean.setTotalPrice(CollectionUtils.formatPrice(order.getFee()));//应付金额
         payBean.setPayee(order.getPayee());
         payBean.setmSubBillIDs(new ArrayList<>(Collections.singletonList(order.getSubBillID())));

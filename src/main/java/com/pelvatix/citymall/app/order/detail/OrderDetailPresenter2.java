@@ -30,7 +30,7 @@ import com.pelvatix.citymall.network.api.OrderApi;
 import com.pelvatix.citymall.api.ComplainApi;
 import com.pelvatix.citymall.network.service.OrderService;
 
-import common.lib.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -266,7 +266,7 @@ public class OrderDetailPresenter2 implements OrderDetailPresenter {
     public void markViewed(String billId) {
         // The request carries only "billID", and the returned log list goes to showOrderLogs.
         BaseMapReq req = BaseMapReq.newBuilder().put("billID", billId).create();
-        OrderService.service.getOrderLogList(req)
+        OrderService.service.getOrderLogs(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
-import com.pelvatix.citymall.app.order.OrderUtils;
+import com.pelvatix.citymall.app.order.OrderStatusText;
 import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.bean.order.orderDetail.OrderDepositBean;
 import com.pelvatix.citymall.bean.order.orderDetail.OrderDetailBean;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.widgets.order.AppendGoodsList;
 
-import lib.common.util.tools.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -79,8 +79,8 @@ public class OrderListDetailAdapter extends BaseQuickAdapter<OrderDetailBean, Ba
         iv.setImageURL(item.getImgUrl());
         helper.setText(R.id.txt_productSpec, item.getProductSpec());
         helper.setGone(R.id.txt_wareHouse, warehouseType > 0);
-        helper.setText(R.id.txt_wareHouse, OrderUtils.getDeliveryTypeName(warehouseType));
-        helper.setBackgroundRes(R.id.txt_wareHouse, OrderUtils.getDeliveryIconRes(warehouseType));
+        helper.setText(R.id.txt_wareHouse, OrderStatusText.getDeliveryTypeName(warehouseType));
+        helper.setBackgroundRes(R.id.txt_wareHouse, OrderStatusText.getDeliveryIconRes(warehouseType));
         helper.setText(R.id.txt_order_num, "订货： " + CollectionUtils.formatNum(item.getProductNum()) + item.getSaleUnitName());
         // Statuses below 2, and status 7, show "-" for the shipped quantity; status 2 labels it as
         // pre-delivery.

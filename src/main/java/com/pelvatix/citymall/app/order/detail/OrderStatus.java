@@ -3,7 +3,7 @@ package com.pelvatix.citymall.app.order.detail;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.order.OrderResp;
 
-import common.lib.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Each constant holds a numeric code, icon, title and default description. Constants override the

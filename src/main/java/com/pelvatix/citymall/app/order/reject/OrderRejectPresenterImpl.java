@@ -58,7 +58,7 @@ public class OrderRejectPresenterImpl implements OrderRejectPresenter {
         // The loading indicator shows at subscribe time. doFinally hides it after success, after
         // failure, or on dispose.
         OrderService.service.rejectOrConfirm(req)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)

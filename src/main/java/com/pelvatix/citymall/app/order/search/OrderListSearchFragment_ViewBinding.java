@@ -24,7 +24,7 @@ public class OrderListSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.searchDesc = Utils.findRequiredViewAsType(source, R.id.txt_search_desc, "field 'searchDesc'", TextView.class);
-    target.tipImg = Utils.findRequiredViewAsType(source, cn.jiguang.imui.R.id.image, "field 'tipImg'", ImageView.class);
+    target.tipImg = Utils.findRequiredViewAsType(source, R.id.image, "field 'tipImg'", ImageView.class);
     target.supplierListView = Utils.findRequiredViewAsType(source, R.id.supplyer_wrapper, "field 'supplierListView'", RecyclerView.class);
   }
 

@@ -184,7 +184,7 @@ public class OrderSearchActivity extends BaseLoadActivity {
     Bundle temp = new Bundle();
     temp.putString("search_key", keyword);
     temp.putInt("search_type_key", searchType);
-    RouterUtils.navigate("/activity/order/search", activity, 18, temp);
+    RouterUtils.navigateWithBundleForResult("/activity/order/search", activity, 18, temp);
   }
 
    /**

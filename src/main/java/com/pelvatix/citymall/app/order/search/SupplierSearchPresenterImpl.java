@@ -13,6 +13,7 @@ import com.pelvatix.citymall.api.OrderApi;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * attachView must run before searchSupplier, which uses the view for its lifecycle owner and
@@ -34,7 +35,7 @@ public class SupplierSearchPresenterImpl implements SupplierSearchPresenter {
     if (userBean == null) {
       return;
     }
-    BaseReq baseReq = new BaseReq();
+    BaseReq<OrderSearchKeywordReq> baseReq = new BaseReq<>();
     OrderSearchKeywordReq req = new OrderSearchKeywordReq();
     req.setSearchWords(key);
     // Requests a page size of 20, tagged with source 1 and the purchaser id as the shop mall id.
@@ -69,7 +70,7 @@ public class SupplierSearchPresenterImpl implements SupplierSearchPresenter {
 
   @Override
   public void attachView(SupplierSearchView view) {
-    i.d.b.c.b.g(view);
+    CollectionUtils.checkNotNull(view);
     this.view = view;
   }
 }

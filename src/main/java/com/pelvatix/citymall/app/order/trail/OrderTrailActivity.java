@@ -52,8 +52,8 @@ import com.pelvatix.citymall.api2.MessageService;
 import com.pelvatix.citymall.utils.router.LoginInterceptor;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import lib.base.common.utils.CollectionUtils;
-import lib.base.common.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 import lib.base.common.utils.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class OrderTrailActivity extends BaseLoadActivity implements OrderTrailVi
   }
 
   @Override
-  protected void initStatusBar() {
+  protected void setupStatusBar() {
     StatusBarHelper.setTranslucentStatusBarMode(this, true);
   }
 

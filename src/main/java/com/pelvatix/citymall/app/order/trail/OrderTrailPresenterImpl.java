@@ -30,7 +30,7 @@ public class OrderTrailPresenterImpl implements OrderTrailPresenter {
     // Request keys are billID and plateNumber.
     BaseMapReq req = BaseMapReq.newBuilder().put("billID", billNo).put("plateNumber", plateNumber).create();
 
-    OrderApi.service.queryDriverLocation(req)
+    OrderApi.service.getDriverLocation(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(new Consumer<Disposable>() {

@@ -9,21 +9,21 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
- * Binds PayMethodManageActivity's views and the save click, and releases them again in a().
+ * Binds PayMethodManageActivity's views and the save click, and releases them again in unbind().
  */
 public class PayMethodManageActivity_ViewBinding implements Unbinder {
   private PayMethodManageActivity target;
 
   /**
-   * Kept so a() can remove the save button's click listener.
+   * Kept so unbind() can remove the save button's click listener.
    */
   private View viewTxtSave;
 
@@ -32,17 +32,17 @@ public class PayMethodManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeaderBar = d.d(source, R.id.header_bar, "field 'mHeaderBar'", HeaderBar.class);
-    target.mRecyclerView = d.d(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRlBottom = d.d(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
-    target.mTxtPayType = d.d(source, R.id.txt_pay_type, "field 'mTxtPayType'", TextView.class);
-    target.mSwitchPayType = d.d(source, R.id.switch_pay_type, "field 'mSwitchPayType'", SwitchButton.class);
-    view = d.c(source, R.id.txt_save, "method 'onViewClicked'");
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.header_bar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
+    target.mTxtPayType = Utils.findRequiredViewAsType(source, R.id.txt_pay_type, "field 'mTxtPayType'", TextView.class);
+    target.mSwitchPayType = Utils.findRequiredViewAsType(source, R.id.switch_pay_type, "field 'mSwitchPayType'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.txt_save, "method 'onViewClicked'");
     viewTxtSave = view;
     // The listener holds the activity and forwards every tap on txt_save to onViewClicked.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -53,7 +53,7 @@ public class PayMethodManageActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PayMethodManageActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

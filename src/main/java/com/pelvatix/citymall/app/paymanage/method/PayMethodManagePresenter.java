@@ -9,10 +9,11 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.PaymentApi;
 
-import i.f.a.d;
-import i.f.a.m_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
+import lib.common.base.utils.CollectionUtils;
 
 public class PayMethodManagePresenter implements Presenter {
 
@@ -26,7 +27,7 @@ public class PayMethodManagePresenter implements Presenter {
      * Must run before updatePayMethod, which uses the view unguarded.
      */
     public void setView(PayMethodManageView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 
@@ -42,13 +43,13 @@ public class PayMethodManagePresenter implements Presenter {
                 .put("payType", payType)
                 .put("supplyID", UserSession.getPurchaserId()).create();
 
-        ((m_2) PaymentApi.service.savePayMethod(req)
+        ((ObservableSubscribeProxy) PaymentApi.service.cancelPayment(req)
 
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
 
         ).subscribe(new ApiObserver<Object>() {
             @Override
@@ -69,7 +70,7 @@ public class PayMethodManagePresenter implements Presenter {
     /**
      * The parameter is unused; it is there to match the doOnSubscribe callback.
      */
-    private void showLoading(b d) throws Exception {
+    private void showLoading(Disposable d) throws Exception {
         view.showLoading2();
     }
 

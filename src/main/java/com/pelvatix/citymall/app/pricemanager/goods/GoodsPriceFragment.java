@@ -32,9 +32,9 @@ import com.pelvatix.citymall.wigdet.collect.CollectAllPopup;
 import com.pelvatix.citymall.wigdet.daterange.DateRangePicker;
 import com.pelvatix.citymall.wigdet.pricemanager.CategoryFilterWindow;
 
-import lib.core.common.utils.CollectionUtils;
-import lib.core.common.utils.DateUtils;
-import lib.core.common.utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -149,7 +149,7 @@ public class GoodsPriceFragment extends BasePriceManagerFragment implements Good
             supplierPicker.setSelectionCallback(this::onSupplierSelected);
             supplierPicker.setOnDismissListener(this::resetSupplierArrow);
         }
-        supplierPicker.showBelow(mViewDivider);
+        supplierPicker.showBelowView(mViewDivider);
     }
 
     private void onSupplierSelected(QuotationSupplierResp.GroupListBean bean) {
@@ -194,7 +194,7 @@ public class GoodsPriceFragment extends BasePriceManagerFragment implements Good
             categoryPicker.setOnConfirmListener(this::onCategorySelected);
             categoryPicker.setOnDismissListener(this::resetCategoryArrow);
         }
-        categoryPicker.showBelow(mViewDivider);
+        categoryPicker.showBelowView(mViewDivider);
     }
 
     private void onCategorySelected(List categories) {
@@ -296,7 +296,7 @@ public class GoodsPriceFragment extends BasePriceManagerFragment implements Good
         // view was set before.
         if (exception.getLevel() == UseCaseException.ErrorLevel.NET) {
             EmptyView.EmptyViewBuilder builder = EmptyView.builder(getActivity());
-            builder.setNetError(true);
+            builder.setNetError2(true);
             builder.setRetryListener(this::onEmptyViewRetry);
             listAdapter.setEmptyView(builder.build());
         }
@@ -306,7 +306,7 @@ public class GoodsPriceFragment extends BasePriceManagerFragment implements Good
     public void showGoodsList(List<PriceGoodsResp.ProductListBean> goods) {
         listAdapter.setNewData(goods);
         EmptyView.EmptyViewBuilder builder = EmptyView.builder(getActivity());
-        builder.setTipsTitle("喔唷，居然是「 空 」的");
+        builder.setTipsTitle2("喔唷，居然是「 空 」的");
         // This replaces any network-error retry view, so a successful load after a failure shows
         // the plain empty state.
         listAdapter.setEmptyView(builder.build());

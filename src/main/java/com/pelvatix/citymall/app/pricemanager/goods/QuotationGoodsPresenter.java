@@ -18,10 +18,10 @@ import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import j.a.l_2;
-import j.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +51,7 @@ public class QuotationGoodsPresenter implements GoodsPricePresenter {
         // In search mode no supplier groups are fetched; only goods are loaded.
         if (!this.view.isSearchMode()) {
             // 非搜索模式下，加载供应商分组
-            if(CollectionUtils.isEmpty(this.view.getSupplierGroups())){
+            if(CollectionUtils.isEmpty(this.view.getCachedSupplierGroups())){
                 this.loadSuppliers(false);
             }
         }
@@ -95,7 +95,7 @@ public class QuotationGoodsPresenter implements GoodsPricePresenter {
      * Builds the goods query from the view's current supplier, date range, category IDs and search
      * keyword.
      */
-    private l_2<PriceGoodsResp> fetchGoodsPrices(UserBean user) {
+    private Observable<PriceGoodsResp> fetchGoodsPrices(UserBean user) {
 
         BaseReq<QuotationReq> req = new BaseReq<>();
         QuotationReq reqData = new QuotationReq();
@@ -134,9 +134,9 @@ public class QuotationGoodsPresenter implements GoodsPricePresenter {
     public void loadSuppliers(boolean showPicker) {
         // A non-null list counts as loaded even when it is empty, so no request is made and the
         // picker uses the groups already held.
-        if (this.view.getSupplierGroups() != null) {
+        if (this.view.getCachedSupplierGroups() != null) {
             if (showPicker) {
-                this.view.showSupplierPicker(view.getSupplierGroups());
+                this.view.showSupplierPicker(view.getCachedSupplierGroups());
             }
             return;
         }
@@ -169,19 +169,19 @@ public class QuotationGoodsPresenter implements GoodsPricePresenter {
                     public void onSuccess(QuotationSupplierResp quotationSupplierResp) {
                         if (view.isActive() && quotationSupplierResp != null) {
                             view.syncSupplierGroups(quotationSupplierResp.getGroupList());
-                            if (view.getSupplierGroups() != null) {
+                            if (view.getCachedSupplierGroups() != null) {
                                 // An entry named 全部 with an empty group ID is put in front of the
                                 // server's groups. add(0, ...) needs getSupplierGroups() to return
                                 // a modifiable list.
                                 QuotationSupplierResp.GroupListBean allBean = new QuotationSupplierResp.GroupListBean();
                                 allBean.setGroupID("");
                                 allBean.setGroupName("全部");
-                                view.getSupplierGroups().add(0, allBean);
+                                view.getCachedSupplierGroups().add(0, allBean);
                             }
                             // The picker opens only after the groups are synced and the 全部 entry
                             // is added.
                             if (showPicker) {
-                                view.showSupplierPicker(view.getSupplierGroups());
+                                view.showSupplierPicker(view.getCachedSupplierGroups());
                             }
                         }
                     }

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.haibin.calendarview.d;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.pricemanager.BasePriceManagerFragment;
 import com.pelvatix.citymall.app.pricemanager.PriceManagerActivity;
@@ -33,12 +32,12 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.collect.CollectAllPopup;
 import com.pelvatix.citymall.wigdet.daterange.DateRangePicker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.core.common.utils.CollectionUtils;
-import lib.core.common.utils.DateUtils;
-import lib.core.common.utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -252,13 +251,13 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
     }
     // Passes true while fewer items are shown than the total. For example, 20 loaded of 45 gives
     // true, and 45 of 45 gives false.
-    mRefreshLayout.z(listAdapter.getItemCount() != quotationResp.getTotalSize());
+    mRefreshLayout.setEnableLoadMore(listAdapter.getItemCount() != quotationResp.getTotalSize());
   }
 
   @Override
   public void hideLoading() {
     super.hideLoading();
-    mRefreshLayout.j();
+    mRefreshLayout.finishRefresh();
   }
 
   @Override
@@ -279,14 +278,14 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
   }
 
   private void initViews() {
-    mRefreshLayout.F(new e() {
+    mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void g(@NonNull i_2 refreshlayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         presenter.loadQuotationList(false);
       }
 
       @Override
-      public void m(@NonNull i_2 refreshlayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.refreshQuotationList(false);
       }
     });
@@ -342,7 +341,7 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
     mImgDate.setRotation(0);
   }
 
-  private void updateDateText(d start, d end) {
+  private void updateDateText(com.haibin.calendarview.Calendar start, com.haibin.calendarview.Calendar end) {
     // Clearing both ends stores "" rather than null and reloads.
     if (start == null && end == null) {
       mTxtDate.setText("报价日期");
@@ -357,10 +356,10 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
     }
 
     Calendar calendar = Calendar.getInstance();
-    calendar.setTimeInMillis(start.A());
+    calendar.setTimeInMillis(start.getTimeInMillis());
     String startStr = DateUtils.format(calendar.getTime(), "yyyy.MM.dd");
     Calendar endCalendar = Calendar.getInstance();
-    endCalendar.setTimeInMillis(end.A());
+    endCalendar.setTimeInMillis(end.getTimeInMillis());
     String endStr = DateUtils.format(endCalendar.getTime(), "yyyy.MM.dd");
     // The label shows dotted dates on two lines. The tags keep compact yyyyMMdd strings for the
     // request.
@@ -389,7 +388,7 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
     mImgEffectDate.setRotation(0);
   }
 
-  private void updateEffectDateText(d start, d end) {
+  private void updateEffectDateText(com.haibin.calendarview.Calendar start, com.haibin.calendarview.Calendar end) {
     // Same clearing rule as the quote-date filter: both ends null resets the label and stores "".
     if (start == null && end == null) {
       mTxtEffectDate.setText("生效期限");
@@ -404,10 +403,10 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
     }
 
     Calendar calendar = Calendar.getInstance();
-    calendar.setTimeInMillis(start.A());
+    calendar.setTimeInMillis(start.getTimeInMillis());
     String startStr = DateUtils.format(calendar.getTime(), "yyyy.MM.dd");
     Calendar endCalendar = Calendar.getInstance();
-    endCalendar.setTimeInMillis(end.A());
+    endCalendar.setTimeInMillis(end.getTimeInMillis());
     String endStr = DateUtils.format(endCalendar.getTime(), "yyyy.MM.dd");
     mTxtEffectDate.setText(String.format("%s\n%s", startStr, endStr));
     mTxtEffectDate.setTag(R.id.date_start, DateUtils.format(calendar.getTime(), "yyyyMMdd"));

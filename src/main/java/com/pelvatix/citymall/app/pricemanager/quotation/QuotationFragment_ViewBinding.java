@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,39 +33,39 @@ public class QuotationFragment_ViewBinding implements Unbinder {
   public QuotationFragment_ViewBinding(final QuotationFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = d.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mRefreshLayout = d.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mTxtSupplier = d.d(source, R.id.txt_supplier, "field 'mTxtSupplier'", TextView.class);
-    target.mImgSupplier = d.d(source, R.id.img_supplier, "field 'mImgSupplier'", ImageView.class);
-    target.mTxtDate = d.d(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
-    target.mImgDate = d.d(source, R.id.img_date, "field 'mImgDate'", ImageView.class);
-    target.mTxtEffectDate = d.d(source, R.id.txt_effectDate, "field 'mTxtEffectDate'", TextView.class);
-    target.mImgEffectDate = d.d(source, R.id.img_effectDate, "field 'mImgEffectDate'", ImageView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTxtSupplier = Utils.findRequiredViewAsType(source, R.id.txt_supplier, "field 'mTxtSupplier'", TextView.class);
+    target.mImgSupplier = Utils.findRequiredViewAsType(source, R.id.img_supplier, "field 'mImgSupplier'", ImageView.class);
+    target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+    target.mImgDate = Utils.findRequiredViewAsType(source, R.id.img_date, "field 'mImgDate'", ImageView.class);
+    target.mTxtEffectDate = Utils.findRequiredViewAsType(source, R.id.txt_effectDate, "field 'mTxtEffectDate'", TextView.class);
+    target.mImgEffectDate = Utils.findRequiredViewAsType(source, R.id.img_effectDate, "field 'mImgEffectDate'", ImageView.class);
     // Bound as a plain View. It is only used as the anchor for popups.
-    target.mViewDivider = d.c(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
     View view;
-    view = d.c(source, R.id.ll_supplier, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_supplier, "method 'onViewClicked'");
     supplierClickView = view;
     // All three containers call the same method, which dispatches on view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = d.c(source, R.id.ll_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_date, "method 'onViewClicked'");
     dateClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = d.c(source, R.id.ll_effectDate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_effectDate, "method 'onViewClicked'");
     effectDateClickView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -10,8 +10,8 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.pricemanager.quotation.detail.QuotationDetailActivity;
 import com.pelvatix.citymall.bean.pricemanager.QuotationResp;
 
-import lib.core.common.utils.CollectionUtils;
-import lib.core.common.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class QuotationListAdapter extends BaseQuickAdapter<QuotationResp.Records
         holder.setText(R.id.txt_billNo, "报价单号：" + item.getBillNo())
                 .setText(R.id.txt_shopName, "报价来源：" + item.getGroupName())
                 .setText(R.id.txt_groupName, "报价对象：" + shopName)
-                .setText(R.id.txt_priceDate, "生效期限：" + QuotationDetailActivity.formatDateRange(item.getPriceStartDate(), item.getPriceEndDate()))
+                .setText(R.id.txt_priceDate, "生效期限：" + QuotationDetailActivity.formatPriceDate(item.getPriceStartDate(), item.getPriceEndDate()))
                 .setText(R.id.txt_billCreateBy, "创建人：" + item.getBillCreateBy())
                 .setText(R.id.txt_billDate, DateUtils.format(DateUtils.parse(item.getBillDate(), "yyyyMMdd"), "yy / MM / dd"));
         // Status codes map to badges: 1 no-audit, 2 audit, 3 reject, 4 cancel, 5 expire, 6

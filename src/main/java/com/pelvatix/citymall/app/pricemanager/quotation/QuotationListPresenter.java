@@ -18,7 +18,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.QuotationApi;
 import com.pelvatix.citymall.api.WarehouseApi;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -184,9 +184,9 @@ public class QuotationListPresenter implements QuotationPresenter {
 
     @Override
     public void start() {
-        // The supplier list is fetched silently here, only when the view has no fixed supplier and
+        // The supplier list is fetched silently here, only outside search mode and when there is
         // no list yet. The quotation list always restarts from page 1.
-        if (!view.hasFixedSupplier() && CollectionUtils.isEmpty(view.getSupplierList())) {
+        if (!view.isSearchMode() && CollectionUtils.isEmpty(view.getSupplierList())) {
             loadSuppliers(false);
         }
         refreshQuotationList(true);

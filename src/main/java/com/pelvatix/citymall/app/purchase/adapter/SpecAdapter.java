@@ -16,7 +16,7 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.bean.purchase.PurchaseListResp;
 import com.pelvatix.citymall.wigdet.ProductArriveAlertTextView;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

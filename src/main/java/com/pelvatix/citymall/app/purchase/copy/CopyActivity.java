@@ -39,9 +39,9 @@ import com.pelvatix.citymall.wigdet.SuccessDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lib.base.common.utils.DensityUtils;
-import i.f.a.d;
-import i.f.a.m_2;
+import com.pelvatix.citymall.common.DensityUtils;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,14 +215,14 @@ public class CopyActivity extends BaseLoadActivity {
 
         // The request goes out wrapped in BaseReq. Loading is shown on subscribe and hidden in
         // doFinally. The subscription is tied to this activity's lifecycle.
-        BaseReq baseReq = new BaseReq<>();
+        BaseReq<CopyReq> baseReq = new BaseReq<>();
         baseReq.setData(req);
-        ((m_2) PurchaseApi.api.copyPurchase(baseReq)
+        ((ObservableSubscribeProxy) PurchaseApi.api.copyPurchase(baseReq)
                        .compose(RxSchedulers.applySchedulersOnly())
                        .map(new DataMapper<>())
                        .doOnSubscribe(this::onRequestSubscribed)
                        .doFinally(this::onRequestFinished)
-                       .as(d.a(AndroidLifecycleScopeProvider.from(this))))
+                       .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
                        .subscribe(new ApiObserver<Object>() {
                            @Override
                            public void onFailure(UseCaseException e) {
@@ -243,7 +243,7 @@ public class CopyActivity extends BaseLoadActivity {
                        });
     }
 
-    private void onRequestSubscribed(j.a.y.b disposable) throws Exception {
+    private void onRequestSubscribed(io.reactivex.disposables.Disposable disposable) throws Exception {
         showLoading2();
     }
 

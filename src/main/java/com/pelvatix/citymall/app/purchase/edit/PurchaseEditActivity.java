@@ -29,8 +29,8 @@ import com.pelvatix.citymall.bean.purchase.PurchaseEditReq;
 import com.pelvatix.citymall.bean.purchase.PurchaseListResp;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 
-import utils.CollectionUtils;
-import utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.pelvatix.citymall.api.PurchaseApi;
 
 import io.reactivex.disposables.Disposable;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-import lib.core.utils.common.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Opened for a result: the chosen term comes back with RESULT_OK under the "REMARK" extra.

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 
-import lib.core.utils.common.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Every request returns silently when no current user is cached, and nothing is shown.
@@ -35,7 +35,7 @@ public class PurchaseSearchPresenter implements Presenter {
         data.setEmployeeID(userBean.getPurchaserUserID());
         data.setSearchType("product");
         req.setData(data);
-        return API.api.searchPurchase(req)
+        return API.api.getSearchRecords(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -164,7 +164,7 @@ public class PurchaseSearchPresenter implements Presenter {
         req.setData(data);
         // Both callbacks are empty, so a failed save is never reported and the shown history is
         // not refreshed.
-        API.api.saveSearchRecord(req)
+        API.api.searchPurchase(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .subscribe(new ApiObserver<Object>() {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.setting.SettingItem;
 
-import lib.core.ui.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 

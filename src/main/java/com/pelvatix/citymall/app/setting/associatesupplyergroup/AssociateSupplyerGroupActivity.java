@@ -22,6 +22,7 @@ import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.setting.AssociateReq;
 import com.pelvatix.citymall.bean.setting.AssociateResp;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.wigdet.EmptyView;
 
 /**
@@ -81,7 +82,7 @@ public class AssociateSupplyerGroupActivity extends BaseLoadActivity implements 
 		super.showError(e);
 		if (e.getLevel() == UseCaseException.ErrorLevel.NET) {
 			// On a network error the retry button reruns the status query with a fresh request.
-			EmptyView.builder(this).setNetError(this::reloadStatus);
+			EmptyView.builder(this).build().setNetError(this::reloadStatus);
 		}
 	}
 
@@ -89,7 +90,7 @@ public class AssociateSupplyerGroupActivity extends BaseLoadActivity implements 
 	 * 绑定集团状态
 	 */
 	private void loadBindStatus() {
-		mGroupName.setText("示例集团");
+		mGroupName.setText(CacheStore.getCurrentUser().getPurchaserName());
 		// Each query builds a new request, so account fields from an earlier bind attempt are
 		// dropped. Action type 1 asks for the current bind status.
 		request = new AssociateReq();

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -31,25 +31,25 @@ public class AssociateSupplyerGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGroupCount = d.d(source, R.id.ed_group_count, "field 'mGroupCount'", EditText.class);
-    target.mManagerCount = d.d(source, R.id.edt_manager_count, "field 'mManagerCount'", EditText.class);
-    target.mPassword = d.d(source, R.id.edt_password, "field 'mPassword'", EditText.class);
+    target.mGroupCount = Utils.findRequiredViewAsType(source, R.id.ed_group_count, "field 'mGroupCount'", EditText.class);
+    target.mManagerCount = Utils.findRequiredViewAsType(source, R.id.edt_manager_count, "field 'mManagerCount'", EditText.class);
+    target.mPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'mPassword'", EditText.class);
     // The submit view is looked up once and serves as both the bound field and the click source.
-    view = d.c(source, R.id.txt_submit, "field 'mSubmit' and method 'onClick'");
-    target.mSubmit = d.b(view, R.id.txt_submit, "field 'mSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_submit, "field 'mSubmit' and method 'onClick'");
+    target.mSubmit = Utils.castView(view, R.id.txt_submit, "field 'mSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.mLBind = d.d(source, R.id.ll_bind, "field 'mLBind'", LinearLayout.class);
-    target.mLShow = d.d(source, R.id.ll_show, "field 'mLShow'", LinearLayout.class);
-    target.mTshow = d.d(source, R.id.txt_show, "field 'mTshow'", TextView.class);
-    target.mGroupName = d.d(source, R.id.group_name, "field 'mGroupName'", TextView.class);
-    target.mShowGroupName = d.d(source, R.id.txt_group_name, "field 'mShowGroupName'", TextView.class);
-    target.mShowGroupId = d.d(source, R.id.txt_group_id, "field 'mShowGroupId'", TextView.class);
+    target.mLBind = Utils.findRequiredViewAsType(source, R.id.ll_bind, "field 'mLBind'", LinearLayout.class);
+    target.mLShow = Utils.findRequiredViewAsType(source, R.id.ll_show, "field 'mLShow'", LinearLayout.class);
+    target.mTshow = Utils.findRequiredViewAsType(source, R.id.txt_show, "field 'mTshow'", TextView.class);
+    target.mGroupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'mGroupName'", TextView.class);
+    target.mShowGroupName = Utils.findRequiredViewAsType(source, R.id.txt_group_name, "field 'mShowGroupName'", TextView.class);
+    target.mShowGroupId = Utils.findRequiredViewAsType(source, R.id.txt_group_id, "field 'mShowGroupId'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.AssociateApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Status query and bind go through the same endpoint. The request's action type tells them apart.
@@ -29,7 +29,7 @@ public class AssociateSupplyerGroupPresenterImpl implements AssociateSupplyerGro
 		this.view = view;
 	}
 
-	private void showLoadingOnSubscribe(b disposable) throws Exception {
+	private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
 		view.showLoading2();
 	}
 

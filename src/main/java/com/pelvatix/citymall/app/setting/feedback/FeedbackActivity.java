@@ -27,8 +27,8 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,14 +86,14 @@ public class FeedbackActivity extends BaseLoadActivity implements FeedbackView {
         mRecyclerview.setAdapter(adapter);
         // Both callbacks reload without the loading dialog, since the refresh layout is already on
         // screen.
-        mSmartRefreshLayout.F(new e() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull i_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadFirstPage();
             }
 
             @Override
-            public void g(@NonNull i_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadNextPage();
             }
         });
@@ -118,7 +118,7 @@ public class FeedbackActivity extends BaseLoadActivity implements FeedbackView {
         }
         // Passes whether this page came back full. For example, 20 rows against a page size of 20
         // gives true, and 7 rows gives false.
-        mSmartRefreshLayout.z(data.getList().size() == presenter.getPageSize());
+        mSmartRefreshLayout.setEnableLoadMore(data.getList().size() == presenter.getPageSize());
     }
 
     private void onHeaderLeftClick(View view) {
@@ -167,7 +167,7 @@ public class FeedbackActivity extends BaseLoadActivity implements FeedbackView {
         super.hideLoading();
         // hideLoading runs from the presenter's doFinally, so it fires after both success and
         // failure.
-        mSmartRefreshLayout.j();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.FeedbackApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 public class FeedbackPresenterImpl implements FeedbackPresenter {
 
@@ -85,7 +85,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
     /**
      * Only the initial load and the network retry pass true.
      */
-    private void showLoadingIfRequested(boolean show, b disposable) throws Exception {
+    private void showLoadingIfRequested(boolean show, Disposable disposable) throws Exception {
         if (show) {
             view.showLoading2();
         }

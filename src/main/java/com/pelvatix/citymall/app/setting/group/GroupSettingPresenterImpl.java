@@ -15,6 +15,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 class GroupSettingPresenterImpl implements GroupSettingPresenter {
     private GroupSettingView view;
@@ -31,7 +32,7 @@ class GroupSettingPresenterImpl implements GroupSettingPresenter {
 
     @Override
     public void attachView(GroupSettingView view) {
-        i.d.b.c.b.B(view);
+        CollectionUtils.requireNonNull(view);
 
         this.view = view;
     }
@@ -51,7 +52,7 @@ class GroupSettingPresenterImpl implements GroupSettingPresenter {
             param.setParameValue(enabled ? 2 : 1);
             BaseReq<GroupParams> req = new BaseReq<>();
             req.setData(param);
-            AccountApi.instance.queryGroupParams(req)
+            AccountApi.Instance.queryGroupParams(req)
                     .compose(RxSchedulers.applySchedulersOnly())
                     .map(new DataMapper<>())
                     .doOnSubscribe(this::showUpdateLoading)
@@ -91,7 +92,7 @@ class GroupSettingPresenterImpl implements GroupSettingPresenter {
             arg.setParameTypes(view.getParameTypes());
             BaseReq<GroupParameReq> req = new BaseReq<>();
             req.setData(arg);
-            LoginApi.instance.getGroupParameters(req)
+            LoginApi.Instance.getGroupParameters(req)
                     .compose(RxSchedulers.applySchedulersOnly())
                     .map(new DataMapper<>())
                     .doOnSubscribe(this::showLoading)
@@ -117,7 +118,7 @@ class GroupSettingPresenterImpl implements GroupSettingPresenter {
      * consumer.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     /**
@@ -130,7 +131,7 @@ class GroupSettingPresenterImpl implements GroupSettingPresenter {
     }
 
     private void showUpdateLoading(Disposable disposable) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     private void hideUpdateLoading() throws Exception {

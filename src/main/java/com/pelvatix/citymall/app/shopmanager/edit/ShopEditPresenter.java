@@ -17,8 +17,8 @@ import com.pelvatix.citymall.api.LoginApi;
 import com.pelvatix.citymall.api.StaffShopApi;
 import com.pelvatix.citymall.api2.ImageUploader;
 
-import i.common.base.utils.CollectionUtils;
-import i.f.a.d;
+import lib.common.base.utils.CollectionUtils;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Presenter for the shop edit screen. attachView must be called before any other method, since
@@ -35,7 +35,7 @@ public class ShopEditPresenter implements Presenter {
      * Runs on subscribe, so loading is shown before the request is sent. The disposable parameter
      * is there only to fit the doOnSubscribe signature.
      */
-    private void beginLoad(j.a.y.b disposable) throws Exception {
+    private void beginLoad(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -54,13 +54,13 @@ public class ShopEditPresenter implements Presenter {
         reqBaseReq.setData(req);
 
         // DataMapper unwraps the response before the observer gets it.
-        StaffShopApi.INSTANCE
+        StaffShopApi.Instance
                 .getShopInfo(reqBaseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::beginLoad)
                 .doFinally(this::endLoad)
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new ApiObserver<ShopInfoResp>() {
                     @Override
                     public void onFailure(UseCaseException e) {
@@ -80,7 +80,7 @@ public class ShopEditPresenter implements Presenter {
 
     }
 
-    private void beginSave(j.a.y.b disposable) throws Exception {
+    private void beginSave(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -88,7 +88,7 @@ public class ShopEditPresenter implements Presenter {
         if (view.isActive()) view.hideLoading();
     }
 
-    public void searchShop(String searchParam) {
+    public void uploadImage(String searchParam) {
         ImageUploader.upload(view, searchParam, view::onImagePicked);
     }
 
@@ -107,7 +107,7 @@ public class ShopEditPresenter implements Presenter {
 
         BaseReq<ShopInfoResp> modifyShopReq = new BaseReq<>();
         modifyShopReq.setData(shopInfo);
-        StaffShopApi.INSTANCE.modifyShopInfo(modifyShopReq)
+        StaffShopApi.Instance.modifyShopInfo(modifyShopReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(s -> {
@@ -115,13 +115,13 @@ public class ShopEditPresenter implements Presenter {
                     CacheReq data = new CacheReq();
                     data.setToken(user.getToken());
                     cacheReq.setData(data);
-                    return LoginApi.INSTANCE.getCache(cacheReq)
+                    return LoginApi.Instance.getCache(cacheReq)
                             .compose(RxSchedulers.applySchedulersOnly())
                             .map(new DataMapper<>());
                 })
                 .doOnSubscribe(this::beginSave)
                 .doFinally(this::endSave)
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new ApiObserver<CacheResp>() {
                     @Override
                     public void onFailure(UseCaseException e) {
@@ -146,7 +146,7 @@ public class ShopEditPresenter implements Presenter {
 
     }
 
-    private void beginSwitch(j.a.y.b disposable) throws Exception {
+    private void beginSwitch(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -164,7 +164,7 @@ public class ShopEditPresenter implements Presenter {
                 
 		BaseReq<ShopInfoResp> switchShopReq = new BaseReq<>();
 		switchShopReq.setData(shopInfo);
-        StaffShopApi.INSTANCE.updateShopInfo(switchShopReq)
+        StaffShopApi.Instance.updateShopInfo(switchShopReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(s -> {
@@ -172,13 +172,13 @@ public class ShopEditPresenter implements Presenter {
                     CacheReq data = new CacheReq();
                     data.setToken(user.getToken());
                     cacheReq.setData(data);
-                    return LoginApi.INSTANCE.getCache(cacheReq)
+                    return LoginApi.Instance.getCache(cacheReq)
                             .compose(RxSchedulers.applySchedulersOnly())
                             .map(new DataMapper<>());
                 })
                 .doOnSubscribe(this::beginSwitch)
                 .doFinally(this::endSwitch)
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new ApiObserver<CacheResp>() {
                     @Override
                     public void onFailure(UseCaseException e) {

@@ -38,7 +38,7 @@ import com.pelvatix.citymall.wigdet.AreaSelectPopup2;
 import com.pelvatix.citymall.wigdet.SelectTypePopup;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 import lib.image.picker.ImagePickerUtils;
 
 import java.util.ArrayList;
@@ -276,7 +276,7 @@ public class ShopManagerEditActivity extends BaseLoadActivity implements ShopMan
 
     private void goToEmployeeSelect() {
         // The result comes back as request 101 with a ShopInfoResp under "REMARK".
-        RouterUtils.navigateForResult("/activity/user/shop/edit/employee", this, 101, shopInfo);
+        RouterUtils.navigateWithParcelableForResult("/activity/user/shop/edit/employee", this, 101, shopInfo);
     }
 
     /**
@@ -385,7 +385,7 @@ public class ShopManagerEditActivity extends BaseLoadActivity implements ShopMan
             case R.id.txt_gaoDe:
                 // The map picker opens only with location services enabled.
                 if (CollectionUtils.isLocationEnabled(getContentResolver()))
-                    RouterUtils.navigateForResult("/activity/user/shop/edit/map", this, mapRequestCode, shopInfo);
+                    RouterUtils.navigateWithParcelableForResult("/activity/user/shop/edit/map", this, mapRequestCode, shopInfo);
                 else showToast("检测未开启定位功能，请先开启");
                 break;
             case R.id.txt_stall:

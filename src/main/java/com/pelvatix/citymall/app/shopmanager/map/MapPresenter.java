@@ -2,7 +2,7 @@ package com.pelvatix.citymall.app.shopmanager.map;
 
 import com.pelvatix.citymall.base.Presenter;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Created through create() and attached to the activity in onCreate.

@@ -57,7 +57,7 @@ public class StallManageActivity extends BaseLoadActivity {
         mListView.setAdapter(adapter);
         mListView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
 
-        EmptyView.Builder builder = EmptyView.builder(this);
+        EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
         builder.setTipsTitle2("喔唷，居然是「 空 」的");
         builder.setTips2("感慨点击新增进行添加吧~");
         adapter.setEmptyView(builder.build());

@@ -33,8 +33,8 @@ import com.pelvatix.citymall.common.JsonUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import imagepicker.ImagePickerUtils;
-import utils.CollectionUtils;
+import lib.image.picker.ImagePickerUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -231,7 +231,7 @@ public class StaffManagerEditActivity extends BaseLoadActivity implements StaffM
         }
         // employeeShop arrives as JSON and is parsed back into the shop list, so the shop picker
         // starts from the current selection.
-        List<SelectShopResp> shopList = JsonUtils.fromJson(data.getEmployeeShop(), SelectShopResp.class);
+        List<SelectShopResp> shopList = JsonUtils.parseArray(data.getEmployeeShop(), SelectShopResp.class);
         staffInfo.setShops(shopList);
         if (!CollectionUtils.isEmpty(shopList)) {
             mTxtShopAccount.setText(String.format(Locale.getDefault(), "已负责%d个门店", shopList.size()));

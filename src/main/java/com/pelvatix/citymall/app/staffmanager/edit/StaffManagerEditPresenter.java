@@ -14,7 +14,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.disposables.Disposable;
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Serves one edit screen through StaffShopApi. attachView must be called before any other method,
@@ -36,7 +36,7 @@ public class StaffManagerEditPresenter implements Presenter {
 
         // This load is not tied to the lifecycle, so each callback checks view.isActive before
         // touching the screen.
-        StaffShopApi.instance.getStaffInfo(req)
+        StaffShopApi.Instance.getStaffInfo(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showQueryLoading)
@@ -76,7 +76,7 @@ public class StaffManagerEditPresenter implements Presenter {
 
         // The subscription is disposed with the view's lifecycle, so a result arriving after the
         // screen closes is dropped.
-        StaffShopApi.instance.updateStaffInfo(req)
+        StaffShopApi.Instance.updateStaffInfo(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showAddLoading)
@@ -107,7 +107,7 @@ public class StaffManagerEditPresenter implements Presenter {
 
         // Same flow as addStaff except for the endpoint and the loading hooks. It is also disposed
         // with the view's lifecycle.
-        StaffShopApi.instance.modifyStaffInfo(req)
+        StaffShopApi.Instance.modifyStaffInfo(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showUpdateLoading)

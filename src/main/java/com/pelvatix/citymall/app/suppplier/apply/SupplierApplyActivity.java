@@ -139,15 +139,15 @@ public class SupplierApplyActivity extends BaseLoadActivity implements SupplierA
     }
 
     private void initViews() {
-        // g loads the next page and m reloads page 1, both with showLoading false.
-        mRefreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+        // onLoadMore loads the next page and onRefresh reloads page 1, both with showLoading false.
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage(false);
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.reloadFirstPage(false);
             }
         });
@@ -193,7 +193,7 @@ public class SupplierApplyActivity extends BaseLoadActivity implements SupplierA
         super.hideLoading();
         // The presenter calls hideLoading after every request, success or failure, so this call on
         // the refresh layout also runs at the end of each one.
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SupplierApplyActivity extends BaseLoadActivity implements SupplierA
 
         // Passes true only for a full page: 20 items gives true, while 13 items, 0 items or a null
         // list give false.
-        mRefreshLayout.z(supplierList != null && supplierList.size() == SupplierApplyPresenter.DEFAULT_PAGE_SIZE);
+        mRefreshLayout.setEnableLoadMore(supplierList != null && supplierList.size() == SupplierApplyPresenter.DEFAULT_PAGE_SIZE);
     }
 
     @Override

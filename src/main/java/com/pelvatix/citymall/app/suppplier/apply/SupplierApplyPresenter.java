@@ -12,9 +12,10 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.DemandApi;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 public class SupplierApplyPresenter implements Presenter {
 
@@ -75,7 +76,7 @@ public class SupplierApplyPresenter implements Presenter {
                 });
     }
 
-    private l_2<List<SupplierListResp>> requestSupplierList(UserBean user) {
+    private Observable<List<SupplierListResp>> requestSupplierList(UserBean user) {
         BaseReq<SupplierListReq> req = new BaseReq<>();
         SupplierListReq bean = new SupplierListReq();
         bean.setActionType("myApplication");
@@ -88,7 +89,7 @@ public class SupplierApplyPresenter implements Presenter {
         bean.setCooperationActive(2);
         req.setData(bean);
 
-        return DemandApi.service.querySupplierList(req)
+        return DemandApi.service.getSupplierList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -108,7 +109,7 @@ public class SupplierApplyPresenter implements Presenter {
      * Must run before start, since every load dereferences view.
      */
     public void attachView(SupplierApplyView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

@@ -49,15 +49,15 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(path = "/activity/user/supplier/invite", extras = 1)
 public class SupplierInviteActivity extends BaseLoadActivity implements SupplierInviteView {
 
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView mRecyclerView;
-  @BindView
+  @BindView(R.id.refreshLayout)
   SmartRefreshLayout mRefreshLayout;
-  @BindView
+  @BindView(R.id.fl_search)
   FrameLayout mFlSearch;
-  @BindView
+  @BindView(R.id.txt_search)
   TextView mTxtSearch;
-  @BindView
+  @BindView(R.id.rl_search_result)
   RelativeLayout mRlSearchResult;
   private SupplierInviteAdapter adapter;
   private EmptyView emptyView;
@@ -143,7 +143,7 @@ public class SupplierInviteActivity extends BaseLoadActivity implements Supplier
     adapter.setEmptyView(emptyView);
     // Only a full page of 20 (the presenter's page size) passes true. A short page, an empty page
     // or null passes false.
-    mRefreshLayout.z(list != null && list.size() == 20);
+    mRefreshLayout.setEnableLoadMore(list != null && list.size() == 20);
   }
 
   @Override
@@ -200,7 +200,7 @@ public class SupplierInviteActivity extends BaseLoadActivity implements Supplier
     presenter.refresh(true);
   }
 
-  @OnClick
+  @OnClick({R.id.fl_search, R.id.txt_search, R.id.img_back, R.id.img_search_close})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.img_back:
@@ -224,7 +224,7 @@ public class SupplierInviteActivity extends BaseLoadActivity implements Supplier
   @Override
   public void hideLoading() {
     super.hideLoading();
-    mRefreshLayout.j();
+    mRefreshLayout.finishRefresh();
   }
 
   private class SupplierInviteAdapter extends BaseQuickAdapter<SupplierListResp, BaseViewHolder> {

@@ -13,9 +13,10 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.DemandApi;
 
 import io.reactivex.disposables.Disposable;
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 public class SupplierInvitePresenter implements Presenter {
 
@@ -61,7 +62,7 @@ public class SupplierInvitePresenter implements Presenter {
         });
   }
 
-  private l_2<List<SupplierListResp>> fetchSupplierList(UserBean user) {
+  private Observable<List<SupplierListResp>> fetchSupplierList(UserBean user) {
     BaseReq<SupplierListReq> req = new BaseReq<>();
     SupplierListReq data = new SupplierListReq();
     data.setActionType("cooperationApplication");
@@ -75,7 +76,7 @@ public class SupplierInvitePresenter implements Presenter {
     data.setIgnoreGroupActive(1);
     data.setCooperationActive(2);
     req.setData(data);
-    return DemandApi.INSTANCE
+    return DemandApi.service
         .getSupplierList(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>());
@@ -107,7 +108,7 @@ public class SupplierInvitePresenter implements Presenter {
   }
 
   public void attachView(SupplierInviteView view) {
-    i.d.b.c.b.g(view);
+    CollectionUtils.checkNotNull(view);
     this.view = view;
   }
 

@@ -38,8 +38,8 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.SwipeItemLayout;
 import com.pelvatix.citymall.wigdet.supplier.SupplierListAddWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.RefreshLayout;
-import com.scwang.smartrefresh.layout.h.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +254,7 @@ public class SupplierListActivity extends BaseLoadActivity implements SupplierLi
         adapter.setEmptyView(emptyView);
 
         // a full page of 20 means more data may follow
-        mRefreshLayout.z(suppliers != null && suppliers.size() == 20);
+        mRefreshLayout.setEnableLoadMore(suppliers != null && suppliers.size() == 20);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class SupplierListActivity extends BaseLoadActivity implements SupplierLi
                 RouterUtils.navigate("/activity/user/supplier/apply");
             }
         });
-        addWindow.showAnchored(findViewById(R.id.img_add), Gravity.END);
+        addWindow.showAsDropDownWithGravity(findViewById(R.id.img_add), Gravity.END);
     }
 
     /**
@@ -381,6 +381,6 @@ public class SupplierListActivity extends BaseLoadActivity implements SupplierLi
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 }

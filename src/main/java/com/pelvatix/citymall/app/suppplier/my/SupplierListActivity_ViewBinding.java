@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,13 +39,13 @@ public class SupplierListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     // Six views (fl_search, txt_search, txt_title, img_back, img_search_close, img_add) all route
     // to onViewClicked, which switches on id. A new clickable view needs both a binding here and a
     // case there.
     view = Utils.findRequiredView(source, R.id.fl_search, "field 'mFlSearch' and method 'onViewClicked'");
-    target.mFlSearch = Utils.b(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
+    target.mFlSearch = Utils.castView(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
     viewFlSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class SupplierListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_search, "field 'mTxtSearch' and method 'onViewClicked'");
-    target.mTxtSearch = Utils.b(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
+    target.mTxtSearch = Utils.castView(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
     viewTxtSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class SupplierListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mRlSearchResult = Utils.d(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
+    target.mRlSearchResult = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.txt_title, "field 'mTitle' and method 'onViewClicked'");
-    target.mTitle = Utils.b(view, R.id.txt_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.castView(view, R.id.txt_title, "field 'mTitle'", TextView.class);
     viewTxtTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

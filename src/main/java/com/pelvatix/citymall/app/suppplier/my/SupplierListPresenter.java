@@ -14,11 +14,12 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.DemandApi;
 import com.pelvatix.citymall.api.SupplierApi;
 
-import j.a.l_2;
-import j.a.q;
-import j.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Pages through the supplier list and removes suppliers, reporting results to the attached view.
@@ -38,7 +39,7 @@ public class SupplierListPresenter implements Presenter {
         return new SupplierListPresenter();
     }
 
-    private l_2<List<SupplierListResp>> fetchSuppliers(UserBean user,
+    private Observable<List<SupplierListResp>> fetchSuppliers(UserBean user,
                                                        int cooperationActive) {
         BaseReq<SupplierListReq> req = new BaseReq<>();
         SupplierListReq data = new SupplierListReq();
@@ -114,7 +115,7 @@ public class SupplierListPresenter implements Presenter {
         supplierDelReq.setPurchaserID(user.getPurchaserID());
         supplierDelReq.setGroupID(groupId);
         req.setData(supplierDelReq);
-        SupplierApi.instance.deleteSupplier(req)
+        SupplierApi.Instance.deleteSupplier(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(v -> reloadAfterDelete(user, v))
@@ -151,13 +152,13 @@ public class SupplierListPresenter implements Presenter {
      * pageNo is reset before fetching because the request reads it while being built; the result
      * then replaces the list.
      */
-    private q reloadAfterDelete(UserBean user, Object unused) throws Exception {
+    private ObservableSource<List<SupplierListResp>> reloadAfterDelete(UserBean user, Object unused) throws Exception {
         pageNo = 1;
         return fetchSuppliers(user, view.getSelectedIndex());
     }
 
     public void attach(SupplierListView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

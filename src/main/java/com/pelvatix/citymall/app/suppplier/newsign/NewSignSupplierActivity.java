@@ -93,7 +93,7 @@ public class NewSignSupplierActivity extends BaseLoadActivity implements SearchS
         // The adapter starts with no data, and the empty view is attached only when results
         // arrive. Before the first search, mLlEmpty serves as the placeholder.
         adapter = new SupplierResultAdapter(null);
-        EmptyView.Builder builder = EmptyView.builder(this);
+        EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
         builder.setTipsTitle2("喔唷，居然是「 空 」的");
         emptyView = builder.build();
 
@@ -131,7 +131,7 @@ public class NewSignSupplierActivity extends BaseLoadActivity implements SearchS
         }
     }
 
-    @OnClick
+    @OnClick({R.id.img_search_close, R.id.img_back, R.id.txt_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

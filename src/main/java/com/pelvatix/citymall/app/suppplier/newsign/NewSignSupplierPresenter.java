@@ -14,7 +14,7 @@ import com.pelvatix.citymall.api.SupplierApi;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.common.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class NewSignSupplierPresenter implements Presenter {
         searchReq.setOriginator(0);
         req.setData(searchReq);
 
-        SupplierApi.INSTANCE.searchSuppliers(req)
+        SupplierApi.Instance.searchSuppliers(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingOnSubscribe)

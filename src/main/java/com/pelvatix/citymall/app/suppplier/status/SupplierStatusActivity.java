@@ -55,7 +55,7 @@ public class SupplierStatusActivity extends BaseLoadActivity implements Supplier
         RouterUtils.navigateWithObjects("/activity/user/supplier/status", groupId, groupName);
     }
 
-    @Override protected void injectComponent() {
+    @Override protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBar(this);
     }
 

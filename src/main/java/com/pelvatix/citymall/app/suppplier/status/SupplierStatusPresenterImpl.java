@@ -15,7 +15,7 @@ import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.LoginApi;
-import com.pelvatix.citymall.network.api.SupplierApi;
+import com.pelvatix.citymall.api.SupplierApi;
 import com.pelvatix.citymall.network.model.SupplierModel;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -89,9 +89,9 @@ class SupplierStatusPresenterImpl implements SupplierStatusPresenter {
         };
         // The subscription is disposed with the owner's lifecycle, so callbacks do not reach a
         // destroyed view.
-        SupplierApi.instance.createSupplier(new BaseReq<>(req))
+        SupplierApi.Instance.createSupplier(new BaseReq<>(req))
             .compose(RxSchedulers.applyWithLoading(observer))
-            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
             .subscribe(observer);
     }
 
@@ -109,14 +109,14 @@ class SupplierStatusPresenterImpl implements SupplierStatusPresenter {
         ActivityObserver<SupplierShopDelResp> observer = new ActivityObserver<SupplierShopDelResp>(view) {
             @Override public void onSuccess(SupplierShopDelResp res) { fetchGroupParams(false); }
         };
-        SupplierApi.instance.deleteSupplierShop(new BaseReq<>(body))
+        SupplierApi.Instance.deleteSupplierShop(new BaseReq<>(body))
             .compose(RxSchedulers.applyWithLoading(observer))
-            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
             .subscribe(observer);
     }
 
     private void fetchGroupParams(boolean isAddNearShop) {
-        BaseReq req = new BaseReq();
+        BaseReq<GroupParameReq> req = new BaseReq<>();
         GroupParameReq body = new GroupParameReq();
         body.setFlag("1");
         // Parameter type 6 is used for the edit path and 18 for the shop insert path. The answer
@@ -135,9 +135,9 @@ class SupplierStatusPresenterImpl implements SupplierStatusPresenter {
                 view.showSubmitSuccess(list.get(0).getParameValue() == 2);
             }
         };
-        LoginApi.instance.getGroupParameters(req)
+        LoginApi.Instance.getGroupParameters(req)
             .compose(RxSchedulers.applyWithLoading(observer))
-            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
             .subscribe(observer);
     }
 }

@@ -56,7 +56,7 @@ public class FindPasswordActivity extends BaseLoadActivity implements FindPasswo
         mEdtPwdAgain.addTextChangedListener(textWatcher);
 
         // The code button reads the phone when it is tapped, not when this callback is set up.
-        mTxtYzm.setCallback(new IdentifyCodeTextView.Callback() {
+        mTxtYzm.setCallback(new IdentifyCodeTextView.IdentifyCodeListener() {
             @Override
             public GetIdentifyCodeReq getParams() {
                 GetIdentifyCodeReq req = new GetIdentifyCodeReq();
@@ -79,7 +79,7 @@ public class FindPasswordActivity extends BaseLoadActivity implements FindPasswo
             }
 
             @Override
-            public void onFailure(String message) {
+            public void showMessage(String message) {
                 mTxtYzm.setText("获取验证码");
                 FindPasswordActivity.this.showToast(message);
             }
@@ -97,10 +97,10 @@ public class FindPasswordActivity extends BaseLoadActivity implements FindPasswo
 
     @Override
     public void showSuccessDialog() {
-        SuccessDialog.Builder builder = SuccessDialog.newBuilder(this);
-        builder.setImage(R.drawable.ic_dialog_good);
+        SuccessDialog.Builder builder = SuccessDialog.builder(this);
+        builder.setTitleImage(R.drawable.ic_dialog_good);
         builder.setStateImage(R.drawable.ic_dialog_state_success);
-        builder.setTitle("找回密码成功");
+        builder.setMessageTitle("找回密码成功");
         builder.setMessage("赶紧去登录订购商品吧~");
         builder.setButton(this::navigateToLogin, "马上去登录");
         builder.create().show();

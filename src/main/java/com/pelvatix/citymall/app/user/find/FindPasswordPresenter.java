@@ -11,12 +11,12 @@ import com.pelvatix.citymall.api.LoginApi;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.core.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * This presenter sends the reset request and reports the result back to the attached view.
  */
-public class FindPasswordPresenter implements Presenter {
+public class FindPasswordPresenter implements Presenter<FindPasswordView> {
     private FindPasswordView view;
 
     static FindPasswordPresenter newInstance() {
@@ -50,7 +50,7 @@ public class FindPasswordPresenter implements Presenter {
 
         // doFinally runs after success, failure or disposal, so the loading indicator is hidden in
         // every case.
-        LoginApi.instance.findPassword(req)
+        LoginApi.Instance.findPassword(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)

@@ -139,7 +139,7 @@ public class LoginActivity extends BaseLoadActivity implements LoginPageView {
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "22city_mall";
-        MyApplication.getInstance().getWXApi().sendReq(req);
+        MyApplication.getInstance().getWxApi().sendReq(req);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseLoadActivity implements LoginPageView {
     }
 
     @Override
-    protected void toMainPage() {
+    protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBarMode(this, true);
     }
 
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseLoadActivity implements LoginPageView {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceID() {
         // The device id comes from LoginHelper.getChannel.
         return LoginHelper.getChannel(this);
     }

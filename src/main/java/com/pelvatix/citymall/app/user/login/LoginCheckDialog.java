@@ -16,7 +16,7 @@ import com.pelvatix.citymall.base.dialog.BaseDialog;
 import com.pelvatix.citymall.bean.account.GetIdentifyCodeReq;
 import com.pelvatix.citymall.wigdet.IdentifyCodeTextView;
 
-import lib.core.base.util.ToastUtils;
+import lib.base.common.utils.ToastUtils;
 
 /**
  * Dialog for entering a login check code. Its buttons report to a LoginCheckListener, and it sends
@@ -65,7 +65,7 @@ public class LoginCheckDialog extends BaseDialog {
             }
         });
 
-        identifyCodeView.setCallback(new IdentifyCodeTextView.Callback() {
+        identifyCodeView.setCallback(new IdentifyCodeTextView.IdentifyCodeListener() {
             @Override
             public GetIdentifyCodeReq getParams() {
                 GetIdentifyCodeReq req = new GetIdentifyCodeReq();
@@ -88,7 +88,7 @@ public class LoginCheckDialog extends BaseDialog {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void showMessage(String message) {
                 identifyCodeView.setText("获取验证码");
                 ToastUtils.show(message);
             }

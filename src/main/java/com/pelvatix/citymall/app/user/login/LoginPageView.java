@@ -12,5 +12,5 @@ public interface LoginPageView extends LoadView {
     void onUnionIdObtained(String unionId);
     String getPassword();
     String getCheckCode();
-    String getDeviceId();
+    String getDeviceID();
 }

@@ -27,10 +27,10 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.LoginApi;
 
-import i.f.a.d;
-import lib.core.app.ContextHolder;
-import lib.core.app.utils.CollectionUtils;
-import lib.core.prefs.PrefsUtil;
+import com.uber.autodispose.AutoDispose;
+import lib.common.base.AppHolder;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.prefs.PrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class LoginPresenter2 implements LoginPresenter {
         return true;
     }
 
-    private void showProgressForAuth(j.a.y.b disposable) throws Exception {
+    private void showProgressForAuth(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -67,14 +67,14 @@ public class LoginPresenter2 implements LoginPresenter {
         }
     }
 
-    private void showProgressForLogin(j.a.y.b disposable) throws Exception {
+    private void showProgressForLogin(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
-    public static j.a.l_2<AuthList> getAuthList() {
+    public static io.reactivex.Observable<AuthList> getAuthList() {
         BaseReq<Object> req = new BaseReq<>();
         req.setData(new Object());
-        return LoginApi.INSTANCE.getAuthList(req)
+        return LoginApi.Instance.getAuthList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -96,7 +96,7 @@ public class LoginPresenter2 implements LoginPresenter {
         cacheReq.setVersion(String.valueOf(user.getVersion()));
         req.setData(cacheReq);
 
-        LoginApi.INSTANCE.getCache(req)
+        LoginApi.Instance.getCache(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(resp -> {
@@ -116,7 +116,7 @@ public class LoginPresenter2 implements LoginPresenter {
                         // Throwing here ends the chain in onFailure, which logs the session out;
                         // no cache data has been applied yet at this point.
                         if (!isAnyPurchaseShopActive) {
-                            throw new UseCaseException(UseCaseException.Level.ERROR, "该账号下管理的门店暂停营业，请联系管理员处理");
+                            throw new UseCaseException(UseCaseException.ErrorLevel.ERROR, "该账号下管理的门店暂停营业，请联系管理员处理");
                         }
                         // This must run before fetchGroupParams, because it copies purchaserID
                         // from the cache response onto the user, and that ID is sent as the group
@@ -283,14 +283,14 @@ public class LoginPresenter2 implements LoginPresenter {
         }
     }
 
-    public static j.a.l_2<List<GroupParams>> fetchGroupParams(UserBean user) {
+    public static io.reactivex.Observable<List<GroupParams>> fetchGroupParams(UserBean user) {
         BaseReq<GroupParameReq> req = new BaseReq<>();
         GroupParameReq groupParameReq = new GroupParameReq();
         groupParameReq.setGroupID(user.getPurchaserID());
         // Type 24 from this list is handled specially after the response.
         groupParameReq.setParameTypes("1,5,16,24");
         req.setData(groupParameReq);
-        return LoginApi.INSTANCE
+        return LoginApi.Instance
                 .getGroupParameters(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
@@ -310,10 +310,10 @@ public class LoginPresenter2 implements LoginPresenter {
                     .put("deviceId", PushServiceFactory.getCloudPushService().getDeviceId());
             // The extra entry uses the app ID as its key and is added only when both the app ID
             // and the device ID are non-empty.
-            if (!TextUtils.isEmpty(view.getAppId()) && !TextUtils.isEmpty(view.getDeviceId())) {
-                builder.put(view.getAppId(), view.getDeviceId());
+            if (!TextUtils.isEmpty(view.getAppId()) && !TextUtils.isEmpty(view.getDeviceID())) {
+                builder.put(view.getAppId(), view.getDeviceID());
             }
-            LoginApi.INSTANCE.login(builder.create())
+            LoginApi.Instance.login(builder.create())
                     .compose(RxSchedulers.applySchedulersOnly())
                     .map(new DataMapper<>())
                     .doOnSubscribe(this::showProgressForLogin)
@@ -367,7 +367,7 @@ public class LoginPresenter2 implements LoginPresenter {
     public void loginWithWechat(String authCode) {
         final ActivityObserver<LoginResp> observer = new ActivityObserver<LoginResp>(view) {
             @Override
-            public void onResponse(LoginResp resp) {
+            public void onSuccess(LoginResp resp) {
                 // Only a bound account (bindType 1) that also comes with a user record logs in
                 // fully. Otherwise the view gets the union ID to continue.
                 if (resp.getBindType() == 1 && resp.getPurchaserUserVo() != null) {
@@ -377,16 +377,16 @@ public class LoginPresenter2 implements LoginPresenter {
                 }
             }
         };
-        LoginApi.INSTANCE
+        LoginApi.Instance
                 .loginByCode(BaseMapReq.newBuilder()
                         .put("code", authCode)
-                        .put("authorizerAppId", ContextHolder.context.getString(R.string.WX_APP_ID))
+                        .put("authorizerAppId", AppHolder.context.getString(R.string.WX_APP_ID))
                         .put("loginType", "1")
                         .put("userType", "0")
                         .put("deviceId", PushServiceFactory.getCloudPushService().getDeviceId())
                         .create())
                 .compose(RxSchedulers.applyWithLoading(observer))
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(observer.getOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(observer.getOwner())))
                 .subscribe(observer);
     }
 }

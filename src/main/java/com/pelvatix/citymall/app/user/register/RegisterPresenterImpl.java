@@ -44,7 +44,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         baseReq.setData(req);
         // Loading is shown on subscribe and hidden in doFinally, so it closes on both success and
         // failure.
-        LoginApi.INSTANCE
+        LoginApi.Instance
                 .register(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .doOnSubscribe(this::showLoadingOnSubscribe)

@@ -39,9 +39,9 @@ import java.util.List;
 @Route(path = "/activity/wallet/bank/list")
 public class BankListActivity extends BaseLoadActivity implements BankListView {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
 
     private Unbinder unbinder;
@@ -69,7 +69,7 @@ public class BankListActivity extends BaseLoadActivity implements BankListView {
             adapter.addData(bankList);
         }
         // The flag is true only for a full page. With page size 20, a page of 12 rows gives false.
-        mRefreshLayout.z(bankList.size() >= presenter.getPageSize());
+        mRefreshLayout.setEnableLoadMore(bankList.size() >= presenter.getPageSize());
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BankListActivity extends BaseLoadActivity implements BankListView {
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

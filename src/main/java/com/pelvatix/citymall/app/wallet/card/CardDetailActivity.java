@@ -30,7 +30,7 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.LoginInterceptor;
 
-import i.d.b.c.b;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Shows one wallet card's balances. For a frozen card, it also shows a link to call the supplier.
@@ -49,21 +49,21 @@ public class CardDetailActivity extends BaseLoadActivity implements CardDetailVi
             R.drawable.bg_circul_green
     };
 
-    @BindView
+    @BindView(R.id.img_group)
     GlideImageView mImgGroup;
-    @BindView
+    @BindView(R.id.txt_group_name)
     TextView mTxtGroupName;
-    @BindView
+    @BindView(R.id.txt_card_no)
     TextView mTxtCardNo;
-    @BindView
+    @BindView(R.id.txt_useable)
     TextView mTxtUseable;
-    @BindView
+    @BindView(R.id.txt_cash)
     TextView mTxtCash;
-    @BindView
+    @BindView(R.id.txt_gift)
     TextView mTxtGift;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout mCardContainer;
-    @BindView
+    @BindView(R.id.txt_link)
     TextView mTxtLink;
 
     /**
@@ -89,9 +89,9 @@ public class CardDetailActivity extends BaseLoadActivity implements CardDetailVi
         mImgGroup.setImageURL(cardBean.getGroupImgUrl());
         mTxtGroupName.setText(cardBean.getGroupName());
         mTxtCardNo.setText(cardBean.getCardNo());
-        mTxtUseable.setText(b.l(cardBean.getBalance()));
-        mTxtCash.setText(b.l(cardBean.getCashBalance()));
-        mTxtGift.setText(b.l(cardBean.getGiftBalance()));
+        mTxtUseable.setText(CollectionUtils.formatAmount(cardBean.getBalance()));
+        mTxtCash.setText(CollectionUtils.formatAmount(cardBean.getCashBalance()));
+        mTxtGift.setText(CollectionUtils.formatAmount(cardBean.getGiftBalance()));
         mCardContainer.setBackgroundResource(getCardBackground(Integer.parseInt(cardBean.getId())));
         // status 2: card frozen by the supplier
         if (cardBean.getCardStatus() == 2) {

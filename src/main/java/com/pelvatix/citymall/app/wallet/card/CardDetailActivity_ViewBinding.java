@@ -41,8 +41,8 @@ public class CardDetailActivity_ViewBinding implements Unbinder {
     target.mTxtUseable = Utils.findRequiredViewAsType(source, R.id.txt_useable, "field 'mTxtUseable'", TextView.class);
     target.mTxtCash = Utils.findRequiredViewAsType(source, R.id.txt_cash, "field 'mTxtCash'", TextView.class);
     target.mTxtGift = Utils.findRequiredViewAsType(source, R.id.txt_gift, "field 'mTxtGift'", TextView.class);
-    // This id comes from cn.jiguang.imui.R, so the layout must contain a view with that id.
-    target.mCardContainer = Utils.findRequiredViewAsType(source, cn.jiguang.imui.R.id.container, "field 'mCardContainer'", ConstraintLayout.class);
+    // The layout must contain a view with this id.
+    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mCardContainer'", ConstraintLayout.class);
     target.mTxtLink = Utils.findRequiredViewAsType(source, R.id.txt_link, "field 'mTxtLink'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_reset_psw, "method 'onClick'");
     resetPswView = view;

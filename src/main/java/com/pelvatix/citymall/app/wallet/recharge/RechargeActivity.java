@@ -43,15 +43,15 @@ public class RechargeActivity extends BaseLoadActivity implements RechargeView {
     String settleUnitId;
 
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.edt_money)
     ClearEditText mEditMoney;
-    @BindView
+    @BindView(R.id.txt_next)
     TextView mNext;
-    @BindView
+    @BindView(R.id.ll_recharge)
     LinearLayout mRechargeLayout;
-    @BindView
+    @BindView(R.id.webview_container)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.web_progress)
     ProgressBar mProgressBar;
 
     private RechargePresenter presenter;

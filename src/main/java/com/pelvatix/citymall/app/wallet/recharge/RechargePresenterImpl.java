@@ -71,7 +71,7 @@ public class RechargePresenterImpl implements RechargePresenter {
     }
 
     private void showLoadingOnSubscribe(Disposable d) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     private void hideLoadingOnFinally() throws Exception {

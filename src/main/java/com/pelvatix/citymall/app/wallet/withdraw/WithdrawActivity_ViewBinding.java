@@ -31,12 +31,12 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtCash = Utils.d(source, R.id.edt_cash, "field 'mEdtCash'", EditText.class);
-    target.mMoneyFrozen = Utils.d(source, R.id.txt_money_frozen, "field 'mMoneyFrozen'", TextView.class);
+    target.mEdtCash = Utils.findRequiredViewAsType(source, R.id.edt_cash, "field 'mEdtCash'", EditText.class);
+    target.mMoneyFrozen = Utils.findRequiredViewAsType(source, R.id.txt_money_frozen, "field 'mMoneyFrozen'", TextView.class);
     // findRequiredView throws if the layout has no view with this id, so every id bound here must
     // exist in the activity's layout.
     view = Utils.findRequiredView(source, R.id.txt_cash, "field 'mSubmit' and method 'clickView'");
-    target.mSubmit = Utils.b(view, R.id.txt_cash, "field 'mSubmit'", TextView.class);
+    target.mSubmit = Utils.castView(view, R.id.txt_cash, "field 'mSubmit'", TextView.class);
     cashView = view;
     // The debouncing listener drops repeat clicks until it re-enables, so one quick double tap
     // calls clickView once.

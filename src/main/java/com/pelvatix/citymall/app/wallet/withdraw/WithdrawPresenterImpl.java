@@ -72,7 +72,7 @@ public class WithdrawPresenterImpl implements WithdrawPresenter {
   }
 
   private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
-    mView.showLoading();
+    mView.showLoading2();
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -18,19 +18,19 @@ public class BalanceDetailActivity_ViewBinding implements Unbinder {
   public BalanceDetailActivity_ViewBinding(BalanceDetailActivity target, View source) {
     this.target = target;
 
-    target.mName = d.d(source, R.id.txt_name, "field 'mName'", TextView.class);
-    target.mSpec = d.d(source, R.id.txt_specContent, "field 'mSpec'", TextView.class);
-    target.mNo = d.d(source, R.id.txt_no, "field 'mNo'", TextView.class);
-    target.mQcNum = d.d(source, R.id.txt_qc_num, "field 'mQcNum'", TextView.class);
-    target.mQcMoney = d.d(source, R.id.txt_qc_money, "field 'mQcMoney'", TextView.class);
-    target.mRkNum = d.d(source, R.id.txt_rk_num, "field 'mRkNum'", TextView.class);
-    target.mRkMoney = d.d(source, R.id.txt_rk_money, "field 'mRkMoney'", TextView.class);
-    target.mCkNum = d.d(source, R.id.txt_ck_num, "field 'mCkNum'", TextView.class);
-    target.mCkMoney = d.d(source, R.id.txt_ck_money, "field 'mCkMoney'", TextView.class);
-    target.mQmNum = d.d(source, R.id.txt_qm_num, "field 'mQmNum'", TextView.class);
-    target.mQmMoney = d.d(source, R.id.txt_qm_money, "field 'mQmMoney'", TextView.class);
-    target.mHz = d.d(source, R.id.txt_hz, "field 'mHz'", TextView.class);
-    target.mTotalHz = d.d(source, R.id.txt_total_hz, "field 'mTotalHz'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'mName'", TextView.class);
+    target.mSpec = Utils.findRequiredViewAsType(source, R.id.txt_specContent, "field 'mSpec'", TextView.class);
+    target.mNo = Utils.findRequiredViewAsType(source, R.id.txt_no, "field 'mNo'", TextView.class);
+    target.mQcNum = Utils.findRequiredViewAsType(source, R.id.txt_qc_num, "field 'mQcNum'", TextView.class);
+    target.mQcMoney = Utils.findRequiredViewAsType(source, R.id.txt_qc_money, "field 'mQcMoney'", TextView.class);
+    target.mRkNum = Utils.findRequiredViewAsType(source, R.id.txt_rk_num, "field 'mRkNum'", TextView.class);
+    target.mRkMoney = Utils.findRequiredViewAsType(source, R.id.txt_rk_money, "field 'mRkMoney'", TextView.class);
+    target.mCkNum = Utils.findRequiredViewAsType(source, R.id.txt_ck_num, "field 'mCkNum'", TextView.class);
+    target.mCkMoney = Utils.findRequiredViewAsType(source, R.id.txt_ck_money, "field 'mCkMoney'", TextView.class);
+    target.mQmNum = Utils.findRequiredViewAsType(source, R.id.txt_qm_num, "field 'mQmNum'", TextView.class);
+    target.mQmMoney = Utils.findRequiredViewAsType(source, R.id.txt_qm_money, "field 'mQmMoney'", TextView.class);
+    target.mHz = Utils.findRequiredViewAsType(source, R.id.txt_hz, "field 'mHz'", TextView.class);
+    target.mTotalHz = Utils.findRequiredViewAsType(source, R.id.txt_total_hz, "field 'mTotalHz'", TextView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ import com.pelvatix.citymall.wigdet.SupplierCallbackDefaults;
 import com.pelvatix.citymall.wigdet.SupplierSelectWindow;
 import com.pelvatix.citymall.wigdet.SyncHorizontalScrollView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import lib.common.base.utils.DateUtils;
 
@@ -54,7 +54,7 @@ import java.util.List;
 public class BalanceFormActivity extends BaseLoadActivity implements BalanceFormView{
 	@BindView(R.id.fl_search)
 	FrameLayout mFlSearch;
-	@BindView(R.id.fl_search_result)
+	@BindView(R.id.rl_search_result)
 	RelativeLayout mFlSearchResult;
 	@BindView(R.id.header_bar)
 	HeaderBar mHeaderBar;
@@ -76,7 +76,7 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 	ImageView mImgCompany;
 	@BindView(R.id.rl_company)
 	RelativeLayout mRlCompany;
-	@BindView(R.id.img_search)
+	@BindView(R.id.txt_search)
 	TextView mSearch;
 	@BindView(R.id.ll_filter)
 	LinearLayout mLLFilter;
@@ -84,9 +84,9 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 	SyncHorizontalScrollView mScrollTitle;
 	@BindView(R.id.scroll_content)
 	SyncHorizontalScrollView mScrollContent;
-	@BindView(R.id.rv_content)
+	@BindView(R.id.recyclerview)
 	RecyclerView mRecyclerView;
-	@BindView(R.id.refresh_layout)
+	@BindView(R.id.refreshLayout)
 	SmartRefreshLayout mRreshLayout;
 
 	private Unbinder unbinder;
@@ -261,14 +261,14 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 		mRecyclerView.setAdapter(adapter);
 		adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 		// The two overrides map to loading the next page and reloading the first page.
-		mRreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+		mRreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
 			@Override
-			public void g(@NonNull i_2 refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				presenter.loadNextPage();
 			}
 
 			@Override
-			public void m(@NonNull i_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				presenter.reloadFirstPage();
 			}
 		});
@@ -380,8 +380,8 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 			}
 
 			@Override
-			public boolean showSearch() {
-				return SupplierCallbackDefaults.showSearch(this);
+			public boolean isSearchable() {
+				return SupplierCallbackDefaults.isSearchable(this);
 			}
 
 			@Override
@@ -454,7 +454,7 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 			adapter.setNewData(list);
 			adapter.setEmptyView(EmptyView.builder(this).setTipsTitle2("喔唷，居然是「 空 」的").build());
 		}
-		mRreshLayout.z (list.size() >= presenter.getPageSize());
+		mRreshLayout.setEnableLoadMore (list.size() >= presenter.getPageSize());
 	}
 
 	/**
@@ -531,6 +531,6 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 	@Override
 	public void hideLoading() {
 		super.hideLoading();
-		mRreshLayout.j();
+		mRreshLayout.finishRefresh();
 	}
 }

@@ -39,9 +39,9 @@ public class BalanceFormActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeaderBar = Utils.d(source, R.id.header_bar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.header_bar, "field 'mHeaderBar'", HeaderBar.class);
     view = Utils.findRequiredView(source, R.id.fl_search, "field 'mFlSearch' and method 'onClick'");
-    target.mFlSearch = Utils.b(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
+    target.mFlSearch = Utils.castView(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
     searchView = view;
     // The debouncing listener ignores a tap that arrives while another click is still being
     // handled, so rapid double taps reach onClick once.
@@ -51,22 +51,22 @@ public class BalanceFormActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFlSearchResult = Utils.d(source, R.id.rl_search_result, "field 'mFlSearchResult'", RelativeLayout.class);
-    target.mSearch = Utils.d(source, R.id.txt_search, "field 'mSearch'", TextView.class);
-    target.mRlCompany = Utils.d(source, R.id.rl_company, "field 'mRlCompany'", RelativeLayout.class);
-    target.mRlCategory = Utils.d(source, R.id.rl_category, "field 'mRlCategory'", RelativeLayout.class);
-    target.mRlTime = Utils.d(source, R.id.rl_time, "field 'mRlTime'", RelativeLayout.class);
-    target.mTxtCompany = Utils.d(source, R.id.txt_company, "field 'mTxtCompany'", TextView.class);
-    target.mTxtCategory = Utils.d(source, R.id.txt_category, "field 'mTxtCategory'", TextView.class);
-    target.mTxtTime = Utils.d(source, R.id.txt_time, "field 'mTxtTime'", TextView.class);
-    target.mImgCompany = Utils.d(source, R.id.img_company, "field 'mImgCompany'", ImageView.class);
-    target.mImgTime = Utils.d(source, R.id.img_time, "field 'mImgTime'", ImageView.class);
-    target.mImgCategory = Utils.d(source, R.id.img_category, "field 'mImgCategory'", ImageView.class);
-    target.mScrollTitle = Utils.d(source, R.id.scroll_title, "field 'mScrollTitle'", SyncHorizontalScrollView.class);
-    target.mScrollContent = Utils.d(source, R.id.scroll_content, "field 'mScrollContent'", SyncHorizontalScrollView.class);
-    target.mRreshLayout = Utils.d(source, R.id.refreshLayout, "field 'mRreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLLFilter = Utils.d(source, R.id.ll_filter, "field 'mLLFilter'", LinearLayout.class);
+    target.mFlSearchResult = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'mFlSearchResult'", RelativeLayout.class);
+    target.mSearch = Utils.findRequiredViewAsType(source, R.id.txt_search, "field 'mSearch'", TextView.class);
+    target.mRlCompany = Utils.findRequiredViewAsType(source, R.id.rl_company, "field 'mRlCompany'", RelativeLayout.class);
+    target.mRlCategory = Utils.findRequiredViewAsType(source, R.id.rl_category, "field 'mRlCategory'", RelativeLayout.class);
+    target.mRlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'mRlTime'", RelativeLayout.class);
+    target.mTxtCompany = Utils.findRequiredViewAsType(source, R.id.txt_company, "field 'mTxtCompany'", TextView.class);
+    target.mTxtCategory = Utils.findRequiredViewAsType(source, R.id.txt_category, "field 'mTxtCategory'", TextView.class);
+    target.mTxtTime = Utils.findRequiredViewAsType(source, R.id.txt_time, "field 'mTxtTime'", TextView.class);
+    target.mImgCompany = Utils.findRequiredViewAsType(source, R.id.img_company, "field 'mImgCompany'", ImageView.class);
+    target.mImgTime = Utils.findRequiredViewAsType(source, R.id.img_time, "field 'mImgTime'", ImageView.class);
+    target.mImgCategory = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'mImgCategory'", ImageView.class);
+    target.mScrollTitle = Utils.findRequiredViewAsType(source, R.id.scroll_title, "field 'mScrollTitle'", SyncHorizontalScrollView.class);
+    target.mScrollContent = Utils.findRequiredViewAsType(source, R.id.scroll_content, "field 'mScrollContent'", SyncHorizontalScrollView.class);
+    target.mRreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLLFilter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'mLLFilter'", LinearLayout.class);
     // This view is wanted only for its click and is stored in no field. findRequiredView fails
     // binding if the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.img_search_close, "method 'onClick'");

@@ -63,7 +63,7 @@ public class BalanceFormPresenterImpl implements BalanceFormPresenter {
         .put("purchaserID", user.getPurchaserID())
         .create();
 
-    WarehouseApi.INSTANCE
+    WarehouseApi.service
         .getWareHouseGroups(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -99,7 +99,7 @@ public class BalanceFormPresenterImpl implements BalanceFormPresenter {
         .put("supplierGroupID", balanceFormView.getSupplierGroupId())
         .create();
 
-    WarehouseApi.INSTANCE
+    WarehouseApi.service
         .getWarehouseCategories(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -140,7 +140,7 @@ public class BalanceFormPresenterImpl implements BalanceFormPresenter {
         .put("pv", "111059")
         .put("reqParams", "{" + balanceFormView.getRequestBuilder().toString() + "}")
         .create();
-    WarehouseApi.INSTANCE
+    WarehouseApi.service
         .exportWarehouseData(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -211,7 +211,7 @@ public class BalanceFormPresenterImpl implements BalanceFormPresenter {
         .put("shipperIDs", user.getPurchaserID())
         .create();
 
-    WarehouseApi.INSTANCE
+    WarehouseApi.service
         .getWarehouseBalanceList(request)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())

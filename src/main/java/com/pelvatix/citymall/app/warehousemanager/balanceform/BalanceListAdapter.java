@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.warehousemanager.WarehourseBalanceListResp.RecordBean;
 
-import lib.common.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

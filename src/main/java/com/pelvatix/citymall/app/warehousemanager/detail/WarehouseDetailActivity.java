@@ -24,7 +24,7 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import lib.core.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.Locale;
 

@@ -13,7 +13,7 @@ import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 
-import lib.core.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -34,15 +34,15 @@ import org.greenrobot.eventbus.Subscribe;
 @Route(path = "/activity/user/warehouseManager/invite", extras = 1)
 public class InviteWarehouseActivity extends BaseLoadActivity implements InviteWarehouseView {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.fl_search)
     FrameLayout mFlSearch;
-    @BindView
+    @BindView(R.id.txt_search)
     TextView mTxtSearch;
-    @BindView
+    @BindView(R.id.rl_search_result)
     RelativeLayout mRlSearchResult;
 
     private InviteWarehousePresenter presenter;
@@ -59,23 +59,23 @@ public class InviteWarehouseActivity extends BaseLoadActivity implements InviteW
 
 
     private void initList() {
-        mRefreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pull gestures pass false so no loading dialog is shown; hideLoading still runs
                 // when the request ends.
                 presenter.loadMore(false);
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh(false);
             }
         });
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         // The list starts empty, and the empty view shows until a page arrives.
         contractListAdapter = new InviteWarehouseContractListAdapter(null);
-        EmptyView.Builder emptyBuilder = EmptyView.builder(this);
+        EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(this);
         emptyBuilder.setTipsTitle2("喔唷，居然是「 空 」的");
         contractListAdapter.setEmptyView(emptyBuilder.build());
         contractListAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -114,7 +114,7 @@ public class InviteWarehouseActivity extends BaseLoadActivity implements InviteW
 
         // The flag is true only for a full page of 20, the page size the presenter requests. For
         // example, 20 items give true; 7 items or null give false.
-        mRefreshLayout.z(groups != null && groups.size() == 20);
+        mRefreshLayout.setEnableLoadMore(groups != null && groups.size() == 20);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class InviteWarehouseActivity extends BaseLoadActivity implements InviteW
         presenter.refresh(true);
     }
 
-    @OnClick
+    @OnClick({R.id.fl_search, R.id.txt_search, R.id.img_back, R.id.img_search_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_search:
@@ -193,6 +193,6 @@ public class InviteWarehouseActivity extends BaseLoadActivity implements InviteW
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 }

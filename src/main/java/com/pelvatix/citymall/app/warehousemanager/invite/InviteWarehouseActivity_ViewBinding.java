@@ -33,11 +33,11 @@ public class InviteWarehouseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-        target.mRefreshLayout = Utils.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         // fl_search serves as both a field and a click source, so one lookup covers both.
         view = Utils.findRequiredView(source, R.id.fl_search, "field 'mFlSearch' and method 'onViewClicked'");
-        target.mFlSearch = Utils.b(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
+        target.mFlSearch = Utils.castView(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
         viewFlSearch = view;
         // Debouncing drops a repeat tap that arrives before the first one is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class InviteWarehouseActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_search, "field 'mTxtSearch' and method 'onViewClicked'");
-        target.mTxtSearch = Utils.b(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
+        target.mTxtSearch = Utils.castView(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
         viewTxtSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class InviteWarehouseActivity_ViewBinding implements Unbinder {
         });
         // Bound only as a field. Its visibility decides whether getSearchKeyword returns a
         // keyword.
-        target.mRlSearchResult = Utils.d(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
+        target.mRlSearchResult = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         viewImgBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,7 +13,8 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.WarehouseApi;
 
 import io.reactivex.disposables.Disposable;
-import j.a.l_2;
+import io.reactivex.Observable;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Pages through sign applications 20 at a time.
@@ -73,7 +74,7 @@ public class InviteWarehousePresenter implements Presenter {
                 });
     }
 
-    private l_2<WarehouseApplyResp> createRequest(UserBean userBean) {
+    private Observable<WarehouseApplyResp> createRequest(UserBean userBean) {
         BaseReq<WarehouseApplyReq> req = new BaseReq<>();
         WarehouseApplyReq data = new WarehouseApplyReq();
         // Page values are sent as strings. The size of 20 must match the full-page check in the
@@ -106,7 +107,7 @@ public class InviteWarehousePresenter implements Presenter {
     }
 
     public void attachView(InviteWarehouseView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

@@ -67,14 +67,14 @@ public class MyWarehouseApplyActivity extends BaseLoadActivity implements MyWare
     private void initViews() {
         // Both paging callbacks pass false, unlike the true passed by search, close and event
         // refreshes.
-        mRefreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.e.i refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 presenter.loadMore(false);
             }
 
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.e.i refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 presenter.refresh(false);
             }
         });
@@ -108,7 +108,7 @@ public class MyWarehouseApplyActivity extends BaseLoadActivity implements MyWare
             adapter.setNewData(data);
         }
         // a full page of 20 items means more may follow
-        mRefreshLayout.z(data != null && data.size() == 20);
+        mRefreshLayout.setEnableLoadMore(data != null && data.size() == 20);
     }
 
     /**
@@ -195,6 +195,6 @@ public class MyWarehouseApplyActivity extends BaseLoadActivity implements MyWare
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 }

@@ -35,12 +35,12 @@ public class MyWarehouseApplyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mRefreshLayout = Utils.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     // fl_search and txt_search both open the search screen, so each is both a field and a click
     // target.
     view = Utils.findRequiredView(source, R.id.fl_search, "field 'mFlSearch' and method 'onViewClicked'");
-    target.mFlSearch = Utils.b(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
+    target.mFlSearch = Utils.castView(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
     flSearchView = view;
     // Debounced so a double tap does not open the search screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MyWarehouseApplyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_search, "field 'mTxtSearch' and method 'onViewClicked'");
-    target.mTxtSearch = Utils.b(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
+    target.mTxtSearch = Utils.castView(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
     txtSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class MyWarehouseApplyActivity_ViewBinding implements Unbinder {
       }
     });
     // Only a field; its visibility decides whether a search keyword applies.
-    target.mRlSearchResult = Utils.d(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
+    target.mRlSearchResult = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
     // img_back and img_search_close have no fields; the views are kept only to clear listeners in
     // unbind.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");

@@ -14,6 +14,7 @@ import com.pelvatix.citymall.api.WarehouseApi;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Presenter for the user's own warehouse applications. It requests 20 rows per page and hands each
@@ -114,7 +115,7 @@ public class MyWarehouseApplyPresenter implements Presenter {
      * Must run before start or refresh, because every request reads the keyword from this view.
      */
     public void attachView(MyWarehouseApplyView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

@@ -199,20 +199,20 @@ public class MyWarehouseActivity extends BaseLoadActivity implements MyWarehouse
     }
 
     private void showDeleteDialog(WarehouseDetailResp.GroupInfoBean bean) {
-        SuccessDialog.Builder builder = SuccessDialog.newBuilder(this);
-        builder.setImageTitle(R.drawable.ic_dialog_failure);
-        builder.setImageState(R.drawable.ic_dialog_state_failure);
+        SuccessDialog.Builder builder = SuccessDialog.builder(this);
+        builder.setTitleImage(R.drawable.ic_dialog_failure);
+        builder.setStateImage(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setMessageTitle("你确定删除代仓吗？");
         builder.setMessage("确定删除代仓【" + bean.getGroupName() + "】吗？");
-        builder.setButton((dialog, which) -> {
+        builder.setButtons((dialog, which) -> {
             onDeleteConfirmed(bean, dialog, which);
         }, "我再看看", "确认删除");
         builder.create().show();
     }
 
     private void onDeleteConfirmed(WarehouseDetailResp.GroupInfoBean groupInfoBean, SuccessDialog sucDialog, int which) {
-        // Index 1 is the second label passed to setButton. The other choice closes the swiped-open
+        // Index 1 is the second label passed to setButtons. The other choice closes the swiped-open
         // row so the remove button does not stay visible.
         if (which == 1) {
             presenter.deleteGroup(groupInfoBean.getGroupID());
@@ -244,7 +244,7 @@ public class MyWarehouseActivity extends BaseLoadActivity implements MyWarehouse
             listAdapter.setNewData(infoBeans);
         }
         // 20 matches the page size the presenter requests, so only a full page gives true here.
-        mRefreshLayout.z(infoBeans != null && infoBeans.size() == 20);
+        mRefreshLayout.setEnableLoadMore(infoBeans != null && infoBeans.size() == 20);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class MyWarehouseActivity extends BaseLoadActivity implements MyWarehouse
         // The presenter calls this from doFinally after every request, including pull-to-refresh
         // ones that showed no dialog.
         super.hideLoading();
-        this.mRefreshLayout.j();
+        this.mRefreshLayout.finishRefresh();
     }
 
     @Override

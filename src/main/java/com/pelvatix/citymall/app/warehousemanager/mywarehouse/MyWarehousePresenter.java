@@ -15,6 +15,7 @@ import com.pelvatix.citymall.api.WarehouseApi;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Presenter for signed warehouse companies. Paging works as in the application list, with 20 per
@@ -158,7 +159,7 @@ public class MyWarehousePresenter implements Presenter {
      * Must run before start, deleteGroup or any refresh, since each of them reads from the view.
      */
     public void attachView(MyWarehouseView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

@@ -57,7 +57,7 @@ public class NewSignPresenter implements Presenter {
         baseReq.setData(searchReq);
         // Loading shows on subscribe and is hidden in doFinally, which runs on success, failure or
         // disposal.
-        WarehouseApi.INSTANCE.searchWarehouseApply(baseReq)
+        WarehouseApi.service.searchWarehouseApply(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(it -> showLoading(it))

@@ -180,7 +180,7 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
                         if (!view.isActive())
                             return;
                         // The view must be an Activity here, or this cast throws.
-                        ExportDialogHelper.showExportResult((Activity) view, data);
+                        ExportDialogHelper.showExportSuccess((Activity) view, data);
                     }
 
                     @Override
@@ -190,11 +190,11 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
                         // This code opens an email prompt. The address entered there starts a
                         // fresh exportDetail call, with its own loading cycle.
                         if (TextUtils.equals(e.getCode(), "00120112037")) {
-                            ExportDialogHelper.askForEmail((BaseLoadActivity) view, email_1 -> retryExport(email_1));
+                            ExportDialogHelper.showEmailBindDialog((BaseLoadActivity) view, email_1 -> retryExport(email_1));
                         } else if (TextUtils.equals(e.getCode(), "00120112038")) {
                             view.showToast("当前没有可导出的数据");
                         } else {
-                            ExportDialogHelper.showExportError((Activity) view, e.getMessage());
+                            ExportDialogHelper.showExportFailure((Activity) view, e.getMessage());
                         }
                     }
 

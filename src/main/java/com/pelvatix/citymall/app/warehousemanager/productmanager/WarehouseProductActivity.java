@@ -52,7 +52,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.common.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,7 +126,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
     protected void onResume() {
         // Each time the screen resumes, the product rows and the count tip are redrawn.
         super.onResume();
-        showEmptyView();
+        refreshList();
     }
 
     /**
@@ -209,12 +209,12 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
         mShopSelect.setSelectListener(this::switchShopOrStalls);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore(false);
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh(false);
             }
         });
@@ -361,7 +361,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
     private void showAddWindow() {
         WarehouseProductAddWindow warehouseProductAddWindow = new WarehouseProductAddWindow(this);
         warehouseProductAddWindow.setListener(this::onAddProductClicked);
-        warehouseProductAddWindow.showAtAnchor(findViewById(R.id.img_add), Gravity.END);
+        warehouseProductAddWindow.showAsDropDownWithGravity(findViewById(R.id.img_add), Gravity.END);
     }
 
     /**
@@ -424,12 +424,12 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
         builder.setCancelable(false);
         builder.setTitle("导出成功");
         builder.setMessage("已发送至邮箱\n" + emailAddress);
-        builder.setSingleButton((dialog, which) -> dialog.dismiss(), "我知道了");
+        builder.setOneButton((dialog, which) -> dialog.dismiss(), "我知道了");
         builder.create().show();
     }
 
     @Override
-    protected void setStatusBar() {
+    protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBarMode(this, true);
     }
 
@@ -439,7 +439,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
      * adapter.
      */
     @Override
-    public void showEmptyView() {
+    public void refreshList() {
         if (productAdapter != null) {
             mTipsSum.refreshCount();
             productAdapter.notifyDataSetChanged();
@@ -453,7 +453,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
         builder.setCancelable(false);
         builder.setTitle("导出失败");
         builder.setMessage(errMsg);
-        builder.setSingleButton((dialog, which) -> dialog.dismiss(), "稍后再试");
+        builder.setOneButton((dialog, which) -> dialog.dismiss(), "稍后再试");
         builder.create().show();
     }
 
@@ -491,7 +491,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
 
     @Override
     public void onSpecsSelectChanged(List data) {
-        CartListUtils.handleSpecsChange(this, data);
+        CartListUtils.updateSpecs(this, data);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
         }
         // The flag is true only when this page returned exactly 20 items. A shorter or null page
         // gives false.
-        mRefreshLayout.z(productList != null && productList.size() == 20);
+        mRefreshLayout.setEnableLoadMore(productList != null && productList.size() == 20);
     }
 
     @OnClick({R.id.img_back, R.id.img_shop, R.id.img_search, R.id.img_cart, R.id.img_add})
@@ -561,14 +561,14 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
         builder.setImageRes(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setTitle("您还没绑定邮箱");
-        builder.setDoubleButtons((dialog, which) -> onEmailExportConfirm(dialog, which), "让我想想", "绑定并导出");
+        builder.setTwoButtons((dialog, which) -> onEmailExportConfirm(dialog, which), "让我想想", "绑定并导出");
         builder.create().show();
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     // 门店选择

@@ -39,15 +39,15 @@ public class WarehouseProductActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerViewCategory2 = Utils.d(source, R.id.recyclerview_category_2, "field 'mRecyclerViewCategory2'", RecyclerView.class);
-        target.mRecyclerViewCategory3 = Utils.d(source, R.id.recyclerview_category_3, "field 'mRecyclerViewCategory3'", RecyclerView.class);
-        target.mRecyclerView = Utils.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mLlData = Utils.d(source, R.id.ll_data, "field 'mLlData'", LinearLayout.class);
-        target.mLlEmpty = Utils.d(source, R.id.ll_empty, "field 'mLlEmpty'", RelativeLayout.class);
-        target.mTipsSum = Utils.d(source, R.id.tips_sum, "field 'mTipsSum'", TipsTextView.class);
-        target.mShopSelect = Utils.d(source, R.id.shop_select, "field 'mShopSelect'", ShopSelectWindow.class);
-        target.mDrawerLayout = Utils.d(source, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mRecyclerViewCategory2 = Utils.findRequiredViewAsType(source, R.id.recyclerview_category_2, "field 'mRecyclerViewCategory2'", RecyclerView.class);
+        target.mRecyclerViewCategory3 = Utils.findRequiredViewAsType(source, R.id.recyclerview_category_3, "field 'mRecyclerViewCategory3'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mLlData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'mLlData'", LinearLayout.class);
+        target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", RelativeLayout.class);
+        target.mTipsSum = Utils.findRequiredViewAsType(source, R.id.tips_sum, "field 'mTipsSum'", TipsTextView.class);
+        target.mShopSelect = Utils.findRequiredViewAsType(source, R.id.shop_select, "field 'mShopSelect'", ShopSelectWindow.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
         // findRequiredView fails when the id is missing from the layout. The quoted text names the
         // field or method in that error.
         target.mViewStatusBar = Utils.findRequiredView(source, R.id.view_status_bar, "field 'mViewStatusBar'");
@@ -57,7 +57,7 @@ public class WarehouseProductActivity_ViewBinding implements Unbinder {
         // example, open two search pages.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -65,7 +65,7 @@ public class WarehouseProductActivity_ViewBinding implements Unbinder {
         this.viewImgShop = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -73,7 +73,7 @@ public class WarehouseProductActivity_ViewBinding implements Unbinder {
         this.viewImgSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -81,7 +81,7 @@ public class WarehouseProductActivity_ViewBinding implements Unbinder {
         this.viewImgCart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -89,7 +89,7 @@ public class WarehouseProductActivity_ViewBinding implements Unbinder {
         this.viewImgAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -28,13 +28,13 @@ import com.pelvatix.citymall.api.ShopApi;
 import com.pelvatix.citymall.api.WarehouseApi;
 import com.pelvatix.citymall.cache.CacheStore;
 
-import j.a.l_2;
-import j.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.Collections;
 import java.util.List;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -302,7 +302,7 @@ public class WarehouseProductPresenter implements Presenter {
         data.setShopProductCategoryThreeID(view.getThirdCategoryId());
         req.setData(data);
 
-        ProductApi.instance.getProductList(req)
+        ProductApi.Instance.getProductList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(disposable -> showProductLoading(showLoading, disposable))
@@ -328,7 +328,7 @@ public class WarehouseProductPresenter implements Presenter {
     }
 
     // Takes the first group of the apply list and loads its categories
-    private q<SelfProductCategoryBean> fetchCategoryAfterGroup(WarehouseApplyResp resp) throws Exception {
+    private ObservableSource<SelfProductCategoryBean> fetchCategoryAfterGroup(WarehouseApplyResp resp) throws Exception {
         if (resp == null || CollectionUtils.isEmpty(resp.getGroupInfos())) {
             return null;
         }
@@ -342,7 +342,7 @@ public class WarehouseProductPresenter implements Presenter {
         return null;
     }
 
-    private l_2<SelfProductCategoryBean> fetchSelfProductCategories() {
+    private Observable<SelfProductCategoryBean> fetchSelfProductCategories() {
         UserBean user = CacheStore.getCurrentUser();
         if (user == null) return null;
         BaseReq<FetchSelfProductCategoryReq> req = new BaseReq<>();
@@ -376,7 +376,7 @@ public class WarehouseProductPresenter implements Presenter {
         }
     }
 
-    private void showCartLoading(j.a.y.b disposable) throws Exception {
+    private void showCartLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -396,7 +396,7 @@ public class WarehouseProductPresenter implements Presenter {
         }
     }
 
-    private void showRemoveLoading(j.a.y.b disposable) throws Exception {
+    private void showRemoveLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -412,7 +412,7 @@ public class WarehouseProductPresenter implements Presenter {
         }
     }
 
-    private void showOpenLoading(j.a.y.b disposable) throws Exception {
+    private void showOpenLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -422,7 +422,7 @@ public class WarehouseProductPresenter implements Presenter {
         }
     }
 
-    private void showCategoryLoading(j.a.y.b disposable) throws Exception {
+    private void showCategoryLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -435,13 +435,13 @@ public class WarehouseProductPresenter implements Presenter {
     /**
      * Product loads can run without a spinner; it is shown only when the caller asks for it.
      */
-    private void showProductLoading(boolean show, j.a.y.b disposable) throws Exception {
+    private void showProductLoading(boolean show, io.reactivex.disposables.Disposable disposable) throws Exception {
         if (show) {
             view.showLoading2();
         }
     }
 
-    private void showExportLoading(j.a.y.b disposable) throws Exception {
+    private void showExportLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 

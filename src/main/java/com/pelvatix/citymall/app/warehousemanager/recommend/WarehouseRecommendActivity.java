@@ -47,7 +47,7 @@ public class WarehouseRecommendActivity extends BaseLoadActivity implements Ware
 
         // getItem returns null for a position outside the list, hence the check before routing.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            WarehouseDetailResp.GroupInfoBean item = adapter1.getItem(position);
+            WarehouseDetailResp.GroupInfoBean item = (WarehouseDetailResp.GroupInfoBean) adapter1.getItem(position);
             if (item != null) {
                 RouterUtils.navigateWithParcelable("/activity/user/warehouseManager/detail", item);
             }
@@ -55,7 +55,7 @@ public class WarehouseRecommendActivity extends BaseLoadActivity implements Ware
         // Fired by txt_recommend, which the adapter registers as a child click view because this
         // screen uses the one-argument constructor, leaving mode at 0.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            WarehouseDetailResp.GroupInfoBean item = adapter1.getItem(position);
+            WarehouseDetailResp.GroupInfoBean item = (WarehouseDetailResp.GroupInfoBean) adapter1.getItem(position);
             if (item != null) {
                 // This changes the list item itself, so the flag stays set on it after the user
                 // returns.
@@ -116,7 +116,7 @@ public class WarehouseRecommendActivity extends BaseLoadActivity implements Ware
                 RouterUtils.navigate("/activity/user/warehouseManager/invite");
             }
         });
-        addWindow.show(findViewById(R.id.img_add), Gravity.END);
+        addWindow.showAsDropDownWithGravity(findViewById(R.id.img_add), Gravity.END);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.WarehouseApi;
 
 import io.reactivex.disposables.Disposable;
-import lib.common.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

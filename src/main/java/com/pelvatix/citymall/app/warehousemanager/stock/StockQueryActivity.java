@@ -31,10 +31,10 @@ import com.pelvatix.citymall.wigdet.ContextOptionsWindow;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.collect.CollectAllPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.common.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,9 +84,9 @@ public class StockQueryActivity extends BaseLoadActivity implements StockQueryVi
         // Both callbacks branch on queryMode. MODE_GROUP uses loadNextPurchaserPage and
         // refreshStockList, MODE_WAREHOUSE uses loadNextPage and reloadStockPage, and any other
         // value does nothing.
-        mRefreshLayout.F(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (queryMode == MODE_GROUP) {
                     presenter.loadNextPurchaserPage(false);
                 } else if (queryMode == MODE_WAREHOUSE) {
@@ -95,7 +95,7 @@ public class StockQueryActivity extends BaseLoadActivity implements StockQueryVi
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (queryMode == MODE_GROUP) {
                     presenter.refreshStockList(false);
                 } else if (queryMode == MODE_WAREHOUSE) {
@@ -258,7 +258,7 @@ public class StockQueryActivity extends BaseLoadActivity implements StockQueryVi
 
         // The flag is true only for a non-null list of exactly 20 rows; a null list or a shorter
         // one passes false.
-        mRefreshLayout.z(list != null && list.size() == 20);
+        mRefreshLayout.setEnableLoadMore(list != null && list.size() == 20);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class StockQueryActivity extends BaseLoadActivity implements StockQueryVi
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class StockQueryActivity extends BaseLoadActivity implements StockQueryVi
         }
 
         if (showPop) {
-            warehousePicker.show(findViewById(R.id.view_divider));
+            warehousePicker.showBelowView(findViewById(R.id.view_divider));
         }
     }
 

@@ -30,10 +30,10 @@ import com.pelvatix.citymall.utils.router.LoginInterceptor;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
-import lib.base.common.utils.DateUtils;
+import com.uber.autodispose.AutoDispose;
+import lib.common.base.utils.DateUtils;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class StockQueryDetailActivity extends BaseLoadActivity {
         .map(new DataMapper<>())
         .doOnSubscribe(this::showLoading)
         .doFinally(this::hideLoading9)
-        .as(d.a(AndroidLifecycleScopeProvider.from(this))).
+        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).
         subscribe(new ApiObserver<StockQueryDetailResp>() {
           @Override
           public void onFailure(UseCaseException exception) {
@@ -92,7 +92,7 @@ public class StockQueryDetailActivity extends BaseLoadActivity {
           @Override
           public void onSuccess(StockQueryDetailResp respBeans) {
             if (isActive()) {
-              EmptyView.Builder builder = EmptyView.builder(StockQueryDetailActivity.this);
+              EmptyView.EmptyViewBuilder builder = EmptyView.builder(StockQueryDetailActivity.this);
               builder.setTipsTitle2("喔唷，居然是「 空 」的");
               // The empty view is attached only once a response arrives, so the empty tip does not
               // show while the first request is still loading.
@@ -119,7 +119,7 @@ public class StockQueryDetailActivity extends BaseLoadActivity {
   /**
    * The argument is unused; the signature only has to fit doOnSubscribe.
    */
-  private void showLoading(b disposable) throws Exception {
+  private void showLoading(Disposable disposable) throws Exception {
     showLoading2();
   }
 

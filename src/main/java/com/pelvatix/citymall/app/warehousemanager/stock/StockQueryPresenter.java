@@ -22,10 +22,10 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.WarehouseApi;
 import com.pelvatix.citymall.wigdet.ExportDialogHelper;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import j.a.l_2;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class StockQueryPresenter implements Presenter {
   /**
    * Reads group, house and search name from the view at call time. The page size is fixed at 20.
    */
-  private l_2<List<StockQueryBean>> queryStockList(UserBean currentUser) {
+  private Observable<List<StockQueryBean>> queryStockList(UserBean currentUser) {
     BaseReq<StockQueryReq> req = new BaseReq<>();
     StockQueryReq data = new StockQueryReq();
     // 直接设置成当前选中登录用户
@@ -70,7 +70,7 @@ public class StockQueryPresenter implements Presenter {
         .map(new DataMapper<>());
   }
 
-  private void showLoading(b disposable) throws Exception {
+  private void showLoading(Disposable disposable) throws Exception {
     if (view.isActive()) {
       view.showLoading2();
     }
@@ -85,7 +85,7 @@ public class StockQueryPresenter implements Presenter {
   /**
    * Unlike the hide side, this does not check isActive.
    */
-  private void showRefreshLoading(boolean showRefresh, b disposable) throws Exception {
+  private void showRefreshLoading(boolean showRefresh, Disposable disposable) throws Exception {
     if (showRefresh) {
       view.showLoading2();
     }
@@ -134,7 +134,7 @@ public class StockQueryPresenter implements Presenter {
         });
   }
 
-  private void showPageLoading(boolean showLoading, b disposable) throws Exception {
+  private void showPageLoading(boolean showLoading, Disposable disposable) throws Exception {
     if (showLoading) {
       view.showLoading2();
     }
@@ -337,7 +337,7 @@ public class StockQueryPresenter implements Presenter {
   /**
    * Shows loading without an isActive check.
    */
-  private void showWarehouseLoading(b disposable) throws Exception {
+  private void showWarehouseLoading(Disposable disposable) throws Exception {
     view.showLoading2();
   }
 

@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -201,7 +201,7 @@ public class StockAlertActivity extends BaseLoadActivity implements StockAlertVi
         }
         if (show) {
             DensityUtils.hideKeyboard(this);
-            housePicker.showBelow(findViewById(R.id.view_divider));
+            housePicker.showBelowView(findViewById(R.id.view_divider));
         }
     }
 
@@ -211,7 +211,7 @@ public class StockAlertActivity extends BaseLoadActivity implements StockAlertVi
         if (isLoadMore) adapter.addData(data);
         else adapter.setNewData(data);
         // a full page of 20 means more items may follow
-        mRefreshLayout.z(null != data && data.size() == 20);
+        mRefreshLayout.setEnableLoadMore(null != data && data.size() == 20);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class StockAlertActivity extends BaseLoadActivity implements StockAlertVi
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     public class StockAlertListAdapter extends BaseQuickAdapter<StockQueryBean,

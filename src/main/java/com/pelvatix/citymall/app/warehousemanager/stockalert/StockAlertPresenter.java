@@ -25,11 +25,11 @@ import com.pelvatix.citymall.api.WarehouseApi;
 import com.pelvatix.citymall.wigdet.ExportDialogHelper;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.d.b.utils.CollectionUtils;
-import i.f.a.AutoDispose;
+import lib.common.base.utils.CollectionUtils;
+import com.uber.autodispose.AutoDispose;
 
-import j.a.Observable;
-import j.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

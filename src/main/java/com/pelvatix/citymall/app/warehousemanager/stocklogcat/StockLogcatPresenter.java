@@ -24,7 +24,7 @@ import com.pelvatix.citymall.api.WarehouseApi;
 import com.pelvatix.citymall.wigdet.ExportDialogHelper;
 
 import io.reactivex.disposables.Disposable;
-import lib.common.base.utils.CommonUtils;
+import com.pelvatix.citymall.common.CommonUtils;
 
 import java.util.List;
 

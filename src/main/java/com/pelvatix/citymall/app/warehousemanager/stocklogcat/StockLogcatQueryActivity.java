@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.haibin.calendarview.d;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.bean.OptionsBean;
@@ -39,11 +38,11 @@ import com.pelvatix.citymall.wigdet.SyncHorizontalScrollView;
 import com.pelvatix.citymall.wigdet.daterange.DateRangePicker;
 import com.pelvatix.citymall.wigdet.collect.CollectAllPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.RefreshLayout;
-import com.scwang.smartrefresh.layout.h.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.d.b.utils.CollectionUtils;
-import i.d.b.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,15 +76,15 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
     TextView mTxtShop;
     @BindView(R.id.edt_search)
     EditText mEdtSearch;
-    @BindView(R.id.scrollTitle)
+    @BindView(R.id.scroll_title)
     SyncHorizontalScrollView mScrollTitle;
-    @BindView(R.id.scrollContent)
+    @BindView(R.id.scroll_content)
     SyncHorizontalScrollView mScrollContent;
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.id.v_divider)
+    @BindView(R.id.view_divider)
     View mViewDivider;
     private StockLogcatPresenter presenter;
     private ContextOptionsWindow menuWindow;
@@ -113,7 +112,7 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
         mEdtSearch.setOnEditorActionListener(this::onEditorActionSearch);
         // Pull-to-refresh reloads page 1 and load-more asks for the next page, neither with the
         // loading dialog.
-        mRefreshLayout.F(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage(false);
@@ -205,7 +204,7 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
             warehousePicker.setSelectionCallback(this::onGroupSelected);
             warehousePicker.setOnDismissListener(this::resetGroupArrow);
         }
-        if (show) warehousePicker.showAt(mViewDivider);
+        if (show) warehousePicker.showBelowView(mViewDivider);
     }
 
     @Override
@@ -220,7 +219,7 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
             businessTypePicker.setSelectionCallback(this::onBusinessTypeSelected);
             businessTypePicker.setOnDismissListener(this::resetBusinessTypeArrow);
         }
-        businessTypePicker.showAt(mViewDivider);
+        businessTypePicker.showBelowView(mViewDivider);
     }
 
     @Override
@@ -231,13 +230,13 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
             adapter.setNewData(logs);
         }
         // The flag is true only when exactly 20 rows arrived. A shorter or null page gives false.
-        mRefreshLayout.z(logs != null && logs.size() == 20);
+        mRefreshLayout.setEnableLoadMore(logs != null && logs.size() == 20);
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -311,7 +310,7 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
      * Both values null clear the date filter. Both set apply it. Exactly one set is ignored and
      * nothing reloads.
      */
-    private void onDateRangeSelected(d start, d end) {
+    private void onDateRangeSelected(com.haibin.calendarview.Calendar start, com.haibin.calendarview.Calendar end) {
         if (start == null && end == null) {
             mTxtCreateTime.setText("操作日期");
             // Cleared tags hold empty strings, not null, so the getters then return "".
@@ -322,10 +321,10 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
             Calendar startCal = Calendar.getInstance();
             // The header shows the two dates as yyyy.MM.dd on two lines, while the tags hold the
             // compact yyyyMMdd form.
-            startCal.setTimeInMillis(start.A());
+            startCal.setTimeInMillis(start.getTimeInMillis());
             String strStart = DateUtils.formatDate(startCal.getTime(), "yyyy.MM.dd");
             Calendar endCal = Calendar.getInstance();
-            endCal.setTimeInMillis(end.A());
+            endCal.setTimeInMillis(end.getTimeInMillis());
             String strEnd = DateUtils.formatDate(endCal.getTime(), "yyyy.MM.dd");
             mTxtCreateTime.setText(String.format("%s\n%s", strStart, strEnd));
             mTxtCreateTime.setTag(R.id.date_start, DateUtils.formatDate(startCal.getTime(), "yyyyMMdd"));
@@ -369,7 +368,7 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
             shopPicker.setSelectionCallback(this::onShopSelected);
             shopPicker.setOnDismissListener(this::resetShopArrow);
         }
-        shopPicker.showAt(mViewDivider);
+        shopPicker.showBelowView(mViewDivider);
     }
 
     private void onShopSelected(PurchaseShop shop) {

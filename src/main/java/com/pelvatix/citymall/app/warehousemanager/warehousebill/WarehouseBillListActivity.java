@@ -36,6 +36,7 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.ExportDialog;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.HeaderMenuPopup;
+import com.pelvatix.citymall.wigdet.SupplierCallbackDefaults;
 import com.pelvatix.citymall.wigdet.SupplierSelectWindow;
 import com.pelvatix.citymall.wigdet.daterange.DateRangePicker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -158,7 +159,7 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         if (exportMenu == null) {
             exportMenu = new HeaderMenuPopup(this, this::buildExportMenuItems);
         }
-        exportMenu.show(
+        exportMenu.showAsDropDownWithGravity(
                 findViewById(R.id.img_right),
                 Gravity.END
         );
@@ -261,12 +262,12 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         strings.add("部分结算");
         statusPopup = new SupplierSelectWindow<>(this, strings, new SupplierSelectWindow.SupplierCallback<String>() {
             @Override
-            public String getDisplayText(String item) {
+            public String getName(String item) {
                 return item;
             }
 
             @Override
-            public void onSelected(List<Integer> selects) {
+            public void onConfirm(List<Integer> selects) {
                 mSelectStatusText.setText(strings.get(selects.get(0)));
                 // settlement status codes start at 1
                 billRequest.setSettlementStatus(selects.get(0) + 1);
@@ -291,12 +292,27 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
             }
 
             @Override
-            public boolean isSelectAllEnabled() {
+            public boolean hasSelectAll() {
                 return false;
+            }
+
+            @Override
+            public boolean isSearchable() {
+                return SupplierCallbackDefaults.isSearchable(this);
+            }
+
+            @Override
+            public String getSearchHint() {
+                return SupplierCallbackDefaults.getSearchHint(this);
+            }
+
+            @Override
+            public void onSearch(String keyword) {
+                SupplierCallbackDefaults.onSearch(this, keyword);
             }
         });
         // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
-        statusPopup.setContentHeight(-2);
+        statusPopup.setListHeight(-2);
         statusPopup.selectPosition(0);
     }
 
@@ -332,10 +348,10 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
             }
 
             @Override
-            public DateRangePicker.DateRangeListener getDateRangeListener() {
+            public DateRangePicker.DateRangeListener getRange() {
                 return new DateRangePicker.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(com.haibin.calendarview.Calendar startDate,
+                    public void onRangeSelected(com.haibin.calendarview.Calendar startDate,
                                                     com.haibin.calendarview.Calendar endDate) {
                         // Both ends null means the selection was cleared, and the default range
                         // from setDefaultQuery is restored.
@@ -346,9 +362,9 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
                         } else if (endDate != null && startDate != null) {
                             Calendar cal = Calendar.getInstance();
                             Calendar cal1 = Calendar.getInstance();
-                            cal.setTimeInMillis(startDate.A());
+                            cal.setTimeInMillis(startDate.getTimeInMillis());
                             String start = DateUtils.format(cal.getTime(), "yyyyMMdd");
-                            cal1.setTimeInMillis(endDate.A());
+                            cal1.setTimeInMillis(endDate.getTimeInMillis());
                             String end = DateUtils.format(cal1.getTime(), "yyyyMMdd");
                             billRequest.setStartTime(start);
                             billRequest.setEndTime(end);
@@ -403,12 +419,12 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         });
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.refreshBills(billRequest);
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.filterBills(billRequest);
             }
         });
@@ -449,10 +465,10 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         // Not cancelable, so the user has to pick one of the two buttons, and both go through
         // handleExportEmail.
         ExportDialog.Builder builder = ExportDialog.builder(this);
-        builder.setStatusIcon(R.drawable.ic_dialog_state_failure);
+        builder.setImageRes(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setTitle("您还没绑定邮箱");
-        builder.setButtons(this::handleExportEmail,
+        builder.setTwoButtons(this::handleExportEmail,
                 "让我想想",
                 "绑定并导出");
         builder.create().show();
@@ -461,11 +477,11 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
     @Override
     public void showExportSuccess(ExportResp resp) {
         ExportDialog.Builder builder = ExportDialog.builder(this);
-        builder.setStatusIcon(R.drawable.ic_dialog_state_success);
+        builder.setImageRes(R.drawable.ic_dialog_state_success);
         builder.setCancelable(false);
         builder.setTitle("导出成功");
         builder.setMessage("已发送至邮箱\n" + resp.getEmail());
-        builder.setButton((dialog, which) -> dialog.dismiss(), "我知道了");
+        builder.setOneButton((dialog, which) -> dialog.dismiss(), "我知道了");
         builder.create().show();
     }
 
@@ -484,7 +500,7 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         }
         // The argument is true only when the page came back exactly getPageSize() long. Example:
         // with a page size of 20, 20 rows gives true and 19 gives false.
-        mSmartRefreshLayout.z(resp.getRecords().size() == presenter.getPageSize());
+        mSmartRefreshLayout.setEnableLoadMore(resp.getRecords().size() == presenter.getPageSize());
         // The total shown follows the status: 1 shows the unsettled total, 2 the settled total.
         // Any other status leaves the amount text as it was.
         if (billRequest.getSettlementStatus()==1){
@@ -521,17 +537,17 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mSmartRefreshLayout.j();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showExportError(String err) {
         ExportDialog.Builder builder = ExportDialog.builder(this);
-        builder.setStatusIcon(R.drawable.ic_dialog_state_failure);
+        builder.setImageRes(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setTitle("导出失败");
         builder.setMessage(err);
-        builder.setButton((dialog, which) -> dialog.dismiss(), "稍后再试");
+        builder.setOneButton((dialog, which) -> dialog.dismiss(), "稍后再试");
         builder.create().show();
     }
 
@@ -542,7 +558,7 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         if (shopPopup == null) {
             shopPopup = new SupplierSelectWindow<>(this, shop.getShopList(), new SupplierSelectWindow.SupplierCallback<WareHouseShopBean.ShopListBean>() {
                 @Override
-                public String getDisplayText(WareHouseShopBean.ShopListBean item) {
+                public String getName(WareHouseShopBean.ShopListBean item) {
                     return item.getShopName();
                 }
 
@@ -563,12 +579,27 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
                 }
 
                 @Override
-                public boolean isSelectAllEnabled() {
+                public boolean hasSelectAll() {
                     return false;
                 }
 
                 @Override
-                public void onSelected(List<Integer> selects) {
+                public boolean isSearchable() {
+                    return SupplierCallbackDefaults.isSearchable(this);
+                }
+
+                @Override
+                public String getSearchHint() {
+                    return SupplierCallbackDefaults.getSearchHint(this);
+                }
+
+                @Override
+                public void onSearch(String keyword) {
+                    SupplierCallbackDefaults.onSearch(this, keyword);
+                }
+
+                @Override
+                public void onConfirm(List<Integer> selects) {
                     // Single-select, so only the first selected index is read.
                     billRequest.setShopIDs(shopPopup.getData().get(selects.get(0)).getShopID());
                     mSelectShopText.setText(shopPopup.getData().get(selects.get(0)).getShopName());
@@ -577,12 +608,12 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
             });
             shopPopup.setOnRefreshListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void g(@NonNull RefreshLayout refreshlayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                     presenter.refreshShops();
                 }
 
                 @Override
-                public void m(@NonNull RefreshLayout refreshlayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     presenter.loadMoreShops();
                 }
             });

@@ -38,48 +38,48 @@ public class WarehouseBillListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSmartRefreshLayout = Utils.d(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mHeaderBar = Utils.d(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
-    target.mRecyclerView = Utils.d(source, R.id.list_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mFilterLayout = Utils.d(source, R.id.filter_layout, "field 'mFilterLayout'", LinearLayout.class);
-    target.mSelectShopText = Utils.d(source, R.id.select_shop_text, "field 'mSelectShopText'", TextView.class);
-    target.mSelectDateText = Utils.d(source, R.id.select_date_text, "field 'mSelectDateText'", TextView.class);
-    target.mSelectStatusText = Utils.d(source, R.id.select_status_text, "field 'mSelectStatusText'", TextView.class);
-    target.mSelectShopArrow = Utils.d(source, R.id.select_shop_arrow, "field 'mSelectShopArrow'", ImageView.class);
-    target.mSelectDateArrow = Utils.d(source, R.id.select_date_arrow, "field 'mSelectDateArrow'", ImageView.class);
-    target.mSelectStatusArrow = Utils.d(source, R.id.select_status_arrow, "field 'mSelectStatusArrow'", ImageView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mFilterLayout = Utils.findRequiredViewAsType(source, R.id.filter_layout, "field 'mFilterLayout'", LinearLayout.class);
+    target.mSelectShopText = Utils.findRequiredViewAsType(source, R.id.select_shop_text, "field 'mSelectShopText'", TextView.class);
+    target.mSelectDateText = Utils.findRequiredViewAsType(source, R.id.select_date_text, "field 'mSelectDateText'", TextView.class);
+    target.mSelectStatusText = Utils.findRequiredViewAsType(source, R.id.select_status_text, "field 'mSelectStatusText'", TextView.class);
+    target.mSelectShopArrow = Utils.findRequiredViewAsType(source, R.id.select_shop_arrow, "field 'mSelectShopArrow'", ImageView.class);
+    target.mSelectDateArrow = Utils.findRequiredViewAsType(source, R.id.select_date_arrow, "field 'mSelectDateArrow'", ImageView.class);
+    target.mSelectStatusArrow = Utils.findRequiredViewAsType(source, R.id.select_status_arrow, "field 'mSelectStatusArrow'", ImageView.class);
     // The container views are kept so unbind can remove their click listeners.
     view = Utils.findRequiredView(source, R.id.select_shop_container, "field 'mSelectShopContainer' and method 'onClick'");
-    target.mSelectShopContainer = Utils.b(view, R.id.select_shop_container, "field 'mSelectShopContainer'", LinearLayout.class);
+    target.mSelectShopContainer = Utils.castView(view, R.id.select_shop_container, "field 'mSelectShopContainer'", LinearLayout.class);
     selectShopContainerView = view;
     // The debouncing listener ignores a second tap that comes in before it re-enables, so a double
     // tap cannot open a popup and close it again at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.select_date_container, "field 'mSelectDateContainer' and method 'onClick'");
-    target.mSelectDateContainer = Utils.b(view, R.id.select_date_container, "field 'mSelectDateContainer'", LinearLayout.class);
+    target.mSelectDateContainer = Utils.castView(view, R.id.select_date_container, "field 'mSelectDateContainer'", LinearLayout.class);
     selectDateContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.select_status_container, "field 'mSelectStatusContainer' and method 'onClick'");
-    target.mSelectStatusContainer = Utils.b(view, R.id.select_status_container, "field 'mSelectStatusContainer'", LinearLayout.class);
+    target.mSelectStatusContainer = Utils.castView(view, R.id.select_status_container, "field 'mSelectStatusContainer'", LinearLayout.class);
     selectStatusContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mMoneyTitle = Utils.d(source, R.id.money_text, "field 'mMoneyTitle'", TextView.class);
-    target.mBillMoney = Utils.d(source, R.id.bill_money, "field 'mBillMoney'", TextView.class);
+    target.mMoneyTitle = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'mMoneyTitle'", TextView.class);
+    target.mBillMoney = Utils.findRequiredViewAsType(source, R.id.bill_money, "field 'mBillMoney'", TextView.class);
   }
 
   /**

@@ -41,7 +41,7 @@ public class WarehouseBillPresenter implements BillListPresenter {
         req.setPageSize(billPageSize);
         baseReq.setData(req);
 
-        BillApi.INSTANCE.getBillList(baseReq)
+        BillApi.Instance.getBillList(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showBillLoading)
@@ -113,7 +113,7 @@ public class WarehouseBillPresenter implements BillListPresenter {
         billExportReq.setEmail(email);
         billExportReq.setIsBindEmail(email.length() <= 0 ? 0 : 1);
         baseReq.setData(billExportReq);
-        BillApi.INSTANCE.exportBill(baseReq)
+        BillApi.Instance.exportBill(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showExportLoading)
@@ -163,7 +163,7 @@ public class WarehouseBillPresenter implements BillListPresenter {
                 .put("pageSize", shopPageSize + "")
                 .put("purchaserID", user.getPurchaserID())
                 .create();
-        WarehouseApi.INSTANCE
+        WarehouseApi.service
                 .getWareHouseShop(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.pelvatix.citymall.bean.cart.OrderCommitReq;
 import com.pelvatix.citymall.bean.cart.ProductBean;
 
-import base.lib.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.right.RightTextView;
@@ -21,35 +21,35 @@ public class AfterSalesActionsView_ViewBinding implements Unbinder {
   public AfterSalesActionsView_ViewBinding(AfterSalesActionsView target, View source) {
     this.target = target;
 
-    target.mActionsCancel = d.d(source, R.id.after_sales_actions_cancel, "field 'mActionsCancel'", RightTextView.class);
-    target.mActionsReject = d.d(source, R.id.after_sales_actions_reject, "field 'mActionsReject'", RightTextView.class);
-    target.mActionsCustomerService = d.d(source, R.id.after_sales_actions_customer_service, "field 'mActionsCustomerService'", RightTextView.class);
-    target.mActionDriverCancel = d.d(source, R.id.after_sales_actions_driver_cancel, "field 'mActionDriverCancel'", RightTextView.class);
-    target.mActionDriver = d.d(source, R.id.after_sales_actions_driver, "field 'mActionDriver'", RightTextView.class);
-    target.mActionWarehouse = d.d(source, R.id.after_sales_actions_warehouse, "field 'mActionWarehouse'", RightTextView.class);
-    target.mActionsFinance = d.d(source, R.id.after_sales_actions_finance, "field 'mActionsFinance'", RightTextView.class);
-    target.mActionsReapply = d.d(source, R.id.after_sales_actions_reapply, "field 'mActionsReapply'", RightTextView.class);
-    target.mActionClose = d.d(source, R.id.after_sales_actions_close, "field 'mActionClose'", RightTextView.class);
+    target.mActionsCancel = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_cancel, "field 'mActionsCancel'", RightTextView.class);
+    target.mActionsReject = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_reject, "field 'mActionsReject'", RightTextView.class);
+    target.mActionsCustomerService = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_customer_service, "field 'mActionsCustomerService'", RightTextView.class);
+    target.mActionDriverCancel = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_driver_cancel, "field 'mActionDriverCancel'", RightTextView.class);
+    target.mActionDriver = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_driver, "field 'mActionDriver'", RightTextView.class);
+    target.mActionWarehouse = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_warehouse, "field 'mActionWarehouse'", RightTextView.class);
+    target.mActionsFinance = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_finance, "field 'mActionsFinance'", RightTextView.class);
+    target.mActionsReapply = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_reapply, "field 'mActionsReapply'", RightTextView.class);
+    target.mActionClose = Utils.findRequiredViewAsType(source, R.id.after_sales_actions_close, "field 'mActionClose'", RightTextView.class);
     // mButtons holds the same nine ids again, in this order: cancel, reject, customer service,
     // driver cancel, driver, warehouse, finance, reapply, close. A new button must be added both
     // as a field and here, and code iterating mButtons depends on this order.
-    target.mButtons = d.f(new View[] {
-        d.c(source, R.id.after_sales_actions_cancel, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_reject, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_customer_service, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_driver_cancel, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_driver, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_warehouse, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_finance, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_reapply, "field 'mButtons'"),
-        d.c(source, R.id.after_sales_actions_close, "field 'mButtons'")
+    target.mButtons = Utils.listFilteringNull(new View[] {
+        Utils.findRequiredView(source, R.id.after_sales_actions_cancel, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_reject, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_customer_service, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_driver_cancel, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_driver, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_warehouse, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_finance, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_reapply, "field 'mButtons'"),
+        Utils.findRequiredView(source, R.id.after_sales_actions_close, "field 'mButtons'")
       }
     );
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Throws on a second call, because this.target is nulled before the fields.
     AfterSalesActionsView target = this.target;
     if(target == null) {

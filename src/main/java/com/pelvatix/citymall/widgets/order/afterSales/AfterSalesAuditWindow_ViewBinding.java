@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -37,18 +37,18 @@ public class AfterSalesAuditWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.c(source, R.id.asa_select_method, "field 'mSelectMethod' and method 'select'");
-    target.mSelectMethod = d.b(view, R.id.asa_select_method, "field 'mSelectMethod'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.asa_select_method, "field 'mSelectMethod' and method 'select'");
+    target.mSelectMethod = Utils.castView(view, R.id.asa_select_method, "field 'mSelectMethod'", TextView.class);
     viewSelectMethod = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.select();
       }
     });
     // The view is bound as an EditText and cast to TextView to attach the watcher, so asa_remark
     // must be a TextView subclass.
-    view = d.c(source, R.id.asa_remark, "field 'mRemark' and method 'textChanged'");
-    target.mRemark = d.b(view, R.id.asa_remark, "field 'mRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.asa_remark, "field 'mRemark' and method 'textChanged'");
+    target.mRemark = Utils.castView(view, R.id.asa_remark, "field 'mRemark'", EditText.class);
     viewRemark = view;
     // Only onTextChanged forwards, passing the whole current text. The before and after callbacks
     // do nothing.
@@ -64,18 +64,18 @@ public class AfterSalesAuditWindow_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(remarkTextWatcher);
-    target.mRemainLength = d.d(source, R.id.asa_remain_length, "field 'mRemainLength'", TextView.class);
-    view = d.c(source, R.id.asa_cancel, "method 'cancel'");
+    target.mRemainLength = Utils.findRequiredViewAsType(source, R.id.asa_remain_length, "field 'mRemainLength'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.asa_cancel, "method 'cancel'");
     viewCancel = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.cancel();
       }
     });
-    view = d.c(source, R.id.asa_ok, "method 'ok'");
+    view = Utils.findRequiredView(source, R.id.asa_ok, "method 'ok'");
     viewOk = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.ok();
       }
     });
@@ -83,7 +83,7 @@ public class AfterSalesAuditWindow_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // A second call throws before any listener or watcher is touched.
     AfterSalesAuditWindow target = this.target;
     if(target == null) {

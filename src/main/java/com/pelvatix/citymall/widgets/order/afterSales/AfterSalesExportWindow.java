@@ -23,7 +23,7 @@ public class AfterSalesExportWindow extends AdjustedPopupWindow {
   public AfterSalesExportWindow(Activity activity, @NonNull View.OnClickListener listener) {
     super(activity);
     View view = View.inflate(activity, R.layout.window_after_sales_export, null);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     setContentView(view);
     setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
     setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

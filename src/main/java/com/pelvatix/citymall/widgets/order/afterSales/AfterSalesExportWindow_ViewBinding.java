@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -24,10 +24,10 @@ public class AfterSalesExportWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.c(source, R.id.ase_export, "method 'export'");
+    view = Utils.findRequiredView(source, R.id.ase_export, "method 'export'");
     viewExport = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.export(v);
       }
     });
@@ -35,7 +35,7 @@ public class AfterSalesExportWindow_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // A second call throws before the listener is touched.
     if(target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -19,8 +19,8 @@ import com.pelvatix.citymall.bean.order.afterSales.OrderListResp;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.CommodityThumbnailView;
 
-import lib.base.common.utils.CollectionUtils;
-import lib.base.common.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * Header for an after-sales refund bill's detail screen. It inflates its own layout and takes its
@@ -68,13 +68,13 @@ public class DetailsShowHeadBar extends ConstraintLayout {
      */
     public void bindRecord(OrderListResp.RecordsBean record, boolean isSelf) {
         this.record = record;
-        statusInfo.setText(AfterSalesTexts.getRefundStatusText(record.getRefundBillStatus(), isSelf));
+        statusInfo.setText(AfterSalesTexts.statusText(record.getRefundBillStatus(), isSelf));
 
         String time = DateUtils.formatTime(String.valueOf(record.getActionTime()));
         String description = "";
         // 7: cancelled, 6: refused, 9: closed
         if (record.getRefundBillStatus() == 7) {
-            description = AfterSalesTexts.getCancelRoleText(record.getCancelRole());
+            description = AfterSalesTexts.cancelPartyText(record.getCancelRole());
             // The role text and the cancel reason are joined with no separator between them.
             description += !TextUtils.isEmpty(record.getCancelReason()) ? "取消原因：" + record.getCancelReason() : "";
 
@@ -117,7 +117,7 @@ public class DetailsShowHeadBar extends ConstraintLayout {
         }
 
         refundAmount.setText("¥" + CollectionUtils.formatAmount(record.getTotalAmount()));
-        mOperationInfo.setText(AfterSalesTexts.getBillTypeName(record.getRefundBillType()) + "信息");
+        mOperationInfo.setText(AfterSalesTexts.refundTypeText(record.getRefundBillType()) + "信息");
     }
 
     @OnClick(R.id.shi_negotiation_history)

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
@@ -18,7 +18,7 @@ public class BillPDFActivity_ViewBinding implements Unbinder {
   public BillPDFActivity_ViewBinding(BillPDFActivity target, View source) {
     this.target = target;
 
-    target.mPdfLayout = d.d(source, R.id.pdf_layout, "field 'mPdfLayout'", WebView.class);
+    target.mPdfLayout = Utils.findRequiredViewAsType(source, R.id.pdf_layout, "field 'mPdfLayout'", WebView.class);
   }
 
   @Override

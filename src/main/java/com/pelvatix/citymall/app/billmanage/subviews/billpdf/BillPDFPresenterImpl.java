@@ -8,14 +8,14 @@ import com.pelvatix.citymall.bean.bill.BillSealStatusReq;
 import com.pelvatix.citymall.bean.bill.BillSealStatusResp;
 import com.pelvatix.citymall.bean.greendao.GroupParams;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.AccountApi;
 import com.pelvatix.citymall.api.BillApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 public class BillPDFPresenterImpl implements BillPDFPresenter {
 
@@ -32,7 +32,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
 
     @Override
     public void loadSealStatus() {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
         BillSealStatusReq data = new BillSealStatusReq();
         data.setGroupID(user.getPurchaserID());
         req.setData(data);
-        BillApi.instance.getBillSealStatus(req)
+        BillApi.Instance.getBillSealStatus(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .subscribe(new ApiObserver<BillSealStatusResp>() {
@@ -60,7 +60,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
                 });
     }
 
-    private void showLoadingForAgreement(b d) throws Exception{
+    private void showLoadingForAgreement(Disposable d) throws Exception{
         if(view.isActive()){
             view.showLoading2();
         }
@@ -74,7 +74,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
 
     @Override
     public void signAgreement() {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         GroupParams param = new GroupParams();
         if(user == null){
             return;
@@ -84,7 +84,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
         param.setParameType(17);
         param.setGroupID(user.getPurchaserID());
         req.setData(param);
-        AccountApi.instance.queryGroupParams(req)
+        AccountApi.Instance.queryGroupParams(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingForAgreement)
@@ -112,7 +112,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
         }
     }
 
-    private void showLoadingForSign(b d) throws Exception{
+    private void showLoadingForSign(Disposable d) throws Exception{
         if(view.isActive()){
             view.showLoading2();
         }
@@ -124,7 +124,7 @@ public class BillPDFPresenterImpl implements BillPDFPresenter {
         BillSealSignedReq param = new BillSealSignedReq();
         param.setBillStatementNo(billStatementNo);
         req.setData(param);
-        BillApi.instance.signBillSeal(req)
+        BillApi.Instance.signBillSeal(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingForSign)

@@ -104,7 +104,7 @@ public class SealStatusDialog extends BaseDialog {
                 contentView.findViewById(R.id.checkbox_layout).setVisibility(View.VISIBLE);
                 // the right button stays disabled until the agreement is checked
                 contentView.findViewById(R.id.btn_right).setEnabled(false);
-                CheckBox cb = contentView.findViewById(cn.jiguang.imui.R.id.checkbox);
+                CheckBox cb = contentView.findViewById(R.id.checkbox);
                 cb.setOnCheckedChangeListener(this::onAgreeChecked);
 
                 SpannableString spannableString = new SpannableString("我同意电子签名服务协议");

@@ -28,7 +28,7 @@ import com.pelvatix.citymall.wigdet.CartInputView;
 import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class CollectProductListAdapter extends BaseSimpleAdapter<ProductBean> im
 
     private void updateSelect(ProductBean bean, CompoundButton buttonView, boolean isChecked) {
         bean.setSelect(isChecked);
-        selectListener.onSelectChanged();
+        selectListener.onSelectionChanged();
     }
 
     /**
@@ -79,14 +79,14 @@ public class CollectProductListAdapter extends BaseSimpleAdapter<ProductBean> im
      * was accepted.
      */
     @Override
-    public void onCartInputDone() {
-        if (editText != null && editSpec != null) {
-            if (CartInputView.checkInput(mContext, editText, editSpec)) {
+    public void commitInput() {
+        if (editText != null && specs != null) {
+            if (CartInputView.checkInput(mContext, editText, specs)) {
                 if (cartListener != null) {
-                    if (editSpec.getShopcartNum() == 0) {
-                        cartListener.onSpecRemove(editSpec);
+                    if (specs.getShopcartNum() == 0) {
+                        cartListener.onSpecRemove(specs);
                     } else {
-                        cartListener.onSpecIncrease(editSpec);
+                        cartListener.onSpecIncrease(specs);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class CollectProductListAdapter extends BaseSimpleAdapter<ProductBean> im
                 ((CartInputWatcher)cart_input_watcher).reset();
             }
             editText = null;
-            editSpec = null;
+            specs = null;
         }
     }
 

@@ -48,12 +48,12 @@ public class CollectProductSpecAdapter extends BaseQuickAdapter<SpecsBean, BaseV
         // cart input shows only when the status text is empty. Otherwise the status text takes the
         // input's place.
         String specStatusText = CartUtil.SpecDisplay.statusText(product, spec);
-        if (ProductArriveAlertTextView.isShowArriveAlert(spec)) {
+        if (ProductArriveAlertTextView.isLowStockRemindable(spec)) {
             helper.setGone(R.id.shopCartNum, false);
             helper.setGone(R.id.txt_price_invisible, false);
             helper.setGone(R.id.txt_arrive_alert, true);
             ProductArriveAlertTextView txtAnswer = (ProductArriveAlertTextView) helper.getView(R.id.txt_arrive_alert);
-            txtAnswer.setData(product, spec);
+            txtAnswer.bindProduct(product, spec);
             // Only the two branches without cart input set the product ID on the spec. The cart
             // branch passes the product to CartInputView instead.
             spec.setProductID(product.getProductID());
@@ -62,7 +62,7 @@ public class CollectProductSpecAdapter extends BaseQuickAdapter<SpecsBean, BaseV
             helper.setGone(R.id.txt_price_invisible, false);
             helper.setGone(R.id.txt_arrive_alert, false);
             CartInputView shopInput = helper.getView(R.id.shopCartNum);
-            shopInput.setData(spec, product, cartListener, numListener);
+            shopInput.bindProduct(spec, product, cartListener, numListener);
         } else {
             helper.setGone(R.id.shopCartNum, false);
             helper.setGone(R.id.txt_arrive_alert, false);

@@ -172,7 +172,7 @@ public class DemandAddNextActivity extends BaseLoadActivity implements DemandAdd
     }
 
     private void showSuccessDialog() {
-        SuccessDialog.Builder builder = SuccessDialog.newBuilder(this);
+        SuccessDialog.Builder builder = SuccessDialog.builder(this);
         builder.setTitleImage(R.drawable.ic_dialog_success);
         builder.setStateImage(R.drawable.ic_dialog_state_success);
         // Not cancelable, so leaving goes through the button, which refreshes and returns to the

@@ -28,7 +28,7 @@ public class DemandAddPresenter implements Presenter {
         }
     }
 
-    private void showUpdateLoading(j.a.y.b disposable) throws Exception {
+    private void showUpdateLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         this.view.showLoading2();
     }
 
@@ -50,7 +50,7 @@ public class DemandAddPresenter implements Presenter {
         }
     }
 
-    private void showCreateLoading(j.a.y.b disposable) throws Exception {
+    private void showCreateLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         this.view.showLoading2();
     }
 
@@ -62,7 +62,7 @@ public class DemandAddPresenter implements Presenter {
      * New demands go to saveDemand. doFinally hides loading after either success or error.
      */
     public void createDemand(DemandAddReq demandAddReq) {
-        BaseReq baseReq = new BaseReq();
+        BaseReq<DemandAddReq> baseReq = new BaseReq<>();
         baseReq.setData(demandAddReq);
         DemandApi.service.saveDemand(baseReq).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>())
                 .doOnSubscribe(disposable -> showCreateLoading(disposable))
@@ -87,7 +87,7 @@ public class DemandAddPresenter implements Presenter {
      * Edits go to addDemand and follow the same loading and result handling as createDemand.
      */
     public void updateDemand(DemandAddReq demandAddReq) {
-        BaseReq baseReq = new BaseReq();
+        BaseReq<DemandAddReq> baseReq = new BaseReq<>();
         baseReq.setData(demandAddReq);
         DemandApi.service.addDemand(baseReq).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>())
                 .doOnSubscribe(disposable -> showUpdateLoading(disposable))

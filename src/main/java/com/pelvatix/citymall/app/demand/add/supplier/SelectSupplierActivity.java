@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -169,7 +169,7 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
         }
         // The argument is true only when this page came back with exactly HALF_PAGE_SIZE (20)
         // items; a shorter or null page gives false.
-        mRefreshLayout.z(data != null && data.size() == SupplierListPresenter.HALF_PAGE_SIZE);
+        mRefreshLayout.setEnableLoadMore(data != null && data.size() == SupplierListPresenter.HALF_PAGE_SIZE);
     }
 
     @OnClick({R.id.img_back, R.id.fl_search, R.id.txt_search, R.id.img_search_close})
@@ -196,7 +196,7 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
     public void hideLoading() {
         super.hideLoading();
         // Called after every request, success or failure, through the presenter's finishing step.
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     private class SupplierAdapter extends BaseItemDraggableAdapter<SupplierListResp, BaseViewHolder> {

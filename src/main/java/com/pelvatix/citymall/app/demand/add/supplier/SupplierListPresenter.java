@@ -13,7 +13,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.DemandApi;
 
 import io.reactivex.disposables.Disposable;
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SupplierListPresenter implements Presenter {
         data.setPurchaserID(currentUser.getPurchaserID());
         data.setName(view.getKeyword());
         req.setData(data);
-        DemandApi.INSTANCE.getSupplierList(req)
+        DemandApi.service.getSupplierList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(disposable -> showLoadingIfNeeded(showLoading, disposable))

@@ -41,10 +41,10 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import i.f.a.d;
-import j.a.l_2;
+import com.uber.autodispose.AutoDispose;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,13 +67,13 @@ public class DemandListDetailActivity extends BaseLoadActivity {
   TextView mTxtProductBrief;
   @BindView(R.id.txt_productBrand)
   TextView mTxtProductBrand;
-  @BindView(R.id.txt_spce)
+  @BindView(R.id.txt_product_spce)
   TextView mTxtSpce;
-  @BindView(R.id.txt_place_city)
+  @BindView(R.id.txt_placeCity)
   TextView mTxtPlaceCity;
-  @BindView(R.id.txt_market_price)
+  @BindView(R.id.txt_marketPrice)
   TextView mTxtMarketPrice;
-  @BindView(R.id.txt_pack_method)
+  @BindView(R.id.txt_packMethod)
   TextView mTxtPackMethod;
   @BindView(R.id.txt_producer)
   TextView mTxtProducer;
@@ -157,12 +157,12 @@ public class DemandListDetailActivity extends BaseLoadActivity {
         .put("purchaserID", user.getPurchaserID())
         .put("purchaserUserID", user.getPurchaserUserID())
         .create();
-    l_2<Object> ob = DemandApi.service.updateDemandStatus(req)
+    Observable<Object> ob = DemandApi.service.updateDemand(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>());
     ob.doOnSubscribe(this::onRequestStart)
         .doFinally(this::onRequestFinally)
-        .as(d.a(com.uber.autodispose.android.lifecycle.b.g(this)))
+        .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<Object>() {
           @Override
           public void onSuccess(Object resp) {
@@ -184,7 +184,7 @@ public class DemandListDetailActivity extends BaseLoadActivity {
         });
   }
 
-  private void onRequestStart(j.a.y.b disposable) throws Exception {
+  private void onRequestStart(io.reactivex.disposables.Disposable disposable) throws Exception {
     showLoading2();
   }
 

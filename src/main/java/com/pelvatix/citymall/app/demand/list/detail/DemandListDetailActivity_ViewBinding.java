@@ -33,21 +33,21 @@ public class DemandListDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public DemandListDetailActivity_ViewBinding(final DemandListDetailActivity activity, View source) {
         this.target = activity;
-        activity.mImgStatus = Utils.d(source, R.id.img_status, "field 'mImgStatus'", ImageView.class);
-        activity.mTxtStatus = Utils.d(source, R.id.txt_status, "field 'mTxtStatus'", TextView.class);
-        activity.mTxtSupplyName = Utils.d(source, R.id.txt_supplyName, "field 'mTxtSupplyName'", TextView.class);
-        activity.mTxtProductName = Utils.d(source, R.id.txt_productName, "field 'mTxtProductName'", TextView.class);
-        activity.mTxtProductBrief = Utils.d(source, R.id.txt_productBrief, "field 'mTxtProductBrief'", TextView.class);
-        activity.mTxtProductBrand = Utils.d(source, R.id.txt_productBrand, "field 'mTxtProductBrand'", TextView.class);
-        activity.mTxtPlaceCity = Utils.d(source, R.id.txt_placeCity, "field 'mTxtPlaceCity'", TextView.class);
-        activity.mTxtMarketPrice = Utils.d(source, R.id.txt_marketPrice, "field 'mTxtMarketPrice'", TextView.class);
-        activity.mTxtPackMethod = Utils.d(source, R.id.txt_packMethod, "field 'mTxtPackMethod'", TextView.class);
-        activity.mTxtProducer = Utils.d(source, R.id.txt_producer, "field 'mTxtProducer'", TextView.class);
-        activity.mLlImg = Utils.d(source, R.id.ll_img, "field 'mLlImg'", LinearLayout.class);
+        activity.mImgStatus = Utils.findRequiredViewAsType(source, R.id.img_status, "field 'mImgStatus'", ImageView.class);
+        activity.mTxtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'mTxtStatus'", TextView.class);
+        activity.mTxtSupplyName = Utils.findRequiredViewAsType(source, R.id.txt_supplyName, "field 'mTxtSupplyName'", TextView.class);
+        activity.mTxtProductName = Utils.findRequiredViewAsType(source, R.id.txt_productName, "field 'mTxtProductName'", TextView.class);
+        activity.mTxtProductBrief = Utils.findRequiredViewAsType(source, R.id.txt_productBrief, "field 'mTxtProductBrief'", TextView.class);
+        activity.mTxtProductBrand = Utils.findRequiredViewAsType(source, R.id.txt_productBrand, "field 'mTxtProductBrand'", TextView.class);
+        activity.mTxtPlaceCity = Utils.findRequiredViewAsType(source, R.id.txt_placeCity, "field 'mTxtPlaceCity'", TextView.class);
+        activity.mTxtMarketPrice = Utils.findRequiredViewAsType(source, R.id.txt_marketPrice, "field 'mTxtMarketPrice'", TextView.class);
+        activity.mTxtPackMethod = Utils.findRequiredViewAsType(source, R.id.txt_packMethod, "field 'mTxtPackMethod'", TextView.class);
+        activity.mTxtProducer = Utils.findRequiredViewAsType(source, R.id.txt_producer, "field 'mTxtProducer'", TextView.class);
+        activity.mLlImg = Utils.findRequiredViewAsType(source, R.id.ll_img, "field 'mLlImg'", LinearLayout.class);
         // Throws if txt_detail is missing from the layout; the description names the field and
         // method for the error message.
         View view = Utils.findRequiredView(source, R.id.txt_detail, "field 'mTxtDetail' and method 'onViewClicked'");
-        activity.mTxtDetail = Utils.b(view, R.id.txt_detail, "field 'mTxtDetail'", TextView.class);
+        activity.mTxtDetail = Utils.castView(view, R.id.txt_detail, "field 'mTxtDetail'", TextView.class);
         txtDetailView = view;
         // All four listeners call the same onViewClicked, so the activity must tell them apart by
         // the clicked view's id.
@@ -57,11 +57,11 @@ public class DemandListDetailActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(v);
             }
         });
-        activity.mLlContent = Utils.d(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
-        activity.mllNeedView = Utils.d(source, R.id.ll_need_view, "field 'mllNeedView'", LinearLayout.class);
-        activity.mTxtSpce = Utils.d(source, R.id.txt_product_spce, "field 'mTxtSpce'", TextView.class);
-        activity.mTxtPersonInfo = Utils.d(source, R.id.txt_person_info, "field 'mTxtPersonInfo'", TextView.class);
-        activity.mLlButton = Utils.d(source, R.id.ll_button, "field 'mLlButton'", LinearLayout.class);
+        activity.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        activity.mllNeedView = Utils.findRequiredViewAsType(source, R.id.ll_need_view, "field 'mllNeedView'", LinearLayout.class);
+        activity.mTxtSpce = Utils.findRequiredViewAsType(source, R.id.txt_product_spce, "field 'mTxtSpce'", TextView.class);
+        activity.mTxtPersonInfo = Utils.findRequiredViewAsType(source, R.id.txt_person_info, "field 'mTxtPersonInfo'", TextView.class);
+        activity.mLlButton = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'mLlButton'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

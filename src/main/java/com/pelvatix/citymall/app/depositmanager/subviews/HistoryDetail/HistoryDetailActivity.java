@@ -57,7 +57,7 @@ public class HistoryDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.returnNo:
-                DetailsShowActivity.start(this, record.getRefundBillID());
+                DetailsShowActivity.launch(this, record.getRefundBillID());
                 break;
             case R.id.billNo:
                 OrderDetailActivity.start(record.getSubBillID(), "1");

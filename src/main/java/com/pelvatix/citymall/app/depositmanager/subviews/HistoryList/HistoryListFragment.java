@@ -122,13 +122,13 @@ public class HistoryListFragment extends BaseLazyFragment implements HistoryList
         }
         // Passes whether the server total exceeds the records covered by requested pages. With
         // total 45 and 20 per page, page 2 gives 45 > 40, true, and page 3 gives false.
-        mSmartRefreshLayout.z(resp.getTotal() > presenter.getLoadedCount());
+        mSmartRefreshLayout.setEnableLoadMore(resp.getTotal() > presenter.getLoadedCount());
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mSmartRefreshLayout.j();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

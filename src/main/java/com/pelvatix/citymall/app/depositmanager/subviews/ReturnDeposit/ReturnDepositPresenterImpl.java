@@ -78,7 +78,7 @@ public class ReturnDepositPresenterImpl implements ReturnDepositPresenter {
 
     private void showLoading(Disposable disposable) throws Exception {
         if (this.view.isActive()) {
-            this.view.showLoading();
+            this.view.showLoading2();
         }
     }
 

@@ -4,7 +4,7 @@ import com.pelvatix.citymall.bean.invoice.InvoiceOrderResp;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.api2.InvoiceService;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 public class RelevanceOrderPresenterImpl implements RelevanceOrderPresenter {
 

@@ -24,12 +24,12 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Reached by this route with the detail id passed as the "object" extra; see start(String).
@@ -76,14 +76,14 @@ public class RelevanceShopActivity extends BaseLoadActivity implements Relevance
     mListView.setAdapter(adapter);
 
     // One callback asks for the next page and the other reloads from page one.
-    mRefreshView.F(new e() {
+    mRefreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void g(@NonNull i_2 refreshlayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         presenter.loadMore();
       }
 
       @Override
-      public void m(@NonNull i_2 refreshlayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.refresh();
       }
     });
@@ -113,14 +113,14 @@ public class RelevanceShopActivity extends BaseLoadActivity implements Relevance
     } else {
       adapter.setNewData(shops);
       if (CollectionUtils.isEmpty(shops)) {
-        EmptyView.Builder builder = EmptyView.builder(this);
+        EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
         builder.setTips2("没有门店数据");
         adapter.setEmptyView(builder.build());
       }
     }
 
     // a full page of 20 means more may follow
-    mRefreshView.z(shops != null && shops.size() == 20);
+    mRefreshView.setEnableLoadMore(shops != null && shops.size() == 20);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class RelevanceShopActivity extends BaseLoadActivity implements Relevance
     super.showError(e);
     // Only network errors get a retry view here. Other levels get only the base class handling.
     if (e.getLevel() == UseCaseException.ErrorLevel.NET) {
-      EmptyView.Builder builder = EmptyView.builder(this);
+      EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
       builder.setRetryListener(this::onRetry);
       builder.setNetError2(true);
       this.adapter.setEmptyView(builder.build());
@@ -149,7 +149,7 @@ public class RelevanceShopActivity extends BaseLoadActivity implements Relevance
 
   @Override
   public void hideLoading() {
-    mRefreshView.j();
+    mRefreshView.finishRefresh();
     super.hideLoading();
   }
 }

@@ -5,7 +5,7 @@ import com.pelvatix.citymall.bean.invoice.RelevanceShopBean;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.api2.InvoiceService;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 public class RelevanceShopPresenterImpl implements RelevanceShopPresenter {
 

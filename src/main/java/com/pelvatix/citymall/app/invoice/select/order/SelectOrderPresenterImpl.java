@@ -37,7 +37,7 @@ public class SelectOrderPresenterImpl implements SelectOrderPresenter {
     @Override
     public void start() {
         // The observer is tied to the view. A successful response goes straight to onOrdersLoaded.
-        InvoiceService.queryInvoiceOrders(view.getShopId(), view.getEndTime(), view.getStartTime(), orderIds, new ActivityObserver<InvoiceOrderResp>(view) {
+        InvoiceService.getInvoiceOrders(view.getShopId(), view.getStartTime(), view.getEndTime(), orderIds, new ActivityObserver<InvoiceOrderResp>(view) {
             @Override
             public void onSuccess(InvoiceOrderResp response) {
                 view.onOrdersLoaded(response);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.widgets.SearchView;
@@ -27,26 +27,26 @@ public class SelectShopActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchView = d.d(source, R.id.iss_search_view, "field 'mSearchView'", SearchView.class);
-    target.mListView = d.d(source, R.id.iss_list_view, "field 'mListView'", RecyclerView.class);
-    target.mRefreshLayout = d.d(source, R.id.iss_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.iss_search_view, "field 'mSearchView'", SearchView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.iss_list_view, "field 'mListView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.iss_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     // The same view backs both the mCommit field and the commit click handler. It is kept in
     // commitView so its listener can be removed on unbind.
-    view = d.c(source, R.id.iss_commit, "field 'mCommit' and method 'commit'");
-    target.mCommit = d.b(view, R.id.iss_commit, "field 'mCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iss_commit, "field 'mCommit' and method 'commit'");
+    target.mCommit = Utils.castView(view, R.id.iss_commit, "field 'mCommit'", TextView.class);
     commitView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.commit();
       }
     });
-    view = d.c(source, R.id.iss_select_all, "field 'mSelectAll' and method 'selectAll'");
-    target.mSelectAll = d.b(view, R.id.iss_select_all, "field 'mSelectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iss_select_all, "field 'mSelectAll' and method 'selectAll'");
+    target.mSelectAll = Utils.castView(view, R.id.iss_select_all, "field 'mSelectAll'", TextView.class);
     selectAllView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectAll(v);
       }
     });
@@ -54,7 +54,7 @@ public class SelectShopActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Unbinding works only once: target is nulled here, so a second call throws.
     SelectShopActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,7 +8,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.invoice.InvoiceShopBean;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 

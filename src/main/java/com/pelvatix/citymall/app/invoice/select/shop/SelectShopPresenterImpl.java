@@ -5,7 +5,7 @@ import com.pelvatix.citymall.bean.invoice.InvoiceShopBean;
 import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.api2.InvoiceService;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * desc   : 选择门店列表 的presenter的实现类
@@ -50,7 +50,7 @@ public class SelectShopPresenterImpl implements SelectShopPresenter {
     }
 
     private void loadShops(boolean showLoading) {
-        InvoiceService.queryShopList(page, "invoice", view.getPurchaserId(), view.getSearchText(), new ActivityObserver<SingleListResp<InvoiceShopBean>>(view, showLoading) {
+        InvoiceService.getInvoiceShops(page, "invoice", view.getPurchaserId(), view.getSearchText(), new ActivityObserver<SingleListResp<InvoiceShopBean>>(view, showLoading) {
             @Override
             public void onSuccess(SingleListResp<InvoiceShopBean> data) {
                 // append is read before page is incremented: page 1 replaces the list, later pages

@@ -31,7 +31,7 @@ import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.pelvatix.citymall.wigdet.TriangleView;
 import com.pelvatix.citymall.wigdet.daterange.DateRangePicker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import lib.common.base.utils.DateUtils;
 import lib.common.base.utils.CollectionUtils;
@@ -107,15 +107,15 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
         adapter = new SelectSupplierAdapter();
         mListView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
-        // g asks for the next page and m reloads from page 1. Neither sets the loading flag.
-        mRefreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+        // onLoadMore asks for the next page and onRefresh reloads from page 1. Neither sets the loading flag.
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
         });
@@ -212,8 +212,8 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
         super.showError(exception);
         // Only network-level errors swap in the retry empty view. Retry restarts from page 1.
         if (exception.getLevel() == UseCaseException.ErrorLevel.NET) {
-            EmptyView.Builder builder = EmptyView.builder(this);
-            builder.setNetError(true);
+            EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
+            builder.setNetError2(true);
             builder.setRetryListener(this::onRetry);
             adapter.setEmptyView(builder.build());
         }
@@ -225,7 +225,7 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
         super.hideLoading();
     }
 
@@ -241,14 +241,14 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
             }
         } else {
             if (CollectionUtils.isEmpty(beans)) {
-                EmptyView.Builder builder = EmptyView.builder(this);
-                builder.setTips("换个条件再试试吧");
-                builder.setTipsTitle("当前筛选条件下暂时没有找到相关供应商");
+                EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
+                builder.setTips2("换个条件再试试吧");
+                builder.setTipsTitle2("当前筛选条件下暂时没有找到相关供应商");
                 adapter.setEmptyView(builder.build());
             }
             adapter.setNewData(beans);
         }
         // a full page (20 items) means more may follow
-        mRefreshLayout.z(beans != null && beans.size() == 20);
+        mRefreshLayout.setEnableLoadMore(beans != null && beans.size() == 20);
     }
 }

@@ -17,7 +17,7 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.bean.cart.SettlementResp;
 import com.pelvatix.citymall.bean.event.RefreshCart;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.common.UserSession;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
@@ -28,7 +28,7 @@ import com.pelvatix.citymall.wigdet.SuccessDialog;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class CartSettlementHelper {
      * settlement data. A null response or an inactive activity is ignored.
      */
     private void submitOrder() {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
         // 1 asks the server to settle at current stock levels; 0 is a normal submit.
         CartPresenter.fetchSettlement(user, forceSubmit ? 1 : 0)
@@ -202,7 +202,7 @@ public class CartSettlementHelper {
      * present; null or empty gives "0".
      */
     public void checkInventory(List<ProductBean> products) {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
         BaseMapReq req = BaseMapReq.newBuilder()
                 .put("purchaserUserID", user.getPurchaserUserID())
@@ -211,7 +211,7 @@ public class CartSettlementHelper {
                 .put("stallID", UserSession.getStallsId())
                 .put("stallName", UserSession.getStallsName())
                 .create();
-        CartApi.INSTANCE.getInventoryCheck(req)
+        CartApi.Instance.getInventoryCheck(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingOnCheck)

@@ -22,7 +22,7 @@ import com.pelvatix.citymall.api.CartApi;
 import com.pelvatix.citymall.api2.CartService;
 
 import io.reactivex.disposables.Disposable;
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Loads coupons for one supplier group and validates, builds and submits the order for all groups.
  */
-public class CartConfirmPresenter implements Presenter {
+public class CartConfirmPresenter implements Presenter<CartConfirmView> {
     static CartConfirmPresenter newInstance() {
         return new CartConfirmPresenter();
     }
@@ -72,10 +72,10 @@ public class CartConfirmPresenter implements Presenter {
             return;
         }
 
-        BaseReq request = new BaseReq();
+        BaseReq<OrderCommitReq> request = new BaseReq<>();
         OrderCommitReq req = new OrderCommitReq();
-        req.setStallID(UserSession.getStallID());
-        req.setStallName(UserSession.getStallName());
+        req.setStallID(UserSession.getStallsId());
+        req.setStallName(UserSession.getStallsName());
         req.setIsStall(TextUtils.isEmpty(req.getStallID()) ? 0 : 1);
         req.setShopCartKey(shopCartKey);
         req.setIsFromShopcart(view.getFromShopcart());
@@ -154,7 +154,7 @@ public class CartConfirmPresenter implements Presenter {
         req.setDiscountList(discountList);
         request.setData(req);
 
-        CartApi.INSTANCE.commitOrder(request)
+        CartApi.Instance.commitOrder(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<OrderCommitResp>())
                 .doOnSubscribe(this::onSubscribeShowLoading)
@@ -208,6 +208,7 @@ public class CartConfirmPresenter implements Presenter {
     /**
      * Must be called before any other method, since they all use view; a null view is rejected.
      */
+    @Override
     public void attachView(CartConfirmView view) {
         CollectionUtils.checkNotNull(view);
         this.view = view;

@@ -109,7 +109,7 @@ public class OrderConfirmActivity extends BaseLoadActivity implements CartConfir
 
     @Override
     public void onCommitSuccess(OrderCommitResp resp) {
-        RouterUtils.routeWithContext("/activity/order/commitSuccess", this, resp);
+        RouterUtils.navigateWithParcelableAndFinish("/activity/order/commitSuccess", this, resp);
     }
 
     @Override
@@ -167,14 +167,14 @@ public class OrderConfirmActivity extends BaseLoadActivity implements CartConfir
             couponPopup = new CouponSelectPopup(this);
             couponPopup.setSelectListener(this::onCouponSelected);
         }
-        couponPopup.setData(couponBeans);
+        couponPopup.setCoupons(couponBeans);
         // The current coupon is matched by ID rather than by instance, so the selection carries
         // over when the list has been reloaded.
         DiscountPlanBean.CouponBean selected = supplierGroup.getCouponBean();
         if (selected != null) {
             for (DiscountPlanBean.CouponBean couponBean : couponBeans) {
                 if (TextUtils.equals(couponBean.getCouponID(), selected.getCouponID())) {
-                    couponPopup.setSelected(couponBean);
+                    couponPopup.setSelectedCoupon(couponBean);
                     break;
                 }
             }
@@ -204,7 +204,7 @@ public class OrderConfirmActivity extends BaseLoadActivity implements CartConfir
                 return;
             }
             deliveryTimePopup = new DatePickerPopup(this, map);
-            deliveryTimePopup.setSelectListener(this::onDeliveryTimeSelected);
+            deliveryTimePopup.setDateSelectListener(this::onDeliveryTimeSelected);
         }
         deliveryTimePopup.showAtLocation(getWindow().getDecorView(), Gravity.END, 0, 0);
     }
@@ -223,8 +223,8 @@ public class OrderConfirmActivity extends BaseLoadActivity implements CartConfir
         // it to null.
         if (shopDiscountPopup == null) {
             shopDiscountPopup = new DiscountSelectPopup(this);
-            shopDiscountPopup.setData(supplierGroup.getDiscountPlan().getShopDiscounts());
-            shopDiscountPopup.setSelected(supplierGroup.getDiscountBean());
+            shopDiscountPopup.setDiscounts(supplierGroup.getDiscountPlan().getShopDiscounts());
+            shopDiscountPopup.setSelectedDiscount(supplierGroup.getDiscountBean());
             shopDiscountPopup.setSelectListener(this::onDiscountSelected);
         }
         shopDiscountPopup.showAtLocation(getWindow().getDecorView(), Gravity.END, 0, 0);
@@ -266,8 +266,8 @@ public class OrderConfirmActivity extends BaseLoadActivity implements CartConfir
                 }
             }
 
-            mPaymentPopup.setData(payList);
-            mPaymentPopup.setSelected(itemSelectBean);
+            mPaymentPopup.setItems(payList);
+            mPaymentPopup.setSelectedItem(itemSelectBean);
             mPaymentPopup.setSelectListener(this::onPaymentSelected);
         }
         mPaymentPopup.showAtLocation(getWindow().getDecorView(), Gravity.END, 0, 0);
@@ -463,7 +463,7 @@ public class OrderConfirmActivity extends BaseLoadActivity implements CartConfir
      * Reached only from the click listener after supplierGroup has been checked for null.
      */
     public void openProductList() {
-        RouterUtils.route("/activity/order/confirm/productList", supplierGroup);
+        RouterUtils.navigateWithParcelable("/activity/order/confirm/productList", supplierGroup);
     }
 
     public void openRemark() {

@@ -20,9 +20,9 @@ import com.pelvatix.citymall.bean.cart.SupplierGroupBean;
 import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.wigdet.OrderConfirmView;
 
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.DateUtils;
-import lib.core.base.utils.ScreenUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
+import com.pelvatix.citymall.common.ScreenUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.bean.category.CookDetailReq;
 import com.pelvatix.citymall.bean.category.CookDetailResp;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.ProductApi;
@@ -63,7 +63,7 @@ public class CookDetailPresenter implements ICookDetailPresenter, ListAdapter.On
     @Override
     public void loadCookDetail() {
 
-        UserBean userBean = UserManager.CacheStore.getCurrentUser();
+        UserBean userBean = CacheStore.getCurrentUser();
         if (userBean == null) {
             return;
         }
@@ -76,11 +76,11 @@ public class CookDetailPresenter implements ICookDetailPresenter, ListAdapter.On
         baseReq.setData(req);
         // Loading is shown on subscribe and hidden in doFinally on both success and error.
         // AutoDispose ends the request with the owner's lifecycle.
-        ProductApi.instance.getCookDetail(baseReq)
+        ProductApi.Instance.getCookDetail(baseReq)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .doFinally(() -> hideProgress())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new ApiObserver<CookDetailResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -126,7 +126,7 @@ public class CookDetailPresenter implements ICookDetailPresenter, ListAdapter.On
      */
     @Override
     public void onSpecIncrease(ProductBean.SpecsBean specs) {
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
             return;
         }
@@ -158,7 +158,7 @@ public class CookDetailPresenter implements ICookDetailPresenter, ListAdapter.On
         if (specs == null) {
             return;
         }
-        UserBean user = UserManager.CacheStore.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
             return;
         }

@@ -23,7 +23,7 @@ import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.utils.glide.GlideImageLoader;
 import com.youth.banner.Banner;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -53,7 +53,7 @@ import com.pelvatix.citymall.bean.event.RefreshProductEvent;
 import com.pelvatix.citymall.bean.productDetail.ShareParams;
 import com.pelvatix.citymall.bean.productDetail.UrlObject;
 import com.pelvatix.citymall.bean.supplier.SupplierDetailReq;
-import com.pelvatix.citymall.tools.ScreenUtils;
+import com.pelvatix.citymall.common.ScreenUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.HeaderBar;
@@ -64,7 +64,7 @@ import com.youth.banner.loader.ImageLoaderInterface;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.Subscribe;
     path = "/activity/product/productDetail"
 )
 public class ProductDetailActivity extends BaseLoadActivity implements ProductDetailView, ListAdapter.OnSpecChangeListener {
-    @BindDimen
+    @BindDimen(R.dimen.title_height)
     int mTitleHeight;
     /**
      * Filled by ARouter.inject in onCreate from the "object" extra. It is passed to the presenter
@@ -99,13 +99,13 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
     String productId;
     ProductDetailPresenter presenter;
     private ProductSpecViewAdapter specAdapter;
-    @BindView
+    @BindView(R.id.headerbar)
     HeaderBar mheaderbar;
-    @BindView
+    @BindView(R.id.header_placeholder)
     View mHeaderPlaceholder;
-    @BindView
+    @BindView(R.id.banner)
     Banner mbanner;
-    @BindView
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
     /**
      * Set in initViews to the banner's side length in pixels. It is the divisor in
@@ -113,48 +113,48 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
      */
     private BigDecimal bannerSize;
     private BigDecimal maxAlpha = new BigDecimal(255);
-    @BindView
+    @BindView(R.id.productAttrs)
     LinearLayout mproductAttrs;
-    @BindView
+    @BindView(R.id.productName)
     TextView mproductName;
-    @BindView
+    @BindView(R.id.bottom_button_layout)
     RelativeLayout mBottomButtonLayout;
     private RecyclerPopupWindow<Map> popupWindow;
-    @BindView
+    @BindView(R.id.nickNameflowLayout)
     TagFlowLayout mnickNameflowLayout;
-    @BindView
+    @BindView(R.id.productBrief)
     TextView mproductBrief;
-    @BindView
+    @BindView(R.id.productParams)
     TextView mproductParams;
-    @BindView
+    @BindView(R.id.productParamsLayout)
     LinearLayout mproductParamsLayout;
-    @BindView
+    @BindView(R.id.refundTime)
     TextView mrefundTime;
-    @BindView
+    @BindView(R.id.txt_aptitude)
     TextView mAptitude;
-    @BindView
+    @BindView(R.id.nextDayDelivery)
     LinearLayout mnextDayDelivery;
-    @BindView
+    @BindView(R.id.productStatus)
     TextView mproductStatus;
-    @BindView
+    @BindView(R.id.serviceLayout)
     LinearLayout mserviceLayout;
-    @BindView
+    @BindView(R.id.productDetailImgs)
     LinearLayout mproductDetailImgs;
-    @BindView
+    @BindView(R.id.specContentView)
     RecyclerView mspecContentView;
     private ProductBean product;
-    @BindView
+    @BindView(R.id.bundProductLayout)
     LinearLayout mbundProductLayout;
-    @BindView
+    @BindView(R.id.bundProductRecyclerView)
     RecyclerView mbundProductRecyclerView;
     private SharePopupWindow shareWindow;
-    @BindView
+    @BindView(R.id.rcl_menu)
     RecyclerView mMenuList;
-    @BindView
+    @BindView(R.id.addCooperation)
     TextView mAddCooperation;
-    @BindView
+    @BindView(R.id.addPurchaseTemplate)
     TextView mAddPurchaseTemplate;
-    @BindView
+    @BindView(R.id.ll_menu)
     LinearLayout mLLMenu;
     private AddPurchaseTemplateWindowAdapter purchaseTemplateAdapter = null;
     /**
@@ -163,9 +163,9 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
      * a single-spec product.
      */
     private boolean allInPurchaseList = true;
-    @BindView
+    @BindView(R.id.collectProduct)
     TextView mCollectProduct;
-    @BindView
+    @BindView(R.id.txt_goods_detail)
     TextView mGoodsDetail;
     Unbinder unbinder;
     /**
@@ -413,9 +413,9 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
             public void onClick(View view) {
                 // popupWindow is shared by the service, parameter and purchase-template popups, so
                 // it is reset before each reconfiguration.
-                popupWindow.reset();
+                popupWindow.showCancelOnly();
                 popupWindow.setTitle("商品服务");
-                popupWindow.setCustomView(serviceWindow, new LinearLayout.LayoutParams(-1, -1));
+                popupWindow.setScrollChild(serviceWindow, new LinearLayout.LayoutParams(-1, -1));
                 fillServiceWindow(serviceWindow, bean);
                 popupWindow.showAtLocation(getWindow().getDecorView(), 8388613, 0, 0);
             }
@@ -459,15 +459,15 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
     }
 
     private void showProductParams(List paramList, View view) {
-        this.popupWindow.reset();
-        this.popupWindow.setShowDefaultList(true);
+        this.popupWindow.showCancelOnly();
+        this.popupWindow.setOperateVisible(true);
         this.popupWindow.setTitle("商品参数");
-        // No adapter is given here; setShowDefaultList(true) makes the popup render the title/text
+        // No adapter is given here; setOperateVisible(true) makes the popup render the title/text
         // maps itself.
         this.popupWindow.setAdapter(null);
         this.popupWindow.setData(paramList);
         this.popupWindow.showAtLocation(getWindow().getDecorView(), 8388613, 0, 0);
-        this.popupWindow.setOnCloseClickListener(view1 -> this.dismissPopup(view1));
+        this.popupWindow.setOperateListener(view1 -> this.dismissPopup(view1));
     }
 
     private void setupAptitude(ProductBean bean) {
@@ -576,7 +576,7 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBarMode(this, true);
     }
 
@@ -592,7 +592,7 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
 
     @Override
     public void onSpecsSelectChanged(List specs) {
-        CartListUtils.updateSpecsSelection(this, specs);
+        CartListUtils.updateSpecs(this, specs);
     }
 
     public void removeCollection() {
@@ -652,7 +652,7 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
      * Cases that break share the single navigateWithParcelable call at the end; the other cases
      * finish on their own and return.
      */
-    @OnClick
+    @OnClick({R.id.collectProduct, R.id.addPurchaseTemplate, R.id.addCooperation, R.id.txt_aptitude, R.id.gotoCart, R.id.gotoShopHome})
     public void onClickOnBottomButtons(View view) {
         String url;
         Parcelable parcelableData;
@@ -671,8 +671,8 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
                 // exist. If every spec is already in the list, the buy-now path runs; otherwise
                 // the add-to-cart path runs.
                 if (this.product.getSpecs().size() > 1) {
-                    this.popupWindow.reset();
-                    this.popupWindow.setImageUrl(this.product.getImgUrl());
+                    this.popupWindow.showCancelOnly();
+                    this.popupWindow.setTitleImage(this.product.getImgUrl());
                     this.popupWindow.setTitle(this.product.getProductName());
                     this.popupWindow.setAdapter(this.purchaseTemplateAdapter);
                     this.popupWindow.showAtLocation(this.getWindow().getDecorView(), 8388613, 0, 0);
@@ -735,7 +735,7 @@ public class ProductDetailActivity extends BaseLoadActivity implements ProductDe
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         // Runs on every destroy, whether or not a product was loaded.
-        CartUtil.cartHooks.onCartEmpty();
+        CartUtil.CartHooks.onCartEmpty();
     }
 
     @Subscribe

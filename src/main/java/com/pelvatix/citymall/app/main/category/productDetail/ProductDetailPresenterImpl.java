@@ -18,7 +18,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.ProductApi;
 
-import j.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
      * The purchaser fields come from the cached user. With no user they stay unset and the request
      * is still sent.
      */
-    public static l_2<ProductBean> getProductDetail(String productId) {
+    public static Observable<ProductBean> getProductDetail(String productId) {
 
         BaseReq<ProductDetailReq> baseReq = new BaseReq<>();
         ProductDetailReq req = new ProductDetailReq();
@@ -56,12 +56,12 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
 
         baseReq.setData(req);
 
-        return ProductApi.instance.getProductDetail(baseReq)
+        return ProductApi.Instance.getProductDetail(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
 
-    public static l_2<Object> addPurchaseTemplate(ProductBean product, ProductBean.SpecsBean spec) {
+    public static Observable<Object> addPurchaseTemplate(ProductBean product, ProductBean.SpecsBean spec) {
 
         UserBean user = CacheStore.getCurrentUser();
 
@@ -84,7 +84,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         BaseReq<AddPurchaseTemplateReq> baseReq = new BaseReq<>();
         baseReq.setData(req);
 
-        return ProductApi.instance.addPurchaseTemplate(baseReq)
+        return ProductApi.Instance.addPurchaseTemplate(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -93,7 +93,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
      * Uses the same request type as the add call but sends it to the update endpoint. The category
      * ID is not set here.
      */
-    public static l_2<Object> deletePurchaseTemplate(ProductBean product, ProductBean.SpecsBean spec) {
+    public static Observable<Object> deletePurchaseTemplate(ProductBean product, ProductBean.SpecsBean spec) {
         UserBean user = CacheStore.getCurrentUser();
 
         AddPurchaseTemplateReq req = new AddPurchaseTemplateReq();
@@ -111,7 +111,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         BaseReq<AddPurchaseTemplateReq> baseReq = new BaseReq<>();
         baseReq.setData(req);
 
-        return ProductApi.instance.updatePurchaseTemplate(baseReq)
+        return ProductApi.Instance.updatePurchaseTemplate(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -171,7 +171,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 });
     }
 
-    private void onAddCollectSubscribe(j.a.y.b disposable) throws Exception {
+    private void onAddCollectSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -181,7 +181,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         }
     }
 
-    public static l_2<Object> addCollectProduct(String productId) {
+    public static Observable<Object> addCollectProduct(String productId) {
         UserBean user = CacheStore.getCurrentUser();
 
         AddCollectProductReq collectProductReq = new AddCollectProductReq();
@@ -194,7 +194,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         BaseReq<AddCollectProductReq> baseReq = new BaseReq<>();
         baseReq.setData(collectProductReq);
 
-        return ProductApi.instance.addCollectProduct(baseReq)
+        return ProductApi.Instance.addCollectProduct(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -224,7 +224,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 });
     }
 
-    private void onCancelCollectSubscribe(j.a.y.b disposable) throws Exception {
+    private void onCancelCollectSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -238,7 +238,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
      * An empty list is passed through unchanged. With no cached user the employee and purchaser
      * IDs stay unset.
      */
-    public static l_2<Object> cancelCollectProducts(List<String> productIds) {
+    public static Observable<Object> cancelCollectProducts(List<String> productIds) {
         UserBean user = CacheStore.getCurrentUser();
 
         CancelCollectProductReq collectProductReq = new CancelCollectProductReq();
@@ -252,7 +252,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         BaseReq<CancelCollectProductReq> baseReq = new BaseReq<>();
         baseReq.setData(collectProductReq);
 
-        return ProductApi.instance.cancelCollectProduct(baseReq)
+        return ProductApi.Instance.cancelCollectProduct(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -281,7 +281,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 });
     }
 
-    private void onAddTemplateSubscribe(j.a.y.b disposable) throws Exception {
+    private void onAddTemplateSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -327,7 +327,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 });
     }
 
-    private void onCartRemoveSubscribe(j.a.y.b disposable) throws Exception {
+    private void onCartRemoveSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -380,7 +380,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 });
     }
 
-    private void onCartAddSubscribe(j.a.y.b disposable) throws Exception {
+    private void onCartAddSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -391,7 +391,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
     }
 
     @Override
-    public void onCancelAddToCart(ProductBean product, ProductBean.SpecsBean spec) {
+    public void onBuyNow(ProductBean product, ProductBean.SpecsBean spec) {
         deletePurchaseTemplate(product, spec)
                 .doOnSubscribe(disposable -> onDeleteTemplateSubscribe(disposable))
                 .doFinally(() -> onDeleteTemplateFinally())
@@ -412,7 +412,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
                 });
     }
 
-    private void onDeleteTemplateSubscribe(j.a.y.b disposable) throws Exception {
+    private void onDeleteTemplateSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -422,7 +422,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         }
     }
 
-    private void onDetailSubscribe(j.a.y.b disposable) throws Exception {
+    private void onDetailSubscribe(io.reactivex.disposables.Disposable disposable) throws Exception {
         this.view.showLoading2();
     }
 

@@ -12,13 +12,13 @@ import com.pelvatix.citymall.bean.cart.SettlementReq;
 import com.pelvatix.citymall.bean.event.RefreshCarNumber;
 import com.pelvatix.citymall.bean.event.RefreshCart;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.common.UserSession;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.CartApi;
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class CartUtil {
   public static void loadCart(CartCallback callback) {
     // Without a logged-in user no request is made, but the callback still fires so callers can go
     // on loading.
-    UserBean userBean = UserManager.CacheStore.getCurrentUser();
+    UserBean userBean = CacheStore.getCurrentUser();
     if (userBean == null) {
       if (callback != null) {
         callback.onDone();
@@ -66,7 +66,7 @@ public class CartUtil {
     shopBeanList.add(shopBean);
     data.setShopList(shopBeanList);
     baseReq.setData(data);
-    CartApi.INSTANCE
+    CartApi.Instance
         .getCart(baseReq)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -184,8 +184,8 @@ public class CartUtil {
      * display.
      */
     public static boolean isPriceVisible(ProductBean product, ProductBean.SpecsBean spec) {
-      boolean isOnlineUser = UserManager.CacheStore.getCurrentUser() != null
-          && UserManager.CacheStore.getCurrentUser().getIsOnline() == 1;
+      boolean isOnlineUser = CacheStore.getCurrentUser() != null
+          && CacheStore.getCurrentUser().getIsOnline() == 1;
       return isOnlineUser && -2 != spec.getProductPrice()
           && product.getPriceIsVisible();
     }
@@ -195,8 +195,8 @@ public class CartUtil {
      * from a product.
      */
     public static boolean canShowPrice(boolean visible, ProductBean.SpecsBean spec) {
-      boolean isOnlineUser = UserManager.CacheStore.getCurrentUser() != null
-          && UserManager.CacheStore.getCurrentUser().getIsOnline() == 1;
+      boolean isOnlineUser = CacheStore.getCurrentUser() != null
+          && CacheStore.getCurrentUser().getIsOnline() == 1;
       return isOnlineUser && -2 != spec.getProductPrice()
           && visible;
     }

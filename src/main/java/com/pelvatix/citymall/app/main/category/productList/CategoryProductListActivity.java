@@ -25,8 +25,8 @@ import com.pelvatix.citymall.bean.event.RefreshCarNumber;
 import com.pelvatix.citymall.bean.search.CueWordsReq;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import shopcart.CartStore;
-import utils.ToastUtils;
+import com.pelvatix.citymall.app.main.category.productList.CartUtil;
+import lib.base.common.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class CategoryProductListActivity extends BaseLoadActivity {
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
         // Binds the views after setContentView and before initTabs, which uses mListTab.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Order matters: titles, then fragments, then the pager that pairs them.
         initTabs();
         initFragments();
@@ -154,7 +154,7 @@ public class CategoryProductListActivity extends BaseLoadActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared cart store whenever this screen is destroyed.
-        CartStore.clear();
+        CartUtil.CartCache.clear();
         EventBus.getDefault().unregister(this);
     }
 
@@ -165,9 +165,9 @@ public class CategoryProductListActivity extends BaseLoadActivity {
      */
     @Subscribe(sticky = true)
     public void onListenEvent(RefreshCarNumber refreshCarNumber) {
-        if (Integer.parseInt(CartStore.countText()) > 0) {
+        if (Integer.parseInt(CartUtil.CartCache.countText()) > 0) {
             mTip.setVisibility(View.VISIBLE);
-            mTip.setText(CartStore.countText());
+            mTip.setText(CartUtil.CartCache.countText());
         } else {
             mTip.setVisibility(View.GONE);
         }

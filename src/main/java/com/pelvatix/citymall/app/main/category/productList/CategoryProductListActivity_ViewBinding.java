@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hll_mall_app.R;
@@ -32,23 +32,23 @@ public class CategoryProductListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerViewPager = d.d(source, R.id.productListViewPager, "field 'mRecyclerViewPager'", ViewPager.class);
-    target.mListTab = d.d(source, R.id.orderFiled, "field 'mListTab'", TabLayout.class);
-    target.mImgCart = d.d(source, R.id.img_cart, "field 'mImgCart'", ImageView.class);
-    target.mTip = d.d(source, R.id.txt_tips, "field 'mTip'", TextView.class);
-    view = d.c(source, R.id.img_goback, "method 'onViewClicked'");
+    target.mRecyclerViewPager = Utils.findRequiredViewAsType(source, R.id.productListViewPager, "field 'mRecyclerViewPager'", ViewPager.class);
+    target.mListTab = Utils.findRequiredViewAsType(source, R.id.orderFiled, "field 'mListTab'", TabLayout.class);
+    target.mImgCart = Utils.findRequiredViewAsType(source, R.id.img_cart, "field 'mImgCart'", ImageView.class);
+    target.mTip = Utils.findRequiredViewAsType(source, R.id.txt_tips, "field 'mTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_goback, "method 'onViewClicked'");
     goBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = d.c(source, R.id.fl_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_search, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -56,7 +56,7 @@ public class CategoryProductListActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CategoryProductListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -27,10 +27,9 @@ import com.pelvatix.citymall.wigdet.CartInputView;
 import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 import com.zs.border.view.BorderTextView;
 
-import shopcart.CartEvents;
-import shopcart.CartStore;
-import utils.CollectionUtils;
-import utils.DensityUtils;
+import com.pelvatix.citymall.app.main.category.productList.CartUtil;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -55,13 +54,13 @@ public class ProductListAdapter extends BaseSimpleAdapter<ProductBean> {
     public ProductListAdapter(List<ProductBean> list, Activity activity, ListAdapter.OnSpecChangeListener cartChangeListener) {
         super(R.layout.list_item_category_product, list);
         this.activity = activity;
-        this.specMap = CartStore.getSpecMap();
+        this.specMap = CartUtil.CartCache.getSpecMap();
         this.cartChangeListener = cartChangeListener;
-        keyboardStateWatcher = new KeyboardStateWatcher(activity.findViewById(android.R.id.content));
-        keyboardStateWatcher.addListener(this);
+        keyboardWatcher = new KeyboardStateWatcher(activity.findViewById(android.R.id.content));
+        keyboardWatcher.addListener(this);
 
         // Before navigating to the detail page, the tapped product is announced through
-        // CartEvents.
+        // CartUtil.CartHooks.
         setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
     }
 
@@ -89,22 +88,22 @@ public class ProductListAdapter extends BaseSimpleAdapter<ProductBean> {
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
-        CartEvents.onCartProductChanged(getData().get(position));
+        CartUtil.CartHooks.onCartProductChanged(getData().get(position));
         RouterUtils.navigateWithObject("/activity/product/productDetail", getData().get(position).getProductID());
     }
 
     @Override
-    public void onDetachInput() {
+    public void commitInput() {
         // Runs at most once per edit, because editText and spec are cleared at the end. A count of
         // 0 after checkInput removes the spec; any other count is reported as an increase.
-        if (editText != null && spec != null) {
-            if (CartInputView.checkInput(activity, editText, spec)) {
+        if (editText != null && specs != null) {
+            if (CartInputView.checkInput(activity, editText, specs)) {
                 if (cartChangeListener != null) {
-                    double count = spec.getShopcartNum();
+                    double count = specs.getShopcartNum();
                     if (count == 0) {
-                        cartChangeListener.onSpecRemove(spec);
+                        cartChangeListener.onSpecRemove(specs);
                     } else {
-                        cartChangeListener.onSpecIncrease(spec);
+                        cartChangeListener.onSpecIncrease(specs);
                     }
                 }
 
@@ -114,7 +113,7 @@ public class ProductListAdapter extends BaseSimpleAdapter<ProductBean> {
             if (object != null)
                 ((CartInputWatcher) object).reset();
             editText = null;
-            spec = null;
+            specs = null;
         }
     }
 
@@ -130,7 +129,7 @@ public class ProductListAdapter extends BaseSimpleAdapter<ProductBean> {
         if (TextUtils.isEmpty(item.getDiscountRuleTypeName())) {
             img.setImageURL(item.getImgUrl());
         } else {
-            img.o(item.getImgUrl(), item.getDiscountRuleTypeName());
+            img.setDiscountImageUrl(item.getImgUrl(), item.getDiscountRuleTypeName());
         }
         BorderTextView productRelegationView = helper.getView(R.id.productRelegation);
 

@@ -43,8 +43,8 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.RoundLinearLayout;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -277,19 +277,19 @@ public class ProductListFragment extends BaseLazyFragment implements ProductList
     }
 
     /**
-     * Resets stopped, because the view is being built again. Callback g loads through
-     * presenter.loadMore and callback m through presenter.refresh.
+     * Resets stopped, because the view is being built again. Callback onLoadMore loads through
+     * presenter.loadMore and callback onRefresh through presenter.refresh.
      */
     private void initViews() {
         stopped = false;
-        mRefreshLayout.F(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 reloadProducts(false);
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestProducts(false);
             }
         });
@@ -384,7 +384,7 @@ public class ProductListFragment extends BaseLazyFragment implements ProductList
         // it on: with page size 20, 20 items enable it and 15 disable it.
         boolean enableLoadMore = !reqParams.isJudgeMoreLoad()
                 || products.size() == presenter.getPageSize();
-        mRefreshLayout.z(enableLoadMore);
+        mRefreshLayout.setEnableLoadMore(enableLoadMore);
         // A short page in non-discount mode gets the feedback footer. A first page with 0 items
         // gets it too, under the empty view.
         if (!reqParams.isDiscount() && products.size() < presenter.getPageSize()) {
@@ -430,7 +430,7 @@ public class ProductListFragment extends BaseLazyFragment implements ProductList
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     public void setCanLoadProducts(boolean canLoadProducts) {

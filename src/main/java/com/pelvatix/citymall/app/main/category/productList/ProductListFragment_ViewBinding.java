@@ -22,11 +22,11 @@ public class ProductListFragment_ViewBinding implements Unbinder {
   public ProductListFragment_ViewBinding(ProductListFragment target, View source) {
     this.target = target;
 
-    target.productList = Utils.d(source, R.id.productList, "field 'productList'", RecyclerView.class);
-    target.mRefreshLayout = Utils.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mDemandProductLayout = Utils.d(source, R.id.ll_demand_product, "field 'mDemandProductLayout'", RoundLinearLayout.class);
-    target.mDemandContent = Utils.d(source, R.id.txt_demand_content, "field 'mDemandContent'", TextView.class);
-    target.mDemandCancel = Utils.d(source, R.id.img_demand_cancel, "field 'mDemandCancel'", ImageView.class);
+    target.productList = Utils.findRequiredViewAsType(source, R.id.productList, "field 'productList'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mDemandProductLayout = Utils.findRequiredViewAsType(source, R.id.ll_demand_product, "field 'mDemandProductLayout'", RoundLinearLayout.class);
+    target.mDemandContent = Utils.findRequiredViewAsType(source, R.id.txt_demand_content, "field 'mDemandContent'", TextView.class);
+    target.mDemandCancel = Utils.findRequiredViewAsType(source, R.id.img_demand_cancel, "field 'mDemandCancel'", ImageView.class);
   }
 
   @Override

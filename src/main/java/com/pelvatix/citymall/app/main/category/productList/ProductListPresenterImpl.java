@@ -9,7 +9,7 @@ import com.pelvatix.citymall.bean.category.ProductListReqParams;
 import com.pelvatix.citymall.bean.event.RefreshCarNumber;
 import com.pelvatix.citymall.bean.event.RefreshProductList;
 import com.pelvatix.citymall.bean.greendao.UserBean;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
@@ -110,7 +110,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
   private void requestDiscountProducts(boolean showLoading) {
     BaseReq<ProductListReq> req = new BaseReq<>();
     ProductListReq data = new ProductListReq();
-    UserBean userBean = UserManager.CacheStore.getCurrentUser();
+    UserBean userBean = CacheStore.getCurrentUser();
     if (userBean != null) {
       data.setPurchaserID(userBean.getPurchaserID());
       data.setPurchaserShopID(userBean.getShopID());
@@ -120,7 +120,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
     data.setSupplierShopId(params.getSupplierShopId());
     data.setSupplierID(params.getSupplierID());
     req.setData(data);
-    ProductApi.INSTANCE
+    ProductApi.Instance
         .getProductSearchList(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -134,7 +134,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
           @Override
           public void onError(UseCaseException e) {
             if (view.isActive()) {
-              view.handleError(e);
+              view.showError(e);
             }
             // 没加载到数据需要回滚pageNum
             if (pageNum > 1) {
@@ -165,7 +165,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
   private void requestProducts(boolean showLoading) {
     BaseReq<ProductListReq> req = new BaseReq<>();
     ProductListReq data = new ProductListReq();
-    UserBean userBean = UserManager.CacheStore.getCurrentUser();
+    UserBean userBean = CacheStore.getCurrentUser();
     if (userBean != null) {
       data.setPurchaserID(userBean.getPurchaserID());
       data.setPurchaserShopID(userBean.getShopID());
@@ -186,7 +186,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
     data.setActionType(params.getActionType());
     data.setProductName(params.getProductName());
     req.setData(data);
-    ProductApi.INSTANCE
+    ProductApi.Instance
         .getProductList(req)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -200,7 +200,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
           @Override
           public void onError(UseCaseException e) {
             if (view.isActive()) {
-              view.handleError(e);
+              view.showError(e);
             }
             // 没加载到数据需要回滚pageNum
             if (pageNum > 1) {
@@ -224,7 +224,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
 
   @Override
   public void addToCart(ProductBean.SpecsBean spec) {
-    UserBean userBean = UserManager.CacheStore.getCurrentUser();
+    UserBean userBean = CacheStore.getCurrentUser();
     if (userBean == null) {
       return;
     }
@@ -260,7 +260,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
 
   @Override
   public void removeFromCart(ProductBean.SpecsBean spec) {
-    UserBean userBean = UserManager.CacheStore.getCurrentUser();
+    UserBean userBean = CacheStore.getCurrentUser();
     if (userBean == null) {
       return;
     }

@@ -20,12 +20,12 @@ public class ProductSpecView_ViewBinding implements Unbinder {
   public ProductSpecView_ViewBinding(ProductSpecView target, View source) {
     this.target = target;
 
-    target.mSpecContent = Utils.d(source, R.id.specContent, "field 'mSpecContent'", TextView.class);
-    target.mProductPrice = Utils.d(source, R.id.productPrice, "field 'mProductPrice'", TextView.class);
-    target.mSpecStatus = Utils.d(source, R.id.specStatus, "field 'mSpecStatus'", TextView.class);
-    target.cartInputView = Utils.d(source, R.id.shopCartNum, "field 'cartInputView'", CartInputView.class);
-    target.mOldProductPrice = Utils.d(source, R.id.old_productPrice, "field 'mOldProductPrice'", TextView.class);
-    target.mAlertText = Utils.d(source, R.id.txt_arrive_alert, "field 'mAlertText'", ProductArriveAlertTextView.class);
+    target.mSpecContent = Utils.findRequiredViewAsType(source, R.id.specContent, "field 'mSpecContent'", TextView.class);
+    target.mProductPrice = Utils.findRequiredViewAsType(source, R.id.productPrice, "field 'mProductPrice'", TextView.class);
+    target.mSpecStatus = Utils.findRequiredViewAsType(source, R.id.specStatus, "field 'mSpecStatus'", TextView.class);
+    target.cartInputView = Utils.findRequiredViewAsType(source, R.id.shopCartNum, "field 'cartInputView'", CartInputView.class);
+    target.mOldProductPrice = Utils.findRequiredViewAsType(source, R.id.old_productPrice, "field 'mOldProductPrice'", TextView.class);
+    target.mAlertText = Utils.findRequiredViewAsType(source, R.id.txt_arrive_alert, "field 'mAlertText'", ProductArriveAlertTextView.class);
   }
 
   @Override

@@ -45,17 +45,17 @@ import com.pelvatix.citymall.bean.search.CueWordsReq;
 import com.pelvatix.citymall.bean.shop.FetchSelfProductCategoryReq;
 import com.pelvatix.citymall.bean.shop.SelfProductCategoryBean;
 import com.pelvatix.citymall.common.DensityUtils;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.lib.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -321,7 +321,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
      * 数据加载
      */
     private void loadCategories() {
-        UserBean userBean = UserManager.CacheStore.getCurrentUser();
+        UserBean userBean = CacheStore.getCurrentUser();
         // Without a current user, nothing is requested and the views keep their current
         // visibility.
         if (userBean == null) {
@@ -402,9 +402,9 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         mRecyclerThird.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // 初始化空页面
-        emptyView = EmptyView.builder(this).create();
+        emptyView = EmptyView.builder(this).build();
         // 设置错误view
-        errorView = EmptyView.builder(this).create();
+        errorView = EmptyView.builder(this).build();
         // Only errorView sits in the full-page panel. emptyView is later handed to the product
         // adapter as its empty view.
         mPageEmptyView.addView(errorView);
@@ -421,14 +421,14 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         mProductList.setAdapter(productAdapter);
 
         // Both callbacks hand paging to the presenter; the activity keeps no page state.
-        mProductListRefresh.F(new e() {
+        mProductListRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshProducts();
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreProducts();
             }
         });
@@ -632,7 +632,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         }
 
         // 判断是否加载结束
-        mProductListRefresh.z(products.size() == presenter.getTotalCount());
+        mProductListRefresh.setEnableLoadMore(products.size() == presenter.getTotalCount());
     }
 
     @Override
@@ -678,7 +678,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         super.hideLoading();
         // May run after unbind has nulled the bound views.
         if (mProductListRefresh != null) {
-            mProductListRefresh.j();
+            mProductListRefresh.finishRefresh();
         }
     }
 

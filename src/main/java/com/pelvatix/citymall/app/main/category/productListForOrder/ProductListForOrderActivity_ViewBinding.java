@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.HeaderBar;
@@ -28,18 +28,18 @@ public class ProductListForOrderActivity_ViewBinding implements Unbinder {
     View view;
     // Fields are assigned here and set back to null in unbind, so code that runs after unbind must
     // check for null.
-    target.mRecyclerSecond = d.d(source, R.id.recycler_second, "field 'mRecyclerSecond'", RecyclerView.class);
-    target.mRecyclerThird = d.d(source, R.id.recycler_third, "field 'mRecyclerThird'", RecyclerView.class);
-    target.mProductList = d.d(source, R.id.product_list, "field 'mProductList'", RecyclerView.class);
-    target.mProductListRefresh = d.d(source, R.id.product_list_refresh, "field 'mProductListRefresh'", SmartRefreshLayout.class);
-    target.mPageEmptyView = d.d(source, R.id.empty_view, "field 'mPageEmptyView'", LinearLayout.class);
-    target.mHeaderBar = d.d(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
-    view = d.c(source, R.id.search, "method 'onClick'");
+    target.mRecyclerSecond = Utils.findRequiredViewAsType(source, R.id.recycler_second, "field 'mRecyclerSecond'", RecyclerView.class);
+    target.mRecyclerThird = Utils.findRequiredViewAsType(source, R.id.recycler_third, "field 'mRecyclerThird'", RecyclerView.class);
+    target.mProductList = Utils.findRequiredViewAsType(source, R.id.product_list, "field 'mProductList'", RecyclerView.class);
+    target.mProductListRefresh = Utils.findRequiredViewAsType(source, R.id.product_list_refresh, "field 'mProductListRefresh'", SmartRefreshLayout.class);
+    target.mPageEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mPageEmptyView'", LinearLayout.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.headerbar, "field 'mHeaderBar'", HeaderBar.class);
+    view = Utils.findRequiredView(source, R.id.search, "method 'onClick'");
     viewSearch = view;
     // Clicks on the search view are forwarded to target.onClick.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -56,7 +56,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
 
         baseReq.setData(request);
 
-        ProductApi.INSTANCE
+        ProductApi.Instance
                 .getProductList(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -158,7 +158,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
 
         // Only the stock check is run here. Its result goes to the view, and nothing else is sent
         // from this method.
-        OrderApi.INSTANCE.checkStock(baseReq)
+        OrderApi.service.checkStock(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingIfActive)
@@ -185,7 +185,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
         final BaseReq<FetchSelfProductCategoryReq> reqBaseReq = new BaseReq<>();
         reqBaseReq.setData(req);
 
-        ShopApi.INSTANCE.getSelfProductCategory(reqBaseReq)
+        ShopApi.api.getSelfProductCategory(reqBaseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoadingForCategory)

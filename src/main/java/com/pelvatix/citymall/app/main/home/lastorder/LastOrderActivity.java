@@ -85,10 +85,10 @@ public class LastOrderActivity extends BaseLoadActivity implements LastOrderView
         RouterUtils.navigate("/activity/home/cart");
         break;
       case R.id.txt_buy:
-        presenter.buy();
+        presenter.addToCart();
         break;
       case R.id.txt_commit:
-        presenter.commit();
+        presenter.submitSettlement();
         break;
       default:
         break;
@@ -100,7 +100,7 @@ public class LastOrderActivity extends BaseLoadActivity implements LastOrderView
     builder.setTipsTitle2("喔唷，居然是「 空 」的");
     emptyView = builder.build();
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    // Starts with no data; the list arrives later through setProducts. This activity is also the
+    // Starts with no data; the list arrives later through showLastOrderList. This activity is also the
     // TotalsListener, so committed quantity edits call onTotalsChanged.
     adapter = new LastOrderListAdapter(null, this,
         new KeyboardStateWatcher(findViewById(android.R.id.content)), this);
@@ -115,8 +115,8 @@ public class LastOrderActivity extends BaseLoadActivity implements LastOrderView
   }
 
   @Override
-  public void hideTips() {
-    mTipsSum.hide();
+  public void clearSelectedSpecs() {
+    mTipsSum.refreshCount();
   }
 
   /**
@@ -185,7 +185,7 @@ public class LastOrderActivity extends BaseLoadActivity implements LastOrderView
    * setNewData. This order matters because onTotalsChanged reads adapter.getData().
    */
   @Override
-  public void setProducts(List<ProductBean> data) {
+  public void showLastOrderList(List<ProductBean> data) {
     if (!CollectionUtils.isEmpty(data)) {
       for (ProductBean bean : data) {
         if (!CollectionUtils.isEmpty(bean.getSpecs())) {

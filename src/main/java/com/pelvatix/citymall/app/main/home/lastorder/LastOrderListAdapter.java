@@ -159,7 +159,7 @@ public class LastOrderListAdapter extends BaseSimpleAdapter<ProductBean> {
   }
 
   @Override
-  public void commitEditingInput() {
+  public void commitInput() {
     if (editText != null && specs != null) {
       boolean isChanged = CartInputView.checkInput(mContext, editText, specs);
       if (isChanged) {

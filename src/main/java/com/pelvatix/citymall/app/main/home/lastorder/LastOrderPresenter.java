@@ -20,7 +20,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.MainApi;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import io.reactivex.disposables.Disposable;
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Presenter for the last-order list. Every asynchronous callback checks view.isActive() first,
  * because results can arrive after the view has gone.
  */
-public class LastOrderPresenter implements Presenter {
+public class LastOrderPresenter implements Presenter<LastOrderView> {
 
     private LastOrderView view;
 
@@ -80,7 +80,7 @@ public class LastOrderPresenter implements Presenter {
                 .doFinally(this::onAddCartFinish)
                 .subscribe(new ApiObserver<Object>() {
                     @Override
-                    public void c(Object data) {
+                    public void onSuccess(Object data) {
                         if (view.isActive()) {
                             view.showToast("加入进货单成功");
                             //加入产品成功后，更新一下购物车
@@ -100,7 +100,7 @@ public class LastOrderPresenter implements Presenter {
                     }
 
                     @Override
-                    public void b(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (view.isActive()) {
                             view.showError(e);
                         }
@@ -133,7 +133,7 @@ public class LastOrderPresenter implements Presenter {
             view.showLastOrderList(null);
             return;
         }
-        BaseReq requestBody = new BaseReq();
+        BaseReq<LastOrderReq> requestBody = new BaseReq<>();
         LastOrderReq cartQueryDetailParam = new LastOrderReq();
         // The request carries the purchaser, shop and purchaser-user IDs of the cached current
         // user.
@@ -150,14 +150,14 @@ public class LastOrderPresenter implements Presenter {
                 .doFinally(this::onLastOrderFinish)
                 .subscribe(new ApiObserver<List<ProductBean>>() {
                     @Override
-                    public void c(List<ProductBean> productBeans) {
+                    public void onSuccess(List<ProductBean> productBeans) {
                         if (view.isActive()) {
                             view.showLastOrderList(productBeans);
                         }
                     }
 
                     @Override
-                    public void b(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (view.isActive()) {
                             view.showError(e);
                             // On failure the error is shown first, and then the list is cleared
@@ -191,7 +191,7 @@ public class LastOrderPresenter implements Presenter {
         if (user == null) {
             return;
         }
-        BaseReq requestBody = new BaseReq();
+        BaseReq<LastOrderPurchaseReq> requestBody = new BaseReq<>();
         LastOrderPurchaseReq productReq = new LastOrderPurchaseReq();
         productReq.setStallID(UserSession.getStallsId());
         // isStall is 1 only when the session has a non-empty stall ID; a null or empty ID gives 0.
@@ -222,7 +222,7 @@ public class LastOrderPresenter implements Presenter {
                 .doFinally(this::onSettlementFinish)
                 .subscribe(new ApiObserver<SettlementResp>() {
                     @Override
-                    public void c(SettlementResp settlementResp) {
+                    public void onSuccess(SettlementResp settlementResp) {
                         if (view.isActive() && settlementResp != null) {
                             // The confirm page receives the response with isFromShopcart set to
                             // "2". A null response leads to no navigation.
@@ -232,7 +232,7 @@ public class LastOrderPresenter implements Presenter {
                     }
 
                     @Override
-                    public void b(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (view.isActive()) {
                             view.showError(e);
                         }

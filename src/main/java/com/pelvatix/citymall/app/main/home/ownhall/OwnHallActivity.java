@@ -48,7 +48,7 @@ public class OwnHallActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected void applyStatusBar() {
+    protected void setupStatusBar() {
         StatusBarHelper.setTranslucentStatusBarMode(this, true);
     }
 

@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -54,19 +54,19 @@ import org.greenrobot.eventbus.Subscribe;
 public class OwnHallFragment extends BaseLoadFragment implements
         OwnHallView,
         ListAdapter.OnSpecChangeListener {
-    @BindView(R.id.mainTitleBar)
+    @BindView(R.id.foh_title_bar)
     MainTitleBar mTitleBar;
-    @BindView(R.id.inferior_drawerLayout)
+    @BindView(R.id.foh_refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.id.foh_topList)
+    @BindView(R.id.foh_top_list)
     RecyclerView mTopList;
-    @BindView(R.id.foh_leftList)
+    @BindView(R.id.foh_left_list)
     RecyclerView mLeftList;
-    @BindView(R.id.foh_radioGroup)
+    @BindView(R.id.foh_radio_group)
     RadioGroup mRadioGroup;
-    @BindView(R.id.foh_rightList)
+    @BindView(R.id.foh_right_list)
     RecyclerView mRightList;
-    @BindView(R.id.inferior_empty_view)
+    @BindView(R.id.foh_empty_view)
     EmptyView mEmptyView;
 
     private OwnHallCategoryAdapter topAdapter;
@@ -237,7 +237,7 @@ public class OwnHallFragment extends BaseLoadFragment implements
         leftAdapter.setNewData(rightCategories);
     }
 
-    @OnClick(R.id.mainTitleBar)
+    @OnClick(R.id.mtb_drawer)
     public void openDrawer() {
         // Each host opens its own shop selector; any other host does nothing.
         if (requireActivity() instanceof OwnHallActivity) {
@@ -253,7 +253,7 @@ public class OwnHallFragment extends BaseLoadFragment implements
         }
     }
 
-    @OnTouch(R.id.inferior_drawerLayout)
+    @OnTouch(R.id.foh_empty_view)
     boolean onTouch() {
         return true;
     }
@@ -387,13 +387,13 @@ public class OwnHallFragment extends BaseLoadFragment implements
 
     @Override
     public void onSpecsSelectChanged(List<ProductBean.SpecsBean> specsBeans) {
-        CartListUtils.notifySpecsChanged(this, specsBeans);
+        CartListUtils.updateSpecs(this, specsBeans);
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -438,7 +438,7 @@ public class OwnHallFragment extends BaseLoadFragment implements
         }
 
         if (productAdapter.getEmptyView() == null) {
-            EmptyView.Builder builder = EmptyView.builder(requireActivity());
+            EmptyView.EmptyViewBuilder builder = EmptyView.builder(requireActivity());
             builder.setTipsTitle2("喔唷，居然是「 空 」的");
             productAdapter.setEmptyView(builder.build());
         }

@@ -233,7 +233,7 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
     req.setPageSize(20);
     request.setData(req);
 
-    ProductApi.instance
+    ProductApi.Instance
         .getProductSearchList(request)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -312,7 +312,7 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
     req.setCategoryThreeID(view.getCategoryThreeId());
     request.setData(req);
 
-    ProductApi.instance
+    ProductApi.Instance
         .getProductList(request)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
@@ -372,7 +372,7 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
    * this view.
    */
   private void updateCartAfterChange(ProductBean.SpecsBean spec) {
-    CartUtil.instance.updateSpec(spec, false);
+    CartUtil.CartCache.updateSpec(spec, false);
     EventBus.getDefault().post(new RefreshCart());
     view.updateCartView();
   }

@@ -40,9 +40,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 
-import lib.base.common.utils.CollectionUtils;
-import lib.base.common.utils.LogUtils;
-import lib.media.picker.ImagePickerUtils;
+import lib.common.base.utils.CollectionUtils;
+import base.lib.core.utils.LogUtils;
+import lib.image.picker.ImagePickerUtils;
 
 import java.io.File;
 import java.util.Hashtable;
@@ -104,7 +104,7 @@ public class CustomScannerActivity extends BaseLoadActivity {
         ButterKnife.bind(this);
 
         beepManager = new BeepManager(this);
-        barcodeScannerView.b(new ScanCallback());
+        barcodeScannerView.decodeContinuous(new ScanCallback());
     }
 
     /**
@@ -141,13 +141,13 @@ public class CustomScannerActivity extends BaseLoadActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeScannerView.f();
+        barcodeScannerView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeScannerView.h();
+        barcodeScannerView.resume();
     }
 
     @OnClick({R.id.img_back, R.id.txt_pic})

@@ -108,7 +108,7 @@ public class UnionActivity extends BaseLoadActivity implements UnionView, ListAd
             }
         });
 
-        EmptyView.Builder builder = EmptyView.builder(this);
+        EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
         builder.setTipsTitle2("喔唷，居然是「 空 」的");
         emptyView = builder.build();
 
@@ -176,7 +176,7 @@ public class UnionActivity extends BaseLoadActivity implements UnionView, ListAd
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class UnionActivity extends BaseLoadActivity implements UnionView, ListAd
 
     @Override
     public void onSpecsSelectChanged(List list) {
-        CartListUtils.handleSpecsSelect(this, list);
+        CartListUtils.updateSpecs(this, list);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class UnionActivity extends BaseLoadActivity implements UnionView, ListAd
         productAdapter.setEmptyView(emptyView);
         // The flag is true only when a full page of 20 came back. A shorter or null page ends
         // paging.
-        mRefreshLayout.z(data != null && data.size() == 20);
+        mRefreshLayout.setEnableLoadMore(data != null && data.size() == 20);
         mTipsSum.refreshCount();
     }
 

@@ -17,7 +17,7 @@ import com.pelvatix.citymall.api.ProductApi;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.support.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the paged "union_module" product list and its cart buttons. attachView must run
  * before start or any request, since every callback dereferences view.
  */
-public class UnionProductPresenter implements Presenter {
+public class UnionProductPresenter implements Presenter<UnionView> {
     private UnionView view;
 
     /**
@@ -75,7 +75,7 @@ public class UnionProductPresenter implements Presenter {
         data.setCategoryID(view.getCategoryId());
 
         baseReq.setData(data);
-        ProductApi.INSTANCE.getProductList(baseReq)
+        ProductApi.Instance.getProductList(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(disposable -> onListLoadStart(showLoading, disposable))
@@ -102,7 +102,7 @@ public class UnionProductPresenter implements Presenter {
 
     private void onListLoadStart(boolean showLoading, Disposable disposable) throws Exception {
         if (showLoading)
-            view.showLoading();
+            view.showLoading2();
     }
 
     private void onListLoadFinally() throws Exception {
@@ -143,7 +143,7 @@ public class UnionProductPresenter implements Presenter {
     }
 
     private void onAddToCartStart(Disposable disposable) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     private void onAddToCartFinally() throws Exception {
@@ -186,7 +186,7 @@ public class UnionProductPresenter implements Presenter {
     }
 
     private void onRemoveFromCartStart(Disposable disposable) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     private void onRemoveFromCartFinally() throws Exception {

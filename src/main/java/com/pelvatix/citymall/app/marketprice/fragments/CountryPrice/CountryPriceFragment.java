@@ -33,11 +33,11 @@ import com.pelvatix.citymall.bean.marketprice.CountryProductTypeReq;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.SelectTypePopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.common.core.utils.DateUtils;
-import lib.common.core.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -153,15 +153,15 @@ public class CountryPriceFragment extends BaseLazyFragment implements CountryPri
     }
 
     private void initRefresh(){
-        refreshLayout.z(false);
-        refreshLayout.F(new e() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {}
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {}
 
             // Re-requests whichever list is current without the loading overlay. The presenter's
             // doFinally ends the refresh state through hideLoading.
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if(isIncreaseTab){
                     // increaseReq stays null until product types have loaded.
                     presenter.requestIncrease(increaseReq,false);
@@ -203,7 +203,7 @@ public class CountryPriceFragment extends BaseLazyFragment implements CountryPri
         super.hideLoading();
         // This runs from the presenter's doFinally after every list request, whether it succeeds
         // or fails.
-        refreshLayout.j();
+        refreshLayout.finishRefresh();
     }
 
     private void initTypeListener(){
@@ -514,7 +514,7 @@ public class CountryPriceFragment extends BaseLazyFragment implements CountryPri
             productName.setText(item.getFarmProduceName());
             TextView avePrice = helper.getView(R.id.ave_price);
             avePrice.setText(item.getAveragePrice());
-            View line = helper.getView(cn.jiguang.imui.R.id.list_item);
+            View line = helper.getView(R.id.list_item);
             // Rows alternate between white and grey at alpha 0x80, which is 128/255, or about 50%.
             String color = helper.getAdapterPosition() % 2 == 0 ? "#FFFFFFFF" : "#80F1F3F7";
             line.setBackgroundColor(Color.parseColor(color));
@@ -539,7 +539,7 @@ public class CountryPriceFragment extends BaseLazyFragment implements CountryPri
             curWeekPrice.setText(item.getThisWeekAveragePrice());
             TextView increaseRaise = helper.getView(R.id.rise_fall_rate);
             increaseRaise.setText(item.getRiseFallRate());
-            View line = helper.getView(cn.jiguang.imui.R.id.list_item);
+            View line = helper.getView(R.id.list_item);
             String color = helper.getAdapterPosition() % 2 == 0 ? "#FFFFFFFF" : "#80F1F3F7";
             line.setBackgroundColor(Color.parseColor(color));
         }

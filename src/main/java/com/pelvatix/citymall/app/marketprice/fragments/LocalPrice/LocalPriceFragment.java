@@ -149,7 +149,7 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
    private void initViews() {
       // Pull-up requests the next page. Pull-down restarts at page 1 with false, so showLoading2
       // is not called during the pull gesture.
-      mRefreshLayout.F(new OnRefreshLoadMoreListener() {
+      mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
          @Override
          public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             presenter.loadNextPage(request);
@@ -228,7 +228,7 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
       getTipsView().reset();
       getTipsView().setNetError(view -> onKindRetry(view));
       kindPicker.setEmptyView(getTipsView());
-      kindPicker.setData(null);
+      kindPicker.setItems(null);
    }
 
    @Override
@@ -237,12 +237,12 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
       kinds = list;
       if(null ==kindPicker) return;
          if (list.size() > 0) {
-            kindPicker.setData(kinds);
+            kindPicker.setItems(kinds);
          } else {
             getTipsView().reset();
             getTipsView().setTipsTitle("哿，这里什么都没有哦");
             kindPicker.setEmptyView(getTipsView());
-            kindPicker.setData(null);
+            kindPicker.setItems(null);
          }
    }
 
@@ -251,12 +251,12 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
       markets = list;
       if(null ==marketPicker) return;
       if (list.size() > 0) {
-         marketPicker.setData(markets);
+         marketPicker.setItems(markets);
       } else {
          getTipsView().reset();
          getTipsView().setTipsTitle("哿，这里什么都没有哦");
          marketPicker.setEmptyView(getTipsView());
-         marketPicker.setData(null);
+         marketPicker.setItems(null);
       }
    }
 
@@ -272,7 +272,7 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
       presenter.loadKinds();
    }
 
-   @OnClick
+   @OnClick({R.id.text_area, R.id.text_market, R.id.text_kind})
    public void onClick(View view) {
       int id = view.getId();
       FadePopupWindow popup = null;
@@ -284,9 +284,9 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
 
                areaPicker = new SelectTypePopup<>(getActivity());
                areaPicker.setTitle("选择地区");
-               areaPicker.setData(areas);
+               areaPicker.setItems(areas);
                areaPicker.setSelectedItem(areas.get(0));
-               areaPicker.setOnSelectListener(bean -> onAreaSelected(bean));
+               areaPicker.setSelectListener(bean -> onAreaSelected(bean));
             }
             popup = areaPicker;
             break;
@@ -296,8 +296,8 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
             if (marketPicker == null) {
                marketPicker = new SelectTypePopup<>(getActivity());
                marketPicker.setTitle("选择市场");
-               marketPicker.setData(markets);
-               marketPicker.setOnSelectListener(bean -> onMarketSelected(bean));
+               marketPicker.setItems(markets);
+               marketPicker.setSelectListener(bean -> onMarketSelected(bean));
             }
             popup = marketPicker;
             break;
@@ -305,8 +305,8 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
             if (kindPicker == null) {
                kindPicker = new SelectTypePopup<>(getActivity());
                kindPicker.setTitle("选择品类");
-               kindPicker.setData(kinds);
-               kindPicker.setOnSelectListener(bean -> onKindSelected(bean));
+               kindPicker.setItems(kinds);
+               kindPicker.setSelectListener(bean -> onKindSelected(bean));
             }
             popup = kindPicker;
             break;
@@ -344,7 +344,7 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
    @Override
    public void hideLoading() {
       super.hideLoading();
-      mRefreshLayout.j();
+      mRefreshLayout.finishRefresh();
    }
 
    @Override
@@ -353,7 +353,7 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
       getTipsView().reset();
       getTipsView().setNetError(view -> onMarketRetry(view));
       marketPicker.setEmptyView(getTipsView());
-      marketPicker.setData(null);
+      marketPicker.setItems(null);
    }
 
    @Override
@@ -377,6 +377,6 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
 
       // True only for a full page. With the presenter's size of 20, exactly 20 rows gives true; 19
       // rows or null data gives false.
-      mRefreshLayout.z(null != data && data.size() == presenter.getPageSize());
+      mRefreshLayout.setEnableLoadMore(null != data && data.size() == presenter.getPageSize());
    }
 }

@@ -25,7 +25,7 @@ import com.pelvatix.citymall.bean.order.WrapperSuccessOrder;
 import com.pelvatix.citymall.bean.order.orderAdd.OrderAddResp;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class OrderActionAddSuccessActivity extends BaseLoadActivity {
                         .navigation(this);
                 break;
             case R.id.text_order:
-                OrderMainActivity.startOrderList(this,true);
+                OrderMainActivity.start(this,true);
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class OrderActionAddSuccessActivity extends BaseLoadActivity {
         // A zero total means nothing to pay, so the order list opens and null keeps goToPay from
         // navigating.
         if (amount == 0d) {
-            OrderMainActivity.startOrderList(this,true);
+            OrderMainActivity.start(this,true);
             return null;
         }
         payBean.setTotalPrice(CollectionUtils.formatMoney(amount));
@@ -189,7 +189,7 @@ public class OrderActionAddSuccessActivity extends BaseLoadActivity {
             // The order list opens only when the pay screen reports result true. Otherwise the
             // user stays on this screen.
             if (data.getBooleanExtra("result", false)) {
-                OrderMainActivity.startOrderList(this,true);
+                OrderMainActivity.start(this,true);
             }
         }
     }

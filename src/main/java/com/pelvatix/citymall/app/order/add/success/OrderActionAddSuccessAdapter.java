@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.order.WrapperSuccessOrder;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class OrderActionAddSuccessAdapter extends BaseSectionQuickAdapter<Wrappe
         // the last item of a section gets the rounded bottom background
         if (helper.getAdapterPosition() == headPosition + subBillCount) {
             // With the header at 0 and 3 sub bills, the row at position 3 gets this background.
-            helper.setBackgroundRes(cn.jiguang.imui.R.id.container, R.drawable.bg_white_radius_bottom_8_solid);
+            helper.setBackgroundRes(R.id.container, R.drawable.bg_white_radius_bottom_8_solid);
         } else {
-            helper.setBackgroundColor(cn.jiguang.imui.R.id.container, Color.parseColor("#ffffff"));
+            helper.setBackgroundColor(R.id.container, Color.parseColor("#ffffff"));
         }
     }
 

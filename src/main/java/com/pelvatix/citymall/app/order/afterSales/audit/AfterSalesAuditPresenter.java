@@ -9,15 +9,11 @@ public interface AfterSalesAuditPresenter extends LoadView {
 
     void refresh();
 
-    void loadMore();
-
-    void search(String billNo);
-
-    String getSupplierName();
-
-    String getRemark();
-
     String getKeyword();
+
+    String getShopId();
+
+    String getDate();
 
     /**
      * Returns a boxed Integer; callers must check it for null before comparing it as an int.
@@ -29,7 +25,11 @@ public interface AfterSalesAuditPresenter extends LoadView {
      */
     void onRecordsLoaded(List<OrderListResp.RecordsBean> records, boolean initial);
 
-    void auditBill(String refundBillNo);
+    void onBillChanged(OrderListResp.RecordsBean bill);
 
-    void onBillClicked(OrderListResp.RecordsBean billInfo);
+    void exportSuccess(String email);
+
+    void exportFailure(String message);
+
+    void bindEmail();
 }

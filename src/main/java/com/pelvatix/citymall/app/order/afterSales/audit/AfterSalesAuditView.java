@@ -3,23 +3,21 @@ package com.pelvatix.citymall.app.order.afterSales.audit;
 import com.pelvatix.citymall.base.Presenter;
 
 public interface AfterSalesAuditView extends Presenter<AfterSalesAuditPresenter> {
-    void showLoading();
 
-    void hideLoading();
+    void refresh();
 
-    void showError(String error);
+    void loadMore();
 
     /**
-     * refundBillId and refundbillNo are separate values: the numeric id and the bill number as
-     * text.
+     * helperId and remark may be null. Only the audit action (1) passes a helperId.
      */
-    void showBillDetail(int refundBillId, String refundbillNo,
-                        int afterSalesType, int refundOrderState,
-                        String supplierName, String remark);
+    void doAction(int action, String refundBillId, int refundBillStatus, int refundBillType,
+                  String helperId, String remark);
 
     /**
      * refundStatus is a boxed Integer, so implementations must check for null before unboxing it.
      */
-    void showAuditResult(String title, String message, Integer refundStatus,
-                         String cancelOperate, String shopOperate);
+    void export(String email, String shopId, Integer refundStatus, String date, String keyword);
+
+    void reloadBill(String refundBillId);
 }

@@ -30,9 +30,9 @@ import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.pelvatix.citymall.wigdet.pricemanager.RejectDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 import java.util.Observable;
@@ -42,13 +42,13 @@ import java.util.Observer;
  * Shows the bill list for one refund status tab. It observes the activity for filter changes, bill
  * changes and the "export" command, and also serves as the presenter's view.
  */
-public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditView, Observer {
+public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditPresenter, Observer {
     private BillListAdapter adapter;
-    @BindView
+    @BindView(R.id.srl_list)
     RecyclerView mListView;
-    @BindView
+    @BindView(R.id.srl_refresh)
     SmartRefreshLayout mRefreshView;
-    private AfterSalesAuditPresenter presenter;
+    private AfterSalesAuditView presenter;
     private OrderListResp.RecordsBean selectedRecord;
     Unbinder unbinder;
     private String date;
@@ -108,7 +108,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
         RejectDialog.Builder builder = RejectDialog.newBuilder(getActivity());
         builder.setButtons((dialog, which) -> onRejectConfirmed(dialog, which), "容我再想想", "确认驳回");
         builder.setHint("可输入驳回理由，选填");
-        builder.setMaxLength(200);
+        builder.setMaxEms(200);
         builder.build().show();
     }
 
@@ -117,7 +117,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
         builder.setTitle("您确定要关闭退款么？");
         builder.setTip("关闭后钱款将不再退还采购商");
         builder.setHint("备注信息");
-        builder.setMaxLength(50);
+        builder.setMaxEms(50);
         builder.setButtons((dialog, which) -> onCloseConfirmed(dialog, which), "容我再想想", "确认关闭");
         builder.build().show();
     }
@@ -194,14 +194,14 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
      * g forwards to presenter.loadMore() and m to presenter.refresh().
      */
     private void initListeners() {
-        this.mRefreshView.F(new e() {
+        this.mRefreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 AuditFragment.this.presenter.loadMore();
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 AuditFragment.this.presenter.refresh();
             }
         });
@@ -246,7 +246,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
     @Override
     public void hideLoading() {
         super.hideLoading();
-        this.mRefreshView.j();
+        this.mRefreshView.finishRefresh();
     }
 
     @Override
@@ -322,8 +322,8 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
         }
         if (CollectionUtils.isEmpty(data) && this.adapter.getEmptyView() == null) {
             BillListAdapter billListAdapter = this.adapter;
-            EmptyView.Builder builder = EmptyView.builder(getActivity());
-            builder.setTips("咿，这里什么都没有哦");
+            EmptyView.EmptyViewBuilder builder = EmptyView.builder(getActivity());
+            builder.setTips2("咿，这里什么都没有哦");
             billListAdapter.setEmptyView(builder.build());
         }
         this.adapter.setNewData(data);
@@ -336,7 +336,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
         builder.setCancelable(false);
         builder.setTitle("导出成功");
         builder.setMessage("已发送至邮箱\n" + email);
-        builder.setButton((dialog, which) -> dialog.dismiss(), "我知道了");
+        builder.setOneButton((dialog, which) -> dialog.dismiss(), "我知道了");
         builder.create().show();
     }
 
@@ -347,7 +347,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
         builder.setCancelable(false);
         builder.setTitle("导出失败");
         builder.setMessage(message);
-        builder.setButton((dialog, which) -> dialog.dismiss(), "稍后再试");
+        builder.setOneButton((dialog, which) -> dialog.dismiss(), "稍后再试");
         builder.create().show();
     }
 
@@ -357,7 +357,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditVi
         builder.setImageRes(R.drawable.ic_dialog_state_failure);
         builder.setCancelable(false);
         builder.setTitle("您还没绑定邮箱");
-        builder.setButtons((dialog, which) -> checkEmailAndExport(dialog, which), "让我想想", "绑定并导出");
+        builder.setTwoButtons((dialog, which) -> checkEmailAndExport(dialog, which), "让我想想", "绑定并导出");
         builder.create().show();
     }
 

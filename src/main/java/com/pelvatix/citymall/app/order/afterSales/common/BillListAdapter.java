@@ -13,7 +13,7 @@ import com.pelvatix.citymall.wigdet.CommodityThumbnailView;
 
 import java.util.List;
 
-import lib.base.common.utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * Adapter for bill list

@@ -25,11 +25,11 @@ public class DetailsListActivity_ViewBinding implements Unbinder {
     @UiThread
     public DetailsListActivity_ViewBinding(final DetailsListActivity detailsListActivity, View view) {
         this.target = detailsListActivity;
-        detailsListActivity.mListView = Utils.d(view, R.id.sdl_list, "field 'mListView'", RecyclerView.class);
-        detailsListActivity.headerBar = Utils.d(view, R.id.sdl_header, "field 'headerBar'", HeaderBar.class);
-        detailsListActivity.mSearchView = Utils.d(view, R.id.sdl_search_view, "field 'mSearchView'", SearchView.class);
-        detailsListActivity.mSelectNum = Utils.d(view, R.id.sdl_select_num, "field 'mSelectNum'", TextView.class);
-        detailsListActivity.mSum = Utils.d(view, R.id.sdl_sum, "field 'mSum'", TextView.class);
+        detailsListActivity.mListView = Utils.findRequiredViewAsType(view, R.id.sdl_list, "field 'mListView'", RecyclerView.class);
+        detailsListActivity.headerBar = Utils.findRequiredViewAsType(view, R.id.sdl_header, "field 'headerBar'", HeaderBar.class);
+        detailsListActivity.mSearchView = Utils.findRequiredViewAsType(view, R.id.sdl_search_view, "field 'mSearchView'", SearchView.class);
+        detailsListActivity.mSelectNum = Utils.findRequiredViewAsType(view, R.id.sdl_select_num, "field 'mSelectNum'", TextView.class);
+        detailsListActivity.mSum = Utils.findRequiredViewAsType(view, R.id.sdl_sum, "field 'mSum'", TextView.class);
         // Throws if the layout has no sdl_apply view.
         View clickView = Utils.findRequiredView(view, R.id.sdl_apply, "method 'onViewClicked'");
         this.applyView = clickView;

@@ -49,8 +49,8 @@ import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 import com.pelvatix.citymall.wigdet.pricemanager.RejectDialog;
 
-import lib.core.util.common.CollectionUtils;
-import lib.core.util.common.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * Must match the path built in launchWithQuery.
@@ -171,11 +171,11 @@ public class DetailsShowActivity extends BaseLoadActivity implements DetailsShow
         if (record == null) return;
         // String compare: purchaser "123" and shipperID 123 give true.
         isShipper = UserSession.getPurchaserId().equals(String.valueOf(record.getShipperID()));
-        mHeaderBar.setHeaderTitle(AfterSalesTexts.getTypeName(record.getRefundBillType()) + "详情");
+        mHeaderBar.setHeaderTitle(AfterSalesTexts.refundTypeText(record.getRefundBillType()) + "详情");
         adapter.setRefundBillType(record.getRefundBillType());
         adapter.setModifiable(record.canModify() && isShipper);
         adapter.setNewData(record.getDetailList());
-        headBar.bindData(record, isShipper);
+        headBar.bindRecord(record, isShipper);
         fillFooter(footerView);
         mActionsView.showActions(record.getButtonList(), isShipper);
     }
@@ -189,7 +189,7 @@ public class DetailsShowActivity extends BaseLoadActivity implements DetailsShow
         // Bill source 1 also gates the related-bill, pay-method and salesman groups below.
         refundTypeTxt.setText(record.getBillSource() == 1 ? "快速退款" : "自由退款");
         TextView refundHowTxt = footerView.findViewById(R.id.rdf_type);
-        refundHowTxt.setText(AfterSalesTexts.getTypeName(record.getRefundBillType()));
+        refundHowTxt.setText(AfterSalesTexts.refundTypeText(record.getRefundBillType()));
         String reasonStr = record.getRefundReasonDesc();
         if (!TextUtils.isEmpty(reasonStr)) {
             View reasonGroup = footerView.findViewById(R.id.rdf_refund_reason_group);
@@ -350,8 +350,8 @@ public class DetailsShowActivity extends BaseLoadActivity implements DetailsShow
         RejectDialog.Builder builder = RejectDialog.newBuilder(this);
         builder.setButtons(this::onRejectConfirmed, "容我再想想", "确认驳回");
         builder.setHint("可输入驳回理由，选填");
-        builder.setMaxLength(50);
-        builder.create().show();
+        builder.setMaxEms(50);
+        builder.build().show();
     }
 
     public void showAuditWindow(String id) {
@@ -372,11 +372,11 @@ public class DetailsShowActivity extends BaseLoadActivity implements DetailsShow
     public void close() {
         RejectDialog.Builder builder = RejectDialog.newBuilder(this);
         builder.setTitle("您确定要关闭退款么？");
-        builder.setMessage("关闭后钱款将不再退还采购商");
+        builder.setTip("关闭后钱款将不再退还采购商");
         builder.setHint("备注信息");
-        builder.setMaxLength(50);
+        builder.setMaxEms(50);
         builder.setButtons(this::onCloseConfirmed, "容我再想想", "确认关闭");
-        builder.create().show();
+        builder.build().show();
     }
 
     @OnClick({R.id.after_sales_actions_contact, R.id.after_sales_actions_cancel, R.id.after_sales_actions_reject,

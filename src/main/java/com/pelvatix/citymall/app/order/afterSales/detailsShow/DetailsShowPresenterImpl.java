@@ -12,7 +12,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.GroupInfoApi;
 import com.pelvatix.citymall.api2.OrderApi;
 
-import lib.core.util.common.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class DetailsShowPresenterImpl implements DetailsShowPresenter {
         GroupInfoReq data = new GroupInfoReq();
         data.setGroupID(groupId);
         baseReq.setData(data);
-        GroupInfoApi.INSTANCE.getGroupInfo(baseReq)
+        GroupInfoApi.service.getGroupInfo(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .subscribe(new ApiObserver<GroupInfoResp>() {

@@ -25,8 +25,8 @@ import com.pelvatix.citymall.wigdet.CommodityThumbnailView;
 import java.util.Date;
 import java.util.List;
 
-import utils.CollectionUtils;
-import utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * Opened through ARouter at this path. The caller must put the order under the "parcelable" extra.

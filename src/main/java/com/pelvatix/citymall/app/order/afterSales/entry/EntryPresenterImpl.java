@@ -13,7 +13,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Holds the view given to attachView. Both requests return at once, with no callback, when no user
@@ -28,7 +28,7 @@ public class EntryPresenterImpl implements EntryPresenter {
      * since the reply can arrive after the screen is gone.
      */
     private void showAgingLoading(Disposable d) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     private void hideAgingLoading() throws Exception {
@@ -40,7 +40,7 @@ public class EntryPresenterImpl implements EntryPresenter {
     }
 
     private void showRefundLoading(Disposable d) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.order.negotiationHistory.NegotiationHistoryResp;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.List;
 

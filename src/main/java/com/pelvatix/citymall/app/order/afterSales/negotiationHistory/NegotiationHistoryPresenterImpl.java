@@ -10,7 +10,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Made only through newInstance. Unlike the entry presenter, it sends its request without checking
@@ -25,7 +25,7 @@ public class NegotiationHistoryPresenterImpl implements NegotiationHistoryPresen
      * once the view is inactive, since the reply may come after the screen closed.
      */
     private void showLoading(Disposable d) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 
     private void hideLoading() throws Exception {

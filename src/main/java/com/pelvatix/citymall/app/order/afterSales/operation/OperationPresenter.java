@@ -2,6 +2,7 @@ package com.pelvatix.citymall.app.order.afterSales.operation;
 
 import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.BaseReq;
+import com.pelvatix.citymall.bean.order.afterSales.AfterSalesReq;
 import com.pelvatix.citymall.bean.order.afterSales.DetailsBean;
 import com.pelvatix.citymall.bean.order.afterSales.OperationParam;
 import com.pelvatix.citymall.bean.order.afterSales.OperationSubmitReq;
@@ -18,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Presenter for one after-sales operation screen. Everything that differs between operation types
@@ -100,10 +102,10 @@ public class OperationPresenter implements OperationView {
 
         // A resubmission goes to submitRefundOperation, anything else to submitOperation. Both
         // share the scheduling, mapping and loading callbacks.
-        OrderService orderService = OrderService.INSTANCE;
+        OrderService orderService = OrderService.service;
         Observable operationObservable = orderService.submitOperation(reqBase);
 
-        (this.dataSource.isResubmit() ? orderService.submitRefundOperation(reqBase) : operationObservable)
+        (this.dataSource.isReApply() ? orderService.submitRefundOperation(reqBase) : operationObservable)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new ResponseMapper<>())
                 .doOnSubscribe(disposable -> onSubmitStart((Disposable) disposable))
@@ -136,7 +138,7 @@ public class OperationPresenter implements OperationView {
         // This request carries an empty object as its data. No loading indicator is shown for it.
         BaseReq<Object> baseReq = new BaseReq<>();
         baseReq.setData(new Object());
-        OrderService.INSTANCE
+        OrderService.service
                 .getRefundReasons(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new ResponseMapper<>())
@@ -173,9 +175,9 @@ public class OperationPresenter implements OperationView {
     public void loadReturnDetail() {
         // The request body comes from the data source, so which record is loaded depends on the
         // operation parameters.
-        BaseReq reqBase = new BaseReq<>();
+        BaseReq<AfterSalesReq> reqBase = new BaseReq<>();
         reqBase.setData(this.dataSource.createAfterSalesRequest());
-        OrderService.INSTANCE
+        OrderService.service
                 .getReturnDetail(reqBase)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new ResponseMapper<>())
@@ -205,7 +207,7 @@ public class OperationPresenter implements OperationView {
 
     @Override
     public void attachView(OperationView2 view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

@@ -76,7 +76,7 @@ public class OrderListActivity extends BaseLoadActivity implements OrderListView
             presenter.start();
         } else {
             // With records passed in, no request is made.
-            mRefreshLayout.A(true);
+            mRefreshLayout.setEnablePureScrollMode(true);
         }
     }
 
@@ -177,7 +177,7 @@ public class OrderListActivity extends BaseLoadActivity implements OrderListView
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     public void cancelRefund() {

@@ -5,6 +5,7 @@ import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.helper.OrderApi;
 
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Pages are 1-based. start and refreshList reset to page 1, and loadMore steps forward by one.
@@ -39,7 +40,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     @Override
     public void attachView(OrderListView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 

@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hll_mall_app.R;
-import com.pelvatix.citymall.app.order.contract.IInspectionDetailPresenter;
 import com.pelvatix.citymall.app.order.t.InspectionDetailView;
 import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.bean.order.inspection.InspectionDetailResp;
@@ -22,7 +21,7 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * ARouter finds this screen by this path, so it must match the string used in open().
@@ -58,7 +57,7 @@ public class InspectionDetailActivity extends BaseLoadActivity implements
     TextView mBk;
 
     private Unbinder unbinder;
-    private IInspectionDetailPresenter presenter;
+    private com.pelvatix.citymall.app.order.t.InspectionDetailPresenter presenter;
 
     @Override
     public String getId() {

@@ -1,6 +1,5 @@
 package com.pelvatix.citymall.app.order.inspection.detail;
 
-import com.pelvatix.citymall.app.order.contract.IInspectionDetailPresenter;
 import com.pelvatix.citymall.app.order.t.InspectionDetailView;
 import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.BaseMapReq;
@@ -18,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * Loads one inspection record for the view's id and hands it to the view.
  */
 public class InspectionDetailPresenter implements
-        IInspectionDetailPresenter {
+        com.pelvatix.citymall.app.order.t.InspectionDetailPresenter {
 
     public static InspectionDetailPresenter newInstance() {
         return new InspectionDetailPresenter();
@@ -34,7 +33,7 @@ public class InspectionDetailPresenter implements
                 .create();
         // showLoading runs on subscribe and hideLoading in doFinally, so the loader is hidden
         // after success, error or disposal.
-        OrderApi.service.queryInspectionDetail(req)
+        OrderApi.service.getInspectionDetail(req)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(this::onSubscribe)
                 .doFinally(this::onFinally)
@@ -64,6 +63,6 @@ public class InspectionDetailPresenter implements
     }
 
     private void onSubscribe(Disposable d) throws Exception {
-        view.showLoading();
+        view.showLoading2();
     }
 }

@@ -14,8 +14,8 @@ import com.pelvatix.citymall.bean.order.inspection.InspectionListItem;
 import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
-import utils.DateUtils;
-import utils.DisplayUtils;
+import lib.common.base.utils.DateUtils;
+import lib.core.base.utils.DisplayUtils;
 
 import java.util.List;
 

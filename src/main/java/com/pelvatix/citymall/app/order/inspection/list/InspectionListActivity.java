@@ -17,7 +17,6 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.app.billmanage.widget.BillDateRangeDialog;
-import com.pelvatix.citymall.app.order.contract.IInspectionListPresenter;
 import com.pelvatix.citymall.app.order.t.InspectionListView;
 import com.pelvatix.citymall.app.order.inspection.detail.InspectionDetailActivity;
 import com.pelvatix.citymall.app.order.inspection.upload.InspectionUploadActivity;
@@ -32,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.Calendar;
 
@@ -56,7 +55,7 @@ public class InspectionListActivity extends BaseLoadActivity implements
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private Unbinder unbinder;
-    private IInspectionListPresenter presenter;
+    private com.pelvatix.citymall.app.order.t.InspectionListPresenter presenter;
     private InspectItemAdapter adapter;
     private BillDateRangeDialog dateRangePopup;
     /**
@@ -85,7 +84,7 @@ public class InspectionListActivity extends BaseLoadActivity implements
                     public DateRangePicker.DateRangeListener getRange() {
                         return new DateRangePicker.DateRangeListener() {
                             @Override
-                            public void onRangeSelected(com.haibin.calendarview.d start, com.haibin.calendarview.d end) {
+                            public void onRangeSelected(com.haibin.calendarview.Calendar start, com.haibin.calendarview.Calendar end) {
                                 // Clearing both ends empties the filter and reloads from page one.
                                 // A range with only one end set does nothing.
                                 if (end == null && start == null) {
@@ -97,9 +96,9 @@ public class InspectionListActivity extends BaseLoadActivity implements
                                 } else if (end != null && start != null) {
                                     Calendar startTime = Calendar.getInstance();
                                     Calendar endTime = Calendar.getInstance();
-                                    startTime.setTimeInMillis(start.A());
+                                    startTime.setTimeInMillis(start.getTimeInMillis());
                                     startDate = DateUtils.format(startTime.getTime(), "yyyyMMdd");
-                                    endTime.setTimeInMillis(end.A());
+                                    endTime.setTimeInMillis(end.getTimeInMillis());
                                     endDate = DateUtils.format(endTime.getTime(), "yyyyMMdd");
                                     // loadMore resets the presenter to page 1, so the new range
                                     // replaces the list instead of adding to it.
@@ -139,12 +138,12 @@ public class InspectionListActivity extends BaseLoadActivity implements
     private void initViews() {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -229,7 +228,7 @@ public class InspectionListActivity extends BaseLoadActivity implements
     @Override
     public void hideLoading() {
         super.hideLoading();
-        smartRefreshLayout.j();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -241,7 +240,7 @@ public class InspectionListActivity extends BaseLoadActivity implements
             // The empty view is set only when the first page comes back with no items.
             if (data.getList().size() == 0) {
                 EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
-                builder.setTipsTitle("喔唷，居然是「 空 」的");
+                builder.setTipsTitle2("喔唷，居然是「 空 」的");
                 EmptyView emptyView = builder.build();
                 adapter.setEmptyView(emptyView);
             }
@@ -251,7 +250,7 @@ public class InspectionListActivity extends BaseLoadActivity implements
                 adapter.addData(data.getList());
         }
         // a full page means more data may follow
-        smartRefreshLayout.z(data.getList().size() >= presenter.getPageNo());
+        smartRefreshLayout.setEnableLoadMore(data.getList().size() >= presenter.getPageNo());
 
     }
 }

@@ -1,6 +1,5 @@
 package com.pelvatix.citymall.app.order.inspection.list;
 
-import com.pelvatix.citymall.app.order.contract.IInspectionListPresenter;
 import com.pelvatix.citymall.app.order.t.InspectionListView;
 import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.BaseMapReq;
@@ -18,7 +17,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
  * Requests one page of the current user's inspections, using the date strings from the view.
  */
 public class InspectionListPresenter implements
-        IInspectionListPresenter {
+        com.pelvatix.citymall.app.order.t.InspectionListPresenter {
 
     /**
      * The request's lifecycle comes from the observer's owner, so it is disposed together with
@@ -26,8 +25,8 @@ public class InspectionListPresenter implements
      */
     public static void request(final BaseMapReq req,
                                ActivityObserver<InspectionListResp> activityObserver) {
-        OrderApi.service.queryInspectionList(req)
-                .compose(RxSchedulers.applyWithObserver(activityObserver))
+        OrderApi.service.listInspections(req)
+                .compose(RxSchedulers.applyWithLoading(activityObserver))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from
                         (activityObserver.getOwner())))
                 .subscribe(activityObserver);

@@ -45,12 +45,13 @@ import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
 import com.pelvatix.citymall.wigdet.SelectTypePopup;
 import com.pelvatix.citymall.wigdet.UploadImgBlock;
 
-import i.g.a.a;
+import lib.image.picker.ImagePickerUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Callers must pass a ComplainParams under the extra key "parcelable".
@@ -400,8 +401,8 @@ public class AddActivity extends BaseLoadActivity implements AddComplainView {
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 258:
-                    List<String> paths = a.g(data);
-                    if (!i.d.b.c.b.t(paths)) {
+                    List<String> paths = ImagePickerUtils.getImagePaths(data);
+                    if (!CollectionUtils.isEmpty(paths)) {
                         presenter.notifyError(paths.get(0));
                     }
                     break;

@@ -39,8 +39,8 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 import com.pelvatix.citymall.wigdet.pricemanager.RejectDialog;
 
-import lib.base.common.utils.DateUtils;
-import lib.base.common.utils.DensityUtils;
+import lib.common.base.utils.DateUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.List;
 
@@ -48,22 +48,22 @@ import java.util.List;
 public class CheckActivity extends BaseLoadActivity implements CheckView {
 
     @Autowired(name = "parcelable", required = true) ComplainParams complainParams;
-    @BindView(R.id.txt_type_name) TextView mTypeName;
-    @BindView(R.id.txt_reason_name) TextView mReasonName;
-    @BindView(R.id.txt_complaint_explain) TextView mTxtComplaintExplain;
-    @BindView(R.id.l_complaint_imgs) LinearLayout mLComplaintImgs;
+    @BindView(R.id.txt_typeName) TextView mTypeName;
+    @BindView(R.id.txt_reasonName) TextView mReasonName;
+    @BindView(R.id.txt_complaintExplain) TextView mTxtComplaintExplain;
+    @BindView(R.id.ll_complaintImgs) LinearLayout mLComplaintImgs;
     @BindView(R.id.txt_status) TextView mStatus;
     @BindView(R.id.txt_time) TextView mTime;
     @BindView(R.id.txt_phone) TextView mPhone;
     @BindView(R.id.txt_contact) TextView mButtonContact;
-    @BindView(R.id.l_bottom) LinearLayout mLBottom;
+    @BindView(R.id.ll_bottom) LinearLayout mLBottom;
     @BindView(R.id.txt_operation_left) TextView mButtonLeft;
     @BindView(R.id.txt_operation_right) TextView mButtonRight;
     @BindView(R.id.txt_my_reply) TextView mMyReply;
     @BindView(R.id.txt_platform_reply) TextView mPlatformReply;
     @BindView(R.id.txt_purchaser_reply) TextView mPurchaserReply;
-    @BindView(R.id.product_list_layout) RelativeLayout mProductListLayout;
-    @BindView(R.id.product_list) RecyclerView mProductList;
+    @BindView(R.id.ll_product) RelativeLayout mProductListLayout;
+    @BindView(R.id.recycler_product) RecyclerView mProductList;
     @BindView(R.id.goto_history) TextView mGotoHistory;
     @BindView(R.id.platform_insert) TextView mPlatformInsert;
 
@@ -484,7 +484,7 @@ public class CheckActivity extends BaseLoadActivity implements CheckView {
                             this, 102, complainParams);
                 } else {
                     RejectDialog.Builder builder = RejectDialog.newBuilder(CheckActivity.this);
-                    builder.setMaxEms3(100);
+                    builder.setMaxEms(100);
                     builder.setButtons(this::onRejectDialogResult, "容我再想想", "确认");
                     dialog = builder.build();
                     dialog.show();

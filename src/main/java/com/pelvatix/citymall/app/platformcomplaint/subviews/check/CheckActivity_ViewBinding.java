@@ -10,18 +10,18 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 
 /**
- * Binds CheckActivity's views to its fields and sends clicks on five of them to its onClick. a()
+ * Binds CheckActivity's views to its fields and sends clicks on five of them to its onClick. unbind()
  * undoes all of this.
  */
 public class CheckActivity_ViewBinding implements Unbinder {
   /**
-   * a() sets this to null, which marks the binding as already released.
+   * unbind() sets this to null, which marks the binding as already released.
    */
   private CheckActivity target;
 
@@ -43,64 +43,64 @@ public class CheckActivity_ViewBinding implements Unbinder {
   public CheckActivity_ViewBinding(final CheckActivity activity, View view) {
     this.target = activity;
 
-    activity.mStatus = d.d(view, R.id.txt_status, "field 'mStatus'", TextView.class);
-    activity.mTime = d.d(view, R.id.txt_time, "field 'mTime'", TextView.class);
-    activity.mMyReply = d.d(view, R.id.txt_my_reply, "field 'mMyReply'", TextView.class);
-    activity.mPlatformReply = d.d(view, R.id.txt_platform_reply, "field 'mPlatformReply'", TextView.class);
-    activity.mPurchaserReply = d.d(view, R.id.txt_purchaser_reply, "field 'mPurchaserReply'", TextView.class);
-    activity.mTypeName = d.d(view, R.id.txt_typeName, "field 'mTypeName'", TextView.class);
-    activity.mReasonName = d.d(view, R.id.txt_reasonName, "field 'mReasonName'", TextView.class);
-    activity.mTxtComplaintExplain = d.d(view, R.id.txt_complaintExplain, "field 'mTxtComplaintExplain'", TextView.class);
-    activity.mLComplaintImgs = d.d(view, R.id.ll_complaintImgs, "field 'mLComplaintImgs'", LinearLayout.class);
+    activity.mStatus = Utils.findRequiredViewAsType(view, R.id.txt_status, "field 'mStatus'", TextView.class);
+    activity.mTime = Utils.findRequiredViewAsType(view, R.id.txt_time, "field 'mTime'", TextView.class);
+    activity.mMyReply = Utils.findRequiredViewAsType(view, R.id.txt_my_reply, "field 'mMyReply'", TextView.class);
+    activity.mPlatformReply = Utils.findRequiredViewAsType(view, R.id.txt_platform_reply, "field 'mPlatformReply'", TextView.class);
+    activity.mPurchaserReply = Utils.findRequiredViewAsType(view, R.id.txt_purchaser_reply, "field 'mPurchaserReply'", TextView.class);
+    activity.mTypeName = Utils.findRequiredViewAsType(view, R.id.txt_typeName, "field 'mTypeName'", TextView.class);
+    activity.mReasonName = Utils.findRequiredViewAsType(view, R.id.txt_reasonName, "field 'mReasonName'", TextView.class);
+    activity.mTxtComplaintExplain = Utils.findRequiredViewAsType(view, R.id.txt_complaintExplain, "field 'mTxtComplaintExplain'", TextView.class);
+    activity.mLComplaintImgs = Utils.findRequiredViewAsType(view, R.id.ll_complaintImgs, "field 'mLComplaintImgs'", LinearLayout.class);
     // Each clickable view is looked up once, stored both in the activity field and in its own
     // field, then given a listener that passes the click to activity.onClick. All five share that
     // one handler, so it must tell them apart by the clicked view.
-    View view1 = d.c(view, R.id.goto_history, "field 'mGotoHistory' and method 'onClick'");
-    activity.mGotoHistory = d.b(view1, R.id.goto_history, "field 'mGotoHistory'", TextView.class);
+    View view1 = Utils.findRequiredView(view, R.id.goto_history, "field 'mGotoHistory' and method 'onClick'");
+    activity.mGotoHistory = Utils.castView(view1, R.id.goto_history, "field 'mGotoHistory'", TextView.class);
     gotoHistoryView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    activity.mPhone = d.d(view, R.id.txt_phone, "field 'mPhone'", TextView.class);
-    view1 = d.c(view, R.id.txt_operation_left, "field 'mButtonLeft' and method 'onClick'");
-    activity.mButtonLeft = d.b(view1, R.id.txt_operation_left, "field 'mButtonLeft'", TextView.class);
+    activity.mPhone = Utils.findRequiredViewAsType(view, R.id.txt_phone, "field 'mPhone'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.txt_operation_left, "field 'mButtonLeft' and method 'onClick'");
+    activity.mButtonLeft = Utils.castView(view1, R.id.txt_operation_left, "field 'mButtonLeft'", TextView.class);
     buttonLeftView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view1 = d.c(view, R.id.txt_operation_right, "field 'mButtonRight' and method 'onClick'");
-    activity.mButtonRight = d.b(view1, R.id.txt_operation_right, "field 'mButtonRight'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.txt_operation_right, "field 'mButtonRight' and method 'onClick'");
+    activity.mButtonRight = Utils.castView(view1, R.id.txt_operation_right, "field 'mButtonRight'", TextView.class);
     buttonRightView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    activity.mLBottom = d.d(view, R.id.ll_bottom, "field 'mLBottom'", LinearLayout.class);
-    view1 = d.c(view, R.id.txt_contact, "field 'mButtonContact' and method 'onClick'");
-    activity.mButtonContact = d.b(view1, R.id.txt_contact, "field 'mButtonContact'", TextView.class);
+    activity.mLBottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'mLBottom'", LinearLayout.class);
+    view1 = Utils.findRequiredView(view, R.id.txt_contact, "field 'mButtonContact' and method 'onClick'");
+    activity.mButtonContact = Utils.castView(view1, R.id.txt_contact, "field 'mButtonContact'", TextView.class);
     buttonContactView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    activity.mProductList = d.d(view, R.id.recycler_product, "field 'mProductList'", RecyclerView.class);
-    activity.mProductListLayout = d.d(view, R.id.ll_product, "field 'mProductListLayout'", RelativeLayout.class);
-    view1 = d.c(view, R.id.platform_insert, "field 'mPlatformInsert' and method 'onClick'");
-    activity.mPlatformInsert = d.b(view1, R.id.platform_insert, "field 'mPlatformInsert'", TextView.class);
+    activity.mProductList = Utils.findRequiredViewAsType(view, R.id.recycler_product, "field 'mProductList'", RecyclerView.class);
+    activity.mProductListLayout = Utils.findRequiredViewAsType(view, R.id.ll_product, "field 'mProductListLayout'", RelativeLayout.class);
+    view1 = Utils.findRequiredView(view, R.id.platform_insert, "field 'mPlatformInsert' and method 'onClick'");
+    activity.mPlatformInsert = Utils.castView(view1, R.id.platform_insert, "field 'mPlatformInsert'", TextView.class);
     platformInsertView = view1;
-    view1.setOnClickListener(new b() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
@@ -112,7 +112,7 @@ public class CheckActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CheckActivity activity = target;
     if (activity == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a repeated call fails at the check above instead of clearing

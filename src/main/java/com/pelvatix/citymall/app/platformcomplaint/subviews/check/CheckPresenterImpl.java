@@ -18,7 +18,7 @@ import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.ComplainApi;
 import com.pelvatix.citymall.api.UserMessageApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the complaint check screen. Each request is built from the attached view's ids and
@@ -39,7 +39,7 @@ public class CheckPresenterImpl implements CheckPresenter {
     }
   }
 
-  private void showDetailLoading(b disposable) throws Exception {
+  private void showDetailLoading(Disposable disposable) throws Exception {
     if (view.isActive()) {
       view.showLoading2();
     }
@@ -57,7 +57,7 @@ public class CheckPresenterImpl implements CheckPresenter {
     }
   }
 
-  private void showBillLoading(b disposable) throws Exception {
+  private void showBillLoading(Disposable disposable) throws Exception {
     view.showLoading2();
   }
 
@@ -73,7 +73,7 @@ public class CheckPresenterImpl implements CheckPresenter {
     }
   }
 
-  private void showInterventionLoading(b disposable) throws Exception {
+  private void showInterventionLoading(Disposable disposable) throws Exception {
     view.showLoading2();
   }
 
@@ -89,7 +89,7 @@ public class CheckPresenterImpl implements CheckPresenter {
     }
   }
 
-  private void showMessageLoading(b disposable) throws Exception {
+  private void showMessageLoading(Disposable disposable) throws Exception {
     view.showLoading2();
   }
 
@@ -146,7 +146,7 @@ public class CheckPresenterImpl implements CheckPresenter {
     PlatformInterventionReq param = new PlatformInterventionReq();
     param.setComplaintID(complaintId);
     param.setSource(1);
-    BaseReq baseReq = new BaseReq();
+    BaseReq<PlatformInterventionReq> baseReq = new BaseReq<>();
     baseReq.setData(param);
     ComplainApi.service.requestPlatformIntervention(baseReq)
         .compose(RxSchedulers.applySchedulersOnly())
@@ -259,7 +259,7 @@ public class CheckPresenterImpl implements CheckPresenter {
   public void loadDetail() {
     PlatformComplainDetailReq param = new PlatformComplainDetailReq();
     param.setComplaintID(view.getComplaintId());
-    BaseReq baseReq = new BaseReq();
+    BaseReq<PlatformComplainDetailReq> baseReq = new BaseReq<>();
     baseReq.setData(param);
     ComplainApi.service.getPlatformComplainDetail(baseReq)
         .compose(RxSchedulers.applySchedulersOnly())
@@ -294,7 +294,7 @@ public class CheckPresenterImpl implements CheckPresenter {
     // Receiver type "2" and service type "0" are fixed for every chat started from this screen.
     param.setReceiveType("2");
     param.setServiceType("0");
-    BaseReq baseReq = new BaseReq();
+    BaseReq<StartIMReq> baseReq = new BaseReq<>();
     baseReq.setData(param);
     UserMessageApi.service.startIm(baseReq)
         .compose(RxSchedulers.applySchedulersOnly())

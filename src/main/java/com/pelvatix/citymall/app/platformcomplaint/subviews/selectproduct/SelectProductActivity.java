@@ -36,7 +36,7 @@ import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SimpleHorizontalDecoration;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -210,7 +210,7 @@ public class SelectProductActivity extends BaseLoadActivity implements SelectPro
 
   @Override
   public void showProducts(List<OrderDetailBean> products) {
-    EmptyView.Builder emptyBuilder = EmptyView.builder(this);
+    EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(this);
     emptyBuilder.setTipsTitle2("喔唷，居然是「 空 」的");
     // The empty view is rebuilt on every load and shows when the list is empty or null.
     productAdapter.setEmptyView(emptyBuilder.build());

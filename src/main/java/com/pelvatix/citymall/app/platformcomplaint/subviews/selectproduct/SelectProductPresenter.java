@@ -4,7 +4,7 @@ import com.pelvatix.citymall.base.Presenter;
 import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.order.OrderResp;
 import com.pelvatix.citymall.bean.order.orderDetail.OrderDetailReq;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.BillListPresenter;
 import com.pelvatix.citymall.api2.OrderApi;
 
@@ -26,7 +26,7 @@ public class SelectProductPresenter implements Presenter {
    * be called before this.
    */
   public void loadOrderDetail() {
-    UserBean userBean = UserManager.getCurrentUser();
+    UserBean userBean = CacheStore.getCurrentUser();
     if (userBean == null) return;
     OrderDetailReq req = new OrderDetailReq();
     req.setFlag("2");

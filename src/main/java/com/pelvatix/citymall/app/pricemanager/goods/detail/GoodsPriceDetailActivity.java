@@ -32,8 +32,8 @@ import com.pelvatix.citymall.base.LineItemDecoration;
 import com.pelvatix.citymall.bean.pricemanager.PriceGoodsDetailResp;
 import com.pelvatix.citymall.bean.pricemanager.PriceGoodsResp;
 
-import lib.base.common.utils.CollectionUtils;
-import lib.base.common.utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class GoodsPriceDetailActivity extends BaseLoadActivity implements GoodsP
         @Override
         protected void convert(BaseViewHolder helper, PriceGoodsDetailResp.ShopListBean.TimeBean item) {
             // The active label shows only when getIsActive() returns 1. Prices get a ¥ prefix.
-            helper.setText(R.id.txt_date, QuotationDetailActivity.formatDateRange(item.getActiveTime(), item.getEndDate()))
+            helper.setText(R.id.txt_date, QuotationDetailActivity.formatPriceDate(item.getActiveTime(), item.getEndDate()))
                     .setGone(R.id.txt_isActive, item.getIsActive() == 1)
                     .setText(R.id.txt_price, "¥" + CollectionUtils.formatPrice(item.getPrice()));
         }

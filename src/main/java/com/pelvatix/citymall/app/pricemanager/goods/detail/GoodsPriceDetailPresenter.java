@@ -14,9 +14,9 @@ import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
-import j.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -29,9 +29,9 @@ import com.pelvatix.citymall.bean.warehousemanager.WareHouseShopBean;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.wigdet.pricemanager.RejectDialog;
 
-import lib.base.common.utils.DateUtils;
-import lib.base.common.utils.CollectionUtils;
-import lib.base.common.utils.DensityUtils;
+import lib.common.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -141,7 +141,7 @@ public class QuotationDetailActivity extends BaseLoadActivity implements Quotati
     private void setupViews() {
         // The audit buttons are visible only for bill status 1. showDetail updates this from the
         // loaded records.
-        findViewById(cn.jiguang.imui.R.id.bottom).setVisibility(record.getBillStatus() == 1 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.bottom).setVisibility(record.getBillStatus() == 1 ? View.VISIBLE : View.GONE);
         // The shop label becomes a clickable count only when there is more than one shop.
         if (CollectionUtils.toInt(record.getShopIDNum()) > 1) {
             mTxtShopName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_cart_list_title_arrow, 0);
@@ -204,7 +204,7 @@ public class QuotationDetailActivity extends BaseLoadActivity implements Quotati
         adapter.setNewData(data.getRecords());
         if (!CollectionUtils.isEmpty(data.getRecords())) {
             int status = data.getRecords().get(0).getBillStatus();
-            findViewById(cn.jiguang.imui.R.id.bottom).setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.bottom).setVisibility(status == 1 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -12,7 +12,7 @@ import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.QuotationApi;
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -37,19 +37,19 @@ public class ChangePwdPresenterImpl implements ChangePwdPresenter {
         // them to match.
         data.setCheckLoginPWD(view.getCheckPassword());
         req.setData(data);
-        AccountApi.INSTANCE.changePassword(req)
+        AccountApi.Instance.changePassword(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
                 .subscribe(new ApiObserver<Object>() {
                     @Override
-                    public void c(Object data) {
+                    public void onSuccess(Object data) {
                         view.onChangePwdSuccess();
                     }
 
                     @Override
-                    public void b(UseCaseException exception) {
+                    public void onFailure(UseCaseException exception) {
                         // Errors are shown only while the view is still active.
                         if (view.isActive()) {
                             view.showToast(exception.getMessage());
@@ -78,7 +78,7 @@ public class ChangePwdPresenterImpl implements ChangePwdPresenter {
         if (null != bean) {
             SettingPresenterImpl.requestLogout(bean).subscribe(new ApiObserver<Object>() {
                 @Override
-                public void b(UseCaseException exception) {
+                public void onFailure(UseCaseException exception) {
                     // A failed server logout still logs out locally, after showing the error.
                     if (view.isActive()) {
                         view.showToast(exception.getMessage());
@@ -87,7 +87,7 @@ public class ChangePwdPresenterImpl implements ChangePwdPresenter {
                 }
 
                 @Override
-                public void c(Object data) {
+                public void onSuccess(Object data) {
                     if (view.isActive()) {
                         view.onUserLoggedOut();
                     }

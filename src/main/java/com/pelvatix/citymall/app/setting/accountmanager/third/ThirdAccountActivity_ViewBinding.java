@@ -21,8 +21,8 @@ public class ThirdAccountActivity_ViewBinding implements Unbinder {
   public ThirdAccountActivity_ViewBinding(ThirdAccountActivity target, View source) {
     this.target = target;
 
-    target.mTitleBar = butterknife.c.d.d(source, R.id.asl_title_bar, "field 'mTitleBar'", HeaderBar.class);
-    target.mListView = butterknife.c.d.d(source, R.id.asl_list_view, "field 'mListView'", RecyclerView.class);
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.asl_title_bar, "field 'mTitleBar'", HeaderBar.class);
+    target.mListView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.asl_list_view, "field 'mListView'", RecyclerView.class);
   }
 
   @Override

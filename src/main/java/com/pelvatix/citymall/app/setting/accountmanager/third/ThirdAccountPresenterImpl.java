@@ -8,7 +8,7 @@ import com.pelvatix.citymall.api.LoginApi;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.d.b.c.b;
+import lib.common.base.utils.CollectionUtils;
 
 class ThirdAccountPresenterImpl implements ThirdAccountPresenter {
 
@@ -26,7 +26,7 @@ class ThirdAccountPresenterImpl implements ThirdAccountPresenter {
 	private ThirdAccountView view;
 
 	@Override public void attachView(ThirdAccountView view) {
-		b.B(view);
+		CollectionUtils.requireNonNull(view);
 		this.view = (ThirdAccountView) view;
 	}
 
@@ -39,7 +39,7 @@ class ThirdAccountPresenterImpl implements ThirdAccountPresenter {
 		};
 		// The type goes out as a string, so type 2 is sent as "2". The request is disposed when
 		// the observer owner's lifecycle ends.
-		LoginApi.instance.submitLoginExtra(
+		LoginApi.Instance.submitLoginExtra(
 				BaseMapReq.newBuilder()
 						.put("thirdType", String.valueOf(type))
 						.put("userID", CacheStore.getCurrentUser().getPurchaserUserID()).create()

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.IdentifyCodeTextView;
@@ -29,16 +29,16 @@ public class UnbindGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIdenfityCode = butterknife.c.d.d(source, R.id.identify_code_text, "field 'mIdenfityCode'", EditText.class);
-    target.mAccountPhone = butterknife.c.d.d(source, R.id.account_phone, "field 'mAccountPhone'", TextView.class);
-    target.mIdentifyCodeBtn = butterknife.c.d.d(source, R.id.identify_code_btn, "field 'mIdentifyCodeBtn'", IdentifyCodeTextView.class);
-    view = butterknife.c.d.c(source, R.id.unbind_group, "field 'mUnbindGroup' and method 'onClick'");
-    target.mUnbindGroup = butterknife.c.d.b(view, R.id.unbind_group, "field 'mUnbindGroup'", TextView.class);
+    target.mIdenfityCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.identify_code_text, "field 'mIdenfityCode'", EditText.class);
+    target.mAccountPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.account_phone, "field 'mAccountPhone'", TextView.class);
+    target.mIdentifyCodeBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.identify_code_btn, "field 'mIdentifyCodeBtn'", IdentifyCodeTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.unbind_group, "field 'mUnbindGroup' and method 'onClick'");
+    target.mUnbindGroup = butterknife.internal.Utils.castView(view, R.id.unbind_group, "field 'mUnbindGroup'", TextView.class);
     // Stored before the listener is set, because unbind clears the listener through this field.
     unbindGroupView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -81,7 +81,7 @@ public class UnbindGroupPresenterImpl implements UnbindGroupPresenter {
 
     // Loading shows on subscribe and hides through doFinally on success, failure or dispose.
     // DataMapper runs before the observer sees the response.
-    AccountApi.instance.unbindGroup(request)
+    AccountApi.Instance.unbindGroup(request)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(this::showLoading)

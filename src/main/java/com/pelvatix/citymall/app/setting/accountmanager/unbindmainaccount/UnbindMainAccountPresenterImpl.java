@@ -64,7 +64,7 @@ public class UnbindMainAccountPresenterImpl implements UnbindMainAccountPresente
         BaseReq<CheckIdentifyCodeReq> request = new BaseReq<>();
         request.setData(checkIdentifyCodeReq);
 
-        AccountApi.instance.checkIdentifyCode(request)
+        AccountApi.Instance.checkIdentifyCode(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .subscribe(new ApiObserver<Object>() {
@@ -111,7 +111,7 @@ public class UnbindMainAccountPresenterImpl implements UnbindMainAccountPresente
         unbindMainAccountReq.setGroupID(userBean.getPurchaserID());
         request.setData(unbindMainAccountReq);
 
-        AccountApi.instance.unbindMainAccount(request)
+        AccountApi.Instance.unbindMainAccount(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe((disposable) -> showLoadingOnSubscribe(disposable))

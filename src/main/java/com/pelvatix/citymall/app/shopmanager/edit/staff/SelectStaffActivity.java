@@ -26,11 +26,11 @@ import com.pelvatix.citymall.bean.staff.StaffResp;
 import com.pelvatix.citymall.widgets.SearchView;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.common.base.utils.CollectionUtils;
-import i.common.base.utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -107,25 +107,25 @@ public class SelectStaffActivity extends BaseLoadActivity implements StaffSelect
         staffAdapter = new StaffListAdapter();
         staffAdapter.setOnItemClickListener(this::onItemClick);
         mRecyclerview.setAdapter(staffAdapter);
-        mRefreshLayout.F(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
 
             @Override
-            public void m(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
         });
         mSearchView.setOnSearchListener(new SearchView.OnSearchListener() {
             @Override
-            public void onSearchClick(String content) {
+            public void onSearch(String content) {
                 SimpleSearchActivity.launch(SelectStaffActivity.this, "可以根据员工姓名、电话或工号搜索", R.drawable.ic_search_empty, content);
             }
 
             @Override
-            public void onSearch(String searchContent) {
+            public void onTextChange(String searchContent) {
                 // A new search starts again from page 1 with the current keyword.
                 presenter.start();
             }
@@ -242,7 +242,7 @@ public class SelectStaffActivity extends BaseLoadActivity implements StaffSelect
             }
         } else {
             if (CollectionUtils.isEmpty(staffs)) {
-                EmptyView.Builder builder = EmptyView.builder(this);
+                EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
                 builder.setTips2("哎呀，还没有设置员工呢");
                 staffAdapter.setEmptyView(builder.build());
             }
@@ -251,12 +251,12 @@ public class SelectStaffActivity extends BaseLoadActivity implements StaffSelect
         refreshButtons();
         // 20 is the page size StaffListPresenter requests, so a full page of 20 means more rows
         // may follow.
-        mRefreshLayout.z(staffs != null && staffs.size() == 20);
+        mRefreshLayout.setEnableLoadMore(staffs != null && staffs.size() == 20);
     }
 
     @Override
     public void hideLoading() {
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
         super.hideLoading();
     }
 

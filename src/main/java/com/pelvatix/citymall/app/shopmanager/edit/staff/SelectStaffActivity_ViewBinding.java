@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.widgets.SearchView;
@@ -26,35 +26,35 @@ public class SelectStaffActivity_ViewBinding implements Unbinder {
     public SelectStaffActivity_ViewBinding(SelectStaffActivity target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = d.d(source, R.id.refreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerview = d.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
         View view;
         // Select-all, confirm and back all go to onViewClicked, which tells them apart by view id.
-        view = d.c(source, R.id.txt_all_select, "field 'mTxtAllSelect' and method 'onViewClicked'");
-        target.mTxtAllSelect = d.b(view, R.id.txt_all_select, "field 'mTxtAllSelect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_all_select, "field 'mTxtAllSelect' and method 'onViewClicked'");
+        target.mTxtAllSelect = Utils.castView(view, R.id.txt_all_select, "field 'mTxtAllSelect'", TextView.class);
         allSelectView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = d.c(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
-        target.mTxtConfirm = d.b(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
+        target.mTxtConfirm = Utils.castView(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
         confirmView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mSearchView = d.d(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
         // The back button gets a click handler only, with no field on the activity.
-        view = d.c(source, R.id.img_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -8,8 +8,8 @@ import com.pelvatix.citymall.network.ActivityObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.StaffShopApi;
 
-import i.common.base.utils.CollectionUtils;
-import i.f.a.d;
+import lib.common.base.utils.CollectionUtils;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class StaffListPresenter implements Presenter {
         req.setPageSize(20);
         req.setSearchParam(view.getSearchKeyword());
         reqBaseReq.setData(req);
-        StaffShopApi.INSTANCE.getStaffList(reqBaseReq)
+        StaffShopApi.Instance.getStaffList(reqBaseReq)
                 .compose(RxSchedulers.applyWithLoading(staffObserver))
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(staffObserver);
     }
 

@@ -7,7 +7,7 @@ import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.staff.RoleReq;
 import com.pelvatix.citymall.bean.staff.RoleResp;
 import com.pelvatix.citymall.bean.staff.StaffInfoResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
@@ -17,7 +17,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,23 +70,23 @@ public class RoleListPresenter implements Presenter {
     }
 
     public void loadRoles() {
-        UserBean userBean = UserManager.getCurrentUser();
+        UserBean userBean = CacheStore.getCurrentUser();
         // With no logged-in user nothing is requested, no loading is shown and the list stays
         // empty.
         if (userBean == null) {
             return;
         }
-        BaseReq baseReq = new BaseReq();
+        BaseReq<RoleReq> baseReq = new BaseReq<>();
         RoleReq roleReq = new RoleReq();
         // The roles are scoped to the current user's purchaserID.
         roleReq.setGroupID(userBean.getPurchaserID());
         baseReq.setData(roleReq);
-        StaffShopApi.instance.getRole(baseReq)
+        StaffShopApi.Instance.getRole(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new ApiObserver<RoleResp>() {
                     @Override
                     public void onFailure(UseCaseException use) {

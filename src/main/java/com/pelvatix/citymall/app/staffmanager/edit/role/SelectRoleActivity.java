@@ -30,8 +30,8 @@ import com.pelvatix.citymall.bean.staff.StaffInfoResp;
 import com.pelvatix.citymall.common.JsonUtils;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
-import lib.core.common.utils.CollectionUtils;
-import lib.core.common.utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

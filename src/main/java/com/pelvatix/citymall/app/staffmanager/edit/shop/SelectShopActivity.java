@@ -23,8 +23,8 @@ import com.pelvatix.citymall.bean.shop.ShopResp;
 import com.pelvatix.citymall.bean.staff.StaffInfoResp;
 import com.pelvatix.citymall.common.JsonUtils;
 
-import utils.CollectionUtils;
-import utils.DensityUtils;
+import lib.common.base.utils.CollectionUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

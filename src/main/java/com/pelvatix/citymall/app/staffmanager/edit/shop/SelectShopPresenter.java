@@ -19,7 +19,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.disposables.Disposable;
 
-import utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,9 +60,9 @@ public class SelectShopPresenter implements Presenter {
         req.setData(subReq);
         // The subscription is tied to the view's lifecycle. Callbacks still check isActive before
         // touching the view.
-        StaffShopApi.INSTANCE
+        StaffShopApi.Instance
                 .getShopList(req)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)

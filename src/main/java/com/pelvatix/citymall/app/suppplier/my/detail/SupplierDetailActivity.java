@@ -37,8 +37,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.core.base.utils.CollectionUtils;
-import lib.core.base.utils.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class SupplierDetailActivity extends BaseLoadActivity implements Supplier
      * first-page load.
      */
     private void initView() {
-        EmptyView.Builder emptyBuilder = EmptyView.builder(this);
+        EmptyView.EmptyViewBuilder emptyBuilder = EmptyView.builder(this);
         emptyBuilder.setTipsTitle2("喔唷，居然是「 空 」的");
         emptyView = emptyBuilder.build();
 
@@ -212,7 +212,7 @@ public class SupplierDetailActivity extends BaseLoadActivity implements Supplier
      */
     @Override
     public void hideLoading() {
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
         super.hideLoading();
     }
 
@@ -243,7 +243,7 @@ public class SupplierDetailActivity extends BaseLoadActivity implements Supplier
         }
 
         // a full page means more shops may follow
-        mRefreshLayout.z(shopInfoList != null && shopInfoList.size() == 20);
+        mRefreshLayout.setEnableLoadMore(shopInfoList != null && shopInfoList.size() == 20);
     }
 
     private void showSupplierInfo(SupplierDetailResp detailResp) {

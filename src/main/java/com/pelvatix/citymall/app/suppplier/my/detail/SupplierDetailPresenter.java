@@ -9,13 +9,13 @@ import com.pelvatix.citymall.bean.supplier.SupplierDetailReq;
 import com.pelvatix.citymall.bean.supplier.SupplierDetailResp;
 import com.pelvatix.citymall.bean.supplier.SupplierShopDelReq;
 import com.pelvatix.citymall.bean.supplier.SupplierShopDelResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.SupplierApi;
 
-import lib.core.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -49,7 +49,7 @@ public class SupplierDetailPresenter implements Presenter {
         bean.setCooperationID(cooperationId);
         req.setData(bean);
 
-        return SupplierApi.INSTANCE.getSupplierDetail(req)
+        return SupplierApi.Instance.getSupplierDetail(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -68,7 +68,7 @@ public class SupplierDetailPresenter implements Presenter {
         bean.setPageSize(20);
         req.setData(bean);
 
-        return SupplierApi.INSTANCE.getSupplierDetail(req)
+        return SupplierApi.Instance.getSupplierDetail(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
@@ -92,7 +92,7 @@ public class SupplierDetailPresenter implements Presenter {
     }
 
     private void loadPage(boolean showLoading) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         // Without a signed-in user no request is made, so hideLoading is not called either.
         if (user == null) return;
 
@@ -153,7 +153,7 @@ public class SupplierDetailPresenter implements Presenter {
      * 1 is reloaded.
      */
     public void deleteShop(SupplierDetailResp.ShopDetailListBean item, String groupId, String cooperationId) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
 
         BaseReq<SupplierShopDelReq> req = new BaseReq<>();
@@ -172,7 +172,7 @@ public class SupplierDetailPresenter implements Presenter {
 
         // The loading indicator covers only the reload after a successful delete, not the delete
         // request itself.
-        SupplierApi.INSTANCE.deleteSupplierShop(req)
+        SupplierApi.Instance.deleteSupplierShop(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .subscribe(new ApiObserver<SupplierShopDelResp>() {

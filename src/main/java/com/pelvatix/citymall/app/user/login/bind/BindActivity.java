@@ -171,7 +171,7 @@ public class BindActivity extends BaseLoadActivity implements LoginPageView {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceID() {
         // The bindValue extra is what this view reports as its device id.
         return bindValue;
     }

@@ -29,11 +29,12 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 
-import i.d.b.c.b;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import lib.image.picker.ImagePickerUtils;
 
 /**
  * Hosts the wallet authorization steps as ViewPager pages. Page order and titles come from
@@ -232,8 +233,8 @@ public class AuthAccountActivity extends BaseLoadActivity implements AuthView, A
             // For this request code only the first returned image path is passed to
             // requestBankName.
             if (requestCode == 0x102) {
-                List<String> images = i.g.a.a.g(data);
-                if (!b.t(images)) {
+                List<String> images = ImagePickerUtils.getImagePaths(data);
+                if (!CollectionUtils.isEmpty(images)) {
                     presenter.requestBankName(images.get(0));
                 }
             } else {

@@ -27,13 +27,13 @@ public class BusinessInfoFragment extends BaseAuthFragment {
 
   private Unbinder unbinder;
 
-  @BindViews List<ImgShowDelBlock> mBlocks;
+  @BindViews({R.id.upload_img_head, R.id.upload_img_inner, R.id.upload_img_cash_desk}) List<ImgShowDelBlock> mBlocks;
 
-  @BindView ImgShowDelBlock mUploadHead;
-  @BindView ImgShowDelBlock mUploadInner;
-  @BindView ImgShowDelBlock mUploadCashDesk;
+  @BindView(R.id.upload_img_head) ImgShowDelBlock mUploadHead;
+  @BindView(R.id.upload_img_inner) ImgShowDelBlock mUploadInner;
+  @BindView(R.id.upload_img_cash_desk) ImgShowDelBlock mUploadCashDesk;
 
-  @BindView TextView mNext;
+  @BindView(R.id.waf_next) TextView mNext;
 
   // Block whose upload was started last; receives the uploaded image URL
   private ImgShowDelBlock selectedBlock;

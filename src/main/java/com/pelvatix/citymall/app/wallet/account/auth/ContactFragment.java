@@ -21,12 +21,12 @@ import com.hll_mall_app.R;
  */
 public class ContactFragment extends BaseAuthFragment {
 
-  @BindView EditText mEdtLinkman;
-  @BindView EditText mEdtIdentity;
-  @BindView EditText mEdtPhone;
-  @BindView EditText mEdtMail;
+  @BindView(R.id.edt_link_man) EditText mEdtLinkman;
+  @BindView(R.id.edt_identity) EditText mEdtIdentity;
+  @BindView(R.id.edt_phone) EditText mEdtPhone;
+  @BindView(R.id.edt_mail) EditText mEdtMail;
 
-  @BindView TextView mNext;
+  @BindView(R.id.waf_next) TextView mNext;
 
   private Unbinder unbinder;
 

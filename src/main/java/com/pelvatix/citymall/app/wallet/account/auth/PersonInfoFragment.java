@@ -30,7 +30,7 @@ import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
 import com.pelvatix.citymall.wigdet.SelectTypePopup;
 import com.pelvatix.citymall.wigdet.UploadImgBlock;
 
-import utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -81,7 +81,7 @@ public class PersonInfoFragment extends BaseAuthFragment {
         currentBlock.setImgUrl(url);
         // OCR is requested only for card type 0. Side 1 is the front image and side 2 is the back.
         if (walletInfo.getLpCardType() == 0) {
-            controller.uploadOcrImage(currentBlock == mImgCardFront ? 1 : 2, url);
+            controller.showError(currentBlock == mImgCardFront ? 1 : 2, url);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
@@ -20,7 +20,7 @@ import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
  */
 public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding {
   /**
-   * Non-null only while bound; a() relies on this to detect a second unbind.
+   * Non-null only while bound; unbind() relies on this to detect a second unbind.
    */
   private SettlementFragment target7;
 
@@ -46,20 +46,20 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
 
   @UiThread
   public SettlementFragment_ViewBinding(final SettlementFragment target, View source) {
-    // Base bindings are set up first and released last in a(), so teardown mirrors setup.
+    // Base bindings are set up first and released last in unbind(), so teardown mirrors setup.
     super(target, source);
     this.target7 = target;
-    target.mTxtAlter = butterknife.c.d.d(source, R.id.txt_alter_2, "field 'mTxtAlter'", TextView.class);
-    target.mTxtAccountName = butterknife.c.d.d(source, R.id.txt_account_name, "field 'mTxtAccountName'", TextView.class);
+    target.mTxtAlter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_alter_2, "field 'mTxtAlter'", TextView.class);
+    target.mTxtAccountName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_account_name, "field 'mTxtAccountName'", TextView.class);
     View view;
     // The two select fields get both a click handler and a text watcher, so tapping them and any
     // change to their text both reach the fragment.
-    view = butterknife.c.d.c(source, R.id.txt_select_name, "field 'mTxtSelectName', method 'onClick', and method 'updateButtonEnable'");
-    target.mTxtSelectName = butterknife.c.d.b(view, R.id.txt_select_name, "field 'mTxtSelectName'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_select_name, "field 'mTxtSelectName', method 'onClick', and method 'updateButtonEnable'");
+    target.mTxtSelectName = butterknife.internal.Utils.castView(view, R.id.txt_select_name, "field 'mTxtSelectName'", TextView.class);
     this.selectNameView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View param1View) {
+      public void doClick(View param1View) {
         target.onClick(param1View);
       }
     });
@@ -80,8 +80,8 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
     ((TextView)view).addTextChangedListener(this.selectNameWatcher);
     // The account edit fields get a watcher but no click handler, so their teardown below removes
     // only the watcher.
-    view = butterknife.c.d.c(source, R.id.edt_public_account, "field 'mEdtPublicAccount' and method 'updateButtonEnable'");
-    target.mEdtPublicAccount = butterknife.c.d.b(view, R.id.edt_public_account, "field 'mEdtPublicAccount'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_public_account, "field 'mEdtPublicAccount' and method 'updateButtonEnable'");
+    target.mEdtPublicAccount = butterknife.internal.Utils.castView(view, R.id.edt_public_account, "field 'mEdtPublicAccount'", EditText.class);
     this.publicAccountView = view;
     this.publicAccountWatcher = new TextWatcher() {
       @Override
@@ -96,8 +96,8 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
       }
     };
     ((TextView)view).addTextChangedListener(this.publicAccountWatcher);
-    view = butterknife.c.d.c(source, R.id.edt_bank_account, "field 'mEdtBankAccount' and method 'updateButtonEnable'");
-    target.mEdtBankAccount = butterknife.c.d.b(view, R.id.edt_bank_account, "field 'mEdtBankAccount'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_bank_account, "field 'mEdtBankAccount' and method 'updateButtonEnable'");
+    target.mEdtBankAccount = butterknife.internal.Utils.castView(view, R.id.edt_bank_account, "field 'mEdtBankAccount'", EditText.class);
     this.bankAccountView = view;
     this.bankAccountWatcher = new TextWatcher() {
       @Override
@@ -112,12 +112,12 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
       }
     };
     ((TextView)view).addTextChangedListener(this.bankAccountWatcher);
-    view = butterknife.c.d.c(source, R.id.txt_select_bank, "field 'mTxtSelectBank', method 'onClick', and method 'updateButtonEnable'");
-    target.mTxtSelectBank = butterknife.c.d.b(view, R.id.txt_select_bank, "field 'mTxtSelectBank'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.txt_select_bank, "field 'mTxtSelectBank', method 'onClick', and method 'updateButtonEnable'");
+    target.mTxtSelectBank = butterknife.internal.Utils.castView(view, R.id.txt_select_bank, "field 'mTxtSelectBank'", TextView.class);
     this.selectBankView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View param1View) {
+      public void doClick(View param1View) {
         target.onClick(param1View);
       }
     });
@@ -135,13 +135,13 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
     };
     ((TextView)view).addTextChangedListener(this.selectBankWatcher);
     // The remaining views are bound by field only and need no listener removal later.
-    target.mUploadProof = butterknife.c.d.d(source, R.id.upload_img, "field 'mUploadProof'", ImgShowDelBlock.class);
-    target.mGroupSelectName = butterknife.c.d.d(source, R.id.group_select_name, "field 'mGroupSelectName'", Group.class);
-    target.mGroupAccountName = butterknife.c.d.d(source, R.id.group_account_name, "field 'mGroupAccountName'", Group.class);
-    target.mGroupPublicAccount = butterknife.c.d.d(source, R.id.group_public_account, "field 'mGroupPublicAccount'", Group.class);
-    target.mGroupBankAccount = butterknife.c.d.d(source, R.id.group_bank_account, "field 'mGroupBankAccount'", Group.class);
-    target.mGroupUploadProof = butterknife.c.d.d(source, R.id.group_upload_proof, "field 'mGroupUploadProof'", Group.class);
-    target.mNext = butterknife.c.d.d(source, R.id.waf_next, "field 'mNext'", TextView.class);
+    target.mUploadProof = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upload_img, "field 'mUploadProof'", ImgShowDelBlock.class);
+    target.mGroupSelectName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.group_select_name, "field 'mGroupSelectName'", Group.class);
+    target.mGroupAccountName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.group_account_name, "field 'mGroupAccountName'", Group.class);
+    target.mGroupPublicAccount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.group_public_account, "field 'mGroupPublicAccount'", Group.class);
+    target.mGroupBankAccount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.group_bank_account, "field 'mGroupBankAccount'", Group.class);
+    target.mGroupUploadProof = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.group_upload_proof, "field 'mGroupUploadProof'", Group.class);
+    target.mNext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.waf_next, "field 'mNext'", TextView.class);
   }
 
   /**
@@ -149,7 +149,7 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
    * added, then hands off to the base binding. A second call throws.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SettlementFragment settlementFragment = this.target7;
     if (settlementFragment != null) {
       // Cleared first so that any repeat call takes the throw path.
@@ -183,7 +183,7 @@ public class SettlementFragment_ViewBinding extends BaseAuthFragment_ViewBinding
       this.selectBankWatcher = null;
       this.selectBankView = null;
       // Called only after this class's own cleanup, matching the construction order.
-      super.a();
+      super.unbind();
       return;
     }
     throw new IllegalStateException("Bindings already cleared.");

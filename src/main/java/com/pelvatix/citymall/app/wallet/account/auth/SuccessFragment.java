@@ -30,14 +30,14 @@ public class SuccessFragment extends BaseAuthFragment {
     public void onDestroyView() {
         // Requires createView to have set unbinder; bindings are released before the base view
         // teardown.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_wallet_auth_success, container, false);
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.hll_mall_app.R;
 
@@ -26,22 +26,22 @@ public class WalletProtocolDialog_ViewBinding implements Unbinder {
   @UiThread
   public WalletProtocolDialog_ViewBinding(final WalletProtocolDialog target, View source) {
     this.target = target;
-    View view = butterknife.c.d.c(source, R.id.dwp_reject, "field 'mReject' and method 'reject'");
-    target.mReject = butterknife.c.d.b(view, R.id.dwp_reject, "field 'mReject'", TextView.class);
+    View view = butterknife.internal.Utils.findRequiredView(source, R.id.dwp_reject, "field 'mReject' and method 'reject'");
+    target.mReject = butterknife.internal.Utils.castView(view, R.id.dwp_reject, "field 'mReject'", TextView.class);
     this.rejectView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View param1View) {
+      public void doClick(View param1View) {
         target.reject();
       }
     });
-    target.mWebViewContainer = butterknife.c.d.d(source, R.id.dwp_web_view_container, "field 'mWebViewContainer'", FrameLayout.class);
+    target.mWebViewContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dwp_web_view_container, "field 'mWebViewContainer'", FrameLayout.class);
     // Bound by method only, so no dialog field holds this view.
-    view = butterknife.c.d.c(source, R.id.dwp_agree, "method 'agree'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.dwp_agree, "method 'agree'");
     this.agreeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View param1View) {
+      public void doClick(View param1View) {
         target.agree();
       }
     });
@@ -49,8 +49,8 @@ public class WalletProtocolDialog_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
-    // A null target means a() already ran, so a second call throws instead of unbinding again.
+  public void unbind() {
+    // A null target means unbind() already ran, so a second call throws instead of unbinding again.
     final WalletProtocolDialog target = this.target;
     if (target != null) {
       this.target = null;

@@ -19,7 +19,7 @@ public class MyAccountPresenterImpl implements MyAccountPresenter {
   }
 
   @Override
-  public void setView(MyAccountView view) {
+  public void attachView(MyAccountView view) {
     this.view = view;
   }
 

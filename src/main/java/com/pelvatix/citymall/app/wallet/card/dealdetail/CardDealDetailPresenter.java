@@ -32,7 +32,7 @@ public class CardDealDetailPresenter implements DealDetailPresenter {
 
     @Override
     public void loadMore() {
-        this.pageNo = 1;
+        this.pageNo += 1;
         setLoading(false);
     }
 
@@ -43,7 +43,7 @@ public class CardDealDetailPresenter implements DealDetailPresenter {
 
     @Override
     public void refresh() {
-        this.pageNo += 1;
+        this.pageNo = 1;
         setLoading(false);
     }
 
@@ -53,12 +53,12 @@ public class CardDealDetailPresenter implements DealDetailPresenter {
         // as strings.
         BaseMapReq request = BaseMapReq.newBuilder()
                 .put("cardNo", view.getCardNo())
-                .put("endDate", view.getDealType())
-                .put("startDate", view.getEndTime())
+                .put("endDate", view.getEndTime())
+                .put("startDate", view.getStartTime())
                 .put("pageNo", String.valueOf(pageNo))
                 .put("pageSize", String.valueOf(pageSize))
                 .put("shopID", view.getOrderNo())
-                .put("tradeType", view.getStartTime())
+                .put("tradeType", view.getDealType())
                 .create();
 
         WalletApi.service.getWalletCardDeals(request)

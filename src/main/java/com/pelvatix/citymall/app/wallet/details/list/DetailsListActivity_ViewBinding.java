@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.wigdet.EmptyView;
@@ -30,17 +30,17 @@ public class DetailsListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wdlRefresh = d.d(source, R.id.wdl_refresh, "field 'wdlRefresh'", SmartRefreshLayout.class);
-    target.wdlList = d.d(source, R.id.wdl_list, "field 'wdlList'", RecyclerView.class);
-    target.mHeaderBar = d.d(source, R.id.wdl_header, "field 'mHeaderBar'", HeaderBar.class);
-    target.mEmptyView = d.d(source, R.id.wdl_empty, "field 'mEmptyView'", EmptyView.class);
-    view = d.c(source, R.id.wdl_filter, "field 'wdlFilter' and method 'filter'");
-    target.wdlFilter = d.b(view, R.id.wdl_filter, "field 'wdlFilter'", ImageView.class);
+    target.wdlRefresh = Utils.findRequiredViewAsType(source, R.id.wdl_refresh, "field 'wdlRefresh'", SmartRefreshLayout.class);
+    target.wdlList = Utils.findRequiredViewAsType(source, R.id.wdl_list, "field 'wdlList'", RecyclerView.class);
+    target.mHeaderBar = Utils.findRequiredViewAsType(source, R.id.wdl_header, "field 'mHeaderBar'", HeaderBar.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.wdl_empty, "field 'mEmptyView'", EmptyView.class);
+    view = Utils.findRequiredView(source, R.id.wdl_filter, "field 'wdlFilter' and method 'filter'");
+    target.wdlFilter = Utils.castView(view, R.id.wdl_filter, "field 'wdlFilter'", ImageView.class);
     // Kept so the click listener can be removed when bindings are cleared.
     filterView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.filter();
       }
     });
@@ -48,7 +48,7 @@ public class DetailsListActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DetailsListActivity target = this.target;
     // A second clear fails loudly. The target reference is dropped first, so the binding no longer
     // holds the activity afterwards.

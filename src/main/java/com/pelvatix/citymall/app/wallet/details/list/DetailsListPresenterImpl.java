@@ -17,8 +17,8 @@ import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.WalletApi;
 
-import lib.core.base.util.CollectionUtils;
-import lib.core.base.util.DateUtils;
+import lib.common.base.utils.CollectionUtils;
+import lib.common.base.utils.DateUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -34,7 +34,7 @@ public class WarehouseDetailShopActivity extends BaseLoadActivity {
     @Autowired(name = "parcelable")
     WarehouseDetailResp warehouseDetail;
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerview;
 
     @Override
@@ -49,7 +49,7 @@ public class WarehouseDetailShopActivity extends BaseLoadActivity {
         mRecyclerview.setAdapter(new WarehouseDetailShopAdapter(warehouseDetail.getShops()));
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -25,7 +25,7 @@ public class WarehouseDetailShopActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
         viewImgBack = view;
         // The debouncing listener drops a repeat tap that arrives before the first one is handled.

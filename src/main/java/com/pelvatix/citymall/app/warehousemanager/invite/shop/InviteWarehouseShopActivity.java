@@ -24,7 +24,7 @@ import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.bean.event.RefreshInvite;
 import com.pelvatix.citymall.bean.shop.ShopResp;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -30,12 +30,12 @@ public class InviteWarehouseShopActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerview = Utils.d(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    target.mCbAllSelect = Utils.d(source, R.id.cb_all_select, "field 'mCbAllSelect'", CheckBox.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mCbAllSelect = Utils.findRequiredViewAsType(source, R.id.cb_all_select, "field 'mCbAllSelect'", CheckBox.class);
     // txt_confirm is required and serves as both the mTxtConfirm field and an onViewClicked
     // target.
     view = Utils.findRequiredView(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
-    target.mTxtConfirm = Utils.b(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
+    target.mTxtConfirm = Utils.castView(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
     txtConfirmView = view;
     // Debounced so rapid repeat taps do not send the approval twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -7,14 +7,14 @@ import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.bean.shop.ShopReq;
 import com.pelvatix.citymall.bean.shop.ShopResp;
 import com.pelvatix.citymall.bean.warehousemanager.WarehouseApplyReq;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.StaffShopApi;
 import com.pelvatix.citymall.api.WarehouseApi;
 
-import lib.base.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -59,7 +59,7 @@ public class InviteWarehouseShopPresenter implements Presenter {
      * signed in. Loading shows on subscribe and hides after success or error.
      */
     public void approveInvite(String groupId, List<String> shopIds) {
-        UserBean currentUser = UserManager.getCurrentUser();
+        UserBean currentUser = CacheStore.getCurrentUser();
         if (currentUser == null) return;
         BaseReq<WarehouseApplyReq> req = new BaseReq<>();
         WarehouseApplyReq data = new WarehouseApplyReq();
@@ -97,7 +97,7 @@ public class InviteWarehouseShopPresenter implements Presenter {
         filter.setPageNum(1);
         filter.setPageSize(9999);
         req.setData(filter);
-        StaffShopApi.instance.getShopList(req)
+        StaffShopApi.Instance.getShopList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showShopsLoading)

@@ -53,7 +53,7 @@ public class MyWarehouseDetailPresenter implements Presenter {
         data.setGroupID(groupId);
         request.setData(data);
         // The loader shows on subscribe and doFinally hides it after either success or failure.
-        WarehouseApi.INSTANCE.getWarehouseDetail(request)
+        WarehouseApi.service.getWarehouseDetail(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)

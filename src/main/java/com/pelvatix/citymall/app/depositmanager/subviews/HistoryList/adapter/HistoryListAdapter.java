@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.depositmanager.ReturnHistoryResp;
 
-import lib.common.utils.date.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<ReturnHistoryResp.Recor
 
     @Override
     protected void convert(BaseViewHolder helper, ReturnHistoryResp.RecordsBean item) {
-        TextView timeView = helper.getView(androidx.media.R.id.time);
+        TextView timeView = helper.getView(R.id.time);
         TextView contentView = helper.getView(R.id.content);
         // createTime must be a 14-digit yyyyMMddHHmmss stamp. Only the date part is shown, with
         // dashes inserted after the year and the month.

@@ -27,7 +27,7 @@ import com.hll_mall_app.R;
 import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 
-import lib.common.base.utils.LogUtils;
+import base.lib.core.utils.LogUtils;
 
 @Route(path = "/activity/h5/pay", extras = 1)
 public class H5PayActivity extends BaseLoadActivity {

@@ -60,7 +60,7 @@ import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 import com.pelvatix.citymall.wigdet.VerifyCodeHelper;
 
 import lib.common.base.utils.CollectionUtils;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,30 +87,30 @@ public class PayActivity extends BaseLoadActivity implements PayView, KeyboardSt
     LinearLayout mLlCardPayFail;
     @BindView(R.id.ll_card_pay_success)
     LinearLayout mLlCardPaySuccess;
-    @BindView(R.id.web_view)
+    @BindView(R.id.web_v)
     WebView mWebView;
     @BindView(R.id.ll_pay_result)
     FrameLayout mLLPayResult;
-    @BindView(R.id.txt_total_price)
+    @BindView(R.id.txt_totalPrice)
     TextView mTxtTotalPrice;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.list_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id.txt_shop_name)
+    @BindView(R.id.txt_title_shop_name)
     TextView mTxtShopName;
     @BindView(R.id.txt_card_alert)
     TextView mTxtCardAlert;
     @BindView(R.id.txt_card_return)
     TextView mTxtReturn;
-    @BindView(R.id.txt_card_pay_fail)
+    @BindView(R.id.txt_pay_card_fail)
     TextView mTxtPayCardFail;
     @BindView(R.id.txt_card_balance)
     TextView mTxtCardBalance;
-    @BindView(R.id.img_card_payed)
+    @BindView(R.id.img_card_success)
     GlideImageView mImgCardPaySuccess;
     @BindView(R.id.rl_root)
     RelativeLayout mRoot;
-    @BindViews({R.id.edt_code1, R.id.edt_code2, R.id.edt_code3,
-            R.id.edt_code4, R.id.edt_code5, R.id.edt_code6})
+    @BindViews({R.id.edt_code_1, R.id.edt_code_2, R.id.edt_code_3,
+            R.id.edt_code_4, R.id.edt_code_5, R.id.edt_code_6})
     List<DelEventEditText> mEdtCodes;
     @BindView(R.id.img_card_fail)
     ImageView mImgCardFail;
@@ -146,7 +146,7 @@ public class PayActivity extends BaseLoadActivity implements PayView, KeyboardSt
         subBillIds = payBean.getmSubBillIDs();
 
         presenter = PayPresenter.newInstance();
-        presenter.setView(this);
+        presenter.attachView(this);
         presenter.start();
         // The list arrives asynchronously in onPayListLoaded, so the adapter starts empty.
         presenter.loadPayList(payee, payType, payBean.getGroupList());
@@ -410,7 +410,7 @@ public class PayActivity extends BaseLoadActivity implements PayView, KeyboardSt
     }
 
     @Override
-    protected void dismissLoading() {
+    protected void setupStatusBar() {
         // Does not call super. It only reapplies the translucent status bar.
         StatusBarHelper.setTranslucentStatusBar(this);
     }

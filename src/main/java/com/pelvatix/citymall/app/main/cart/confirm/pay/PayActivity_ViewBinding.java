@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
@@ -44,78 +44,78 @@ public class PayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTotalPrice = d.d(source, R.id.txt_totalPrice, "field 'mTxtTotalPrice'", TextView.class);
-    target.mRecyclerView = d.d(source, R.id.list_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLlContainer = d.d(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
-    target.mLLPayResult = d.d(source, R.id.ll_pay_result, "field 'mLLPayResult'", FrameLayout.class);
-    target.mRoot = d.d(source, R.id.rl_root, "field 'mRoot'", RelativeLayout.class);
-    target.mWebView = d.d(source, R.id.web_v, "field 'mWebView'", WebView.class);
-    target.mLlPayList = d.d(source, R.id.ll_pay_list, "field 'mLlPayList'", LinearLayout.class);
-    target.mLlCardPay = d.d(source, R.id.ll_card_pay, "field 'mLlCardPay'", LinearLayout.class);
-    target.mTxtShopName = d.d(source, R.id.txt_title_shop_name, "field 'mTxtShopName'", TextView.class);
-    target.mTxtCardAlert = d.d(source, R.id.txt_card_alert, "field 'mTxtCardAlert'", TextView.class);
-    target.mLlCardPaySuccess = d.d(source, R.id.ll_card_pay_success, "field 'mLlCardPaySuccess'", LinearLayout.class);
-    target.mImgCardPaySuccess = d.d(source, R.id.img_card_success, "field 'mImgCardPaySuccess'", GlideImageView.class);
-    target.mLlCardPayFail = d.d(source, R.id.ll_card_pay_fail, "field 'mLlCardPayFail'", LinearLayout.class);
-    target.mTxtCardBalance = d.d(source, R.id.txt_card_balance, "field 'mTxtCardBalance'", TextView.class);
+    target.mTxtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txt_totalPrice, "field 'mTxtTotalPrice'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mLlContainer'", LinearLayout.class);
+    target.mLLPayResult = Utils.findRequiredViewAsType(source, R.id.ll_pay_result, "field 'mLLPayResult'", FrameLayout.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'mRoot'", RelativeLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_v, "field 'mWebView'", WebView.class);
+    target.mLlPayList = Utils.findRequiredViewAsType(source, R.id.ll_pay_list, "field 'mLlPayList'", LinearLayout.class);
+    target.mLlCardPay = Utils.findRequiredViewAsType(source, R.id.ll_card_pay, "field 'mLlCardPay'", LinearLayout.class);
+    target.mTxtShopName = Utils.findRequiredViewAsType(source, R.id.txt_title_shop_name, "field 'mTxtShopName'", TextView.class);
+    target.mTxtCardAlert = Utils.findRequiredViewAsType(source, R.id.txt_card_alert, "field 'mTxtCardAlert'", TextView.class);
+    target.mLlCardPaySuccess = Utils.findRequiredViewAsType(source, R.id.ll_card_pay_success, "field 'mLlCardPaySuccess'", LinearLayout.class);
+    target.mImgCardPaySuccess = Utils.findRequiredViewAsType(source, R.id.img_card_success, "field 'mImgCardPaySuccess'", GlideImageView.class);
+    target.mLlCardPayFail = Utils.findRequiredViewAsType(source, R.id.ll_card_pay_fail, "field 'mLlCardPayFail'", LinearLayout.class);
+    target.mTxtCardBalance = Utils.findRequiredViewAsType(source, R.id.txt_card_balance, "field 'mTxtCardBalance'", TextView.class);
     // txt_card_return is both a bound field and a click target; the same view object is kept in
     // viewCardReturn for unbind().
-    view = d.c(source, R.id.txt_card_return, "field 'mTxtReturn' and method 'onViewClicked'");
-    target.mTxtReturn = d.b(view, R.id.txt_card_return, "field 'mTxtReturn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_card_return, "field 'mTxtReturn' and method 'onViewClicked'");
+    target.mTxtReturn = Utils.castView(view, R.id.txt_card_return, "field 'mTxtReturn'", TextView.class);
     viewCardReturn = view;
     // The listener captures target, so until unbind() clears it the view keeps the activity
     // reachable.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTxtPayCardFail = d.d(source, R.id.txt_pay_card_fail, "field 'mTxtPayCardFail'", TextView.class);
-    target.mImgCardFail = d.d(source, R.id.img_card_fail, "field 'mImgCardFail'", ImageView.class);
-    view = d.c(source, R.id.txt_pay_finish, "method 'onViewClicked'");
+    target.mTxtPayCardFail = Utils.findRequiredViewAsType(source, R.id.txt_pay_card_fail, "field 'mTxtPayCardFail'", TextView.class);
+    target.mImgCardFail = Utils.findRequiredViewAsType(source, R.id.img_card_fail, "field 'mImgCardFail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.txt_pay_finish, "method 'onViewClicked'");
     viewPayFinish = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d.c(source, R.id.txt_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_confirm, "method 'onViewClicked'");
     viewConfirm = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d.c(source, R.id.txt_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d.c(source, R.id.view_top, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_top, "method 'onViewClicked'");
     viewTop = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = d.c(source, R.id.txt_card_pay_finish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_card_pay_finish, "method 'onViewClicked'");
     viewCardPayFinish = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Argument order fixes the index: edt_code_1 lands at mEdtCodes index 0 and edt_code_6 at
     // index 5.
-    target.mEdtCodes = d.f(d.d(source, R.id.edt_code_1, "field 'mEdtCodes'", DelEventEditText.class), d.d(source, R.id.edt_code_2, "field 'mEdtCodes'", DelEventEditText.class), d.d(source, R.id.edt_code_3, "field 'mEdtCodes'", DelEventEditText.class), d.d(source, R.id.edt_code_4, "field 'mEdtCodes'", DelEventEditText.class), d.d(source, R.id.edt_code_5, "field 'mEdtCodes'", DelEventEditText.class), d.d(source, R.id.edt_code_6, "field 'mEdtCodes'", DelEventEditText.class));
+    target.mEdtCodes = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.edt_code_1, "field 'mEdtCodes'", DelEventEditText.class), Utils.findRequiredViewAsType(source, R.id.edt_code_2, "field 'mEdtCodes'", DelEventEditText.class), Utils.findRequiredViewAsType(source, R.id.edt_code_3, "field 'mEdtCodes'", DelEventEditText.class), Utils.findRequiredViewAsType(source, R.id.edt_code_4, "field 'mEdtCodes'", DelEventEditText.class), Utils.findRequiredViewAsType(source, R.id.edt_code_5, "field 'mEdtCodes'", DelEventEditText.class), Utils.findRequiredViewAsType(source, R.id.edt_code_6, "field 'mEdtCodes'", DelEventEditText.class));
   }
 
   @Override

@@ -28,24 +28,25 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Presenter for the pay screen. Each request shows a loading state on subscribe and hides it in
- * doFinally, and results go to the view given to setView. setView must be called before any
+ * doFinally, and results go to the view given to attachView. attachView must be called before any
  * request.
  */
-public class PayPresenter implements Presenter {
+public class PayPresenter implements Presenter<PayView> {
     private PayView view;
 
     static PayPresenter newInstance() {
         return new PayPresenter();
     }
 
-    public void setView(PayView view) {
+    @Override
+    public void attachView(PayView view) {
         // A null view is rejected here because every callback below uses view without a null
         // check.
         CollectionUtils.checkNotNull(view);
@@ -62,7 +63,7 @@ public class PayPresenter implements Presenter {
      * no cash desk request is made and onFailure runs.
      */
     public void openCashDesk(List<String> subBillIds, String payType) {
-        CartApi.INSTANCE
+        CartApi.Instance
                 .getIp(BaseMapReq.newBuilder().create())
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -76,8 +77,8 @@ public class PayPresenter implements Presenter {
                             .put("url", "BackToApp")
                             .create();
 
-                    return CartApi.INSTANCE
-                            .getCashDeskStatus(req)
+                    return CartApi.Instance
+                            .getCashDeskInfo(req)
                             .compose(RxSchedulers.applySchedulersOnly())
                             .map(new DataMapper<>());
                 }).doOnSubscribe(this::showRedirectLoading)
@@ -96,7 +97,7 @@ public class PayPresenter implements Presenter {
                     public void onSuccess(CashDeskResp resp) {
                         // A null body is ignored, so only the loading state is cleared.
                         if (resp != null) {
-                            view.showCashDesk(resp , payType);
+                            view.onCashDeskLoaded(resp , payType);
                         }
                     }
                 });
@@ -122,7 +123,7 @@ public class PayPresenter implements Presenter {
                 .put("terminalIp", DensityUtils.getIpAddress())
                 .create();
 
-        CartApi.INSTANCE
+        CartApi.Instance
                 .getCashDesk(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -139,7 +140,7 @@ public class PayPresenter implements Presenter {
                     @Override
                     public void onSuccess(CashDeskResp resp) {
                         if (resp != null) {
-                            view.showCashDesk(resp , payType);
+                            view.onCashDeskLoaded(resp , payType);
                         }
                     }
                 });
@@ -165,7 +166,7 @@ public class PayPresenter implements Presenter {
         payList.setGroupList(groupList);
         baseReq.setData(payList);
 
-        CartApi.INSTANCE.getPayList(baseReq)
+        CartApi.Instance.getPayList(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showPayListLoading)
@@ -184,7 +185,7 @@ public class PayPresenter implements Presenter {
                         // never given an empty list.
                         if (CollectionUtils.isEmpty(resp.getRecords())) {
                             view.showToast("暂无可用的支付方式");
-                            view.exitPay();
+                            view.cancelPay();
                             return;
                         }
 
@@ -214,7 +215,7 @@ public class PayPresenter implements Presenter {
                         }
 
                         if (!applyBalance) {
-                            view.showPayList(resp);
+                            view.onPayListLoaded(resp);
                         }
                     }
                 });
@@ -234,7 +235,7 @@ public class PayPresenter implements Presenter {
                 .put("groupType", "0")
                 .put("groupID", user.getPurchaserID())
                 .create();
-        CartApi.INSTANCE.querySettleState(req)
+        CartApi.Instance.querySettleState(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showBalanceLoading)
@@ -252,7 +253,7 @@ public class PayPresenter implements Presenter {
                         if (resp != null) {
                             item.setMoney(resp.getBalance());
                             item.setStatus(resp.getStatus());
-                            view.showPayList(listResp);
+                            view.onPayListLoaded(listResp);
                         }
                     }
                 });
@@ -274,7 +275,7 @@ public class PayPresenter implements Presenter {
                 .put("subBillIDs", CollectionUtils.join(subBillIds, ","))
                 .create();
 
-        CartApi.INSTANCE
+        CartApi.Instance
                 .getCardPayStatus(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -282,7 +283,7 @@ public class PayPresenter implements Presenter {
                 .subscribe(new ApiObserver<CardPayStatusResp>() {
                     @Override
                     public void onFailure(UseCaseException e) {
-                        view.showCardPayStatusError(e);
+                        view.onCardPayError(e);
                     }
 
                     @Override
@@ -364,7 +365,7 @@ public class PayPresenter implements Presenter {
                 .put("subBillIDs", TextUtils.join(",", subBillIDs))
                 .put("paymentWay", paymentWay)
                 .create();
-        Observable<BaseResp<Object>> observable = CartApi.INSTANCE.submitPayment(req);
+        Observable<BaseResp<Object>> observable = CartApi.Instance.submitPayment(req);
         observable.compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showPaymentLoading)
@@ -380,7 +381,7 @@ public class PayPresenter implements Presenter {
                     @Override
                     public void onSuccess(Object o) {
                         if (view.isActive()) {
-                            view.paySuccess();
+                            view.onPaySuccess();
                         }
                     }
                 });
@@ -393,7 +394,7 @@ public class PayPresenter implements Presenter {
         BaseMapReq req = BaseMapReq.newBuilder()
                 .put("payOrderNo", paymentOrderNo)
                 .create();
-        Observable<BaseResp<SettleStatusResp>> observable = CartApi.INSTANCE.querySettlePay(req);
+        Observable<BaseResp<SettleStatusResp>> observable = CartApi.Instance.querySettlePay(req);
         subscribeSettleStatus(observable, paymentOrderNo);
     }
 
@@ -419,7 +420,7 @@ public class PayPresenter implements Presenter {
                             if (resp != null) {
                                 if (TextUtils.equals(resp.getStatus(), "SUCCESS")) {
                                     view.showToast("支付成功");
-                                    view.paySuccess();
+                                    view.onPaySuccess();
                                     return;
                                 } else if (TextUtils.equals(resp.getStatus(), "FAILURE")) {
                                     view.showToast("支付失败");
@@ -429,7 +430,7 @@ public class PayPresenter implements Presenter {
                                     return;
                                 }
                             }
-                            view.exitPay();
+                            view.cancelPay();
                         }
                     }
                 });
@@ -439,7 +440,7 @@ public class PayPresenter implements Presenter {
         BaseMapReq req = BaseMapReq.newBuilder()
                 .put("payOrderNo", paymentOrderNo)
                 .create();
-        Observable<BaseResp<SettleStatusResp>> observable = CartApi.INSTANCE.getSettleStatus(req);
+        Observable<BaseResp<SettleStatusResp>> observable = CartApi.Instance.getSettleStatus(req);
         subscribeSettleStatus(observable, paymentOrderNo);
     }
 
@@ -465,7 +466,7 @@ public class PayPresenter implements Presenter {
                 .put("subBillIDs", CollectionUtils.join(payBean.getmSubBillIDs(), ","))
                 .create();
 
-        CartApi.INSTANCE
+        CartApi.Instance
                 .saveCartRemark(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -474,18 +475,18 @@ public class PayPresenter implements Presenter {
                 .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onFailure(UseCaseException e) {
-                        view.showCardPayError(e);
+                        view.onCardPayError(e);
                     }
 
                     @Override
                     public void onSuccess(Object o) {
-                        view.cardPaySuccess();
+                        view.showPaySuccessAnimation();
                     }
                 });
 
     }
 
     private void showPayingToast(Disposable disposable) throws Exception {
-        view.showProgress("正在支付，请稍后......");
+        view.setCardAlert("正在支付，请稍后......");
     }
 }

@@ -20,10 +20,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.a;
-import com.bumptech.glide.load.o.q;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.r.g;
+import com.bumptech.glide.request.RequestListener;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
@@ -45,12 +45,13 @@ import com.pelvatix.citymall.utils.glide.GlideImageView;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
-import j.a.l_2;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Shows a payment QR code and polls the settlement status every second until it reports SUCCESS,
@@ -70,7 +71,7 @@ public class PayQRCodeActivity extends BaseLoadActivity {
    */
   @Autowired(name = "parcelable") PayQRCodeParams payParams;
   private Unbinder unbinder;
-  private b countdownDisposable;
+  private Disposable countdownDisposable;
   private ApiObserver<SettleStatusResp> settleObserver;
   private BaseMapReq payOrderReq;
 
@@ -88,7 +89,7 @@ public class PayQRCodeActivity extends BaseLoadActivity {
   }
 
   @Override
-  protected void initSystemBar() {
+  protected void setupStatusBar() {
     StatusBarHelper.setTranslucentStatusBarMode(this, true);
   }
 
@@ -125,10 +126,10 @@ public class PayQRCodeActivity extends BaseLoadActivity {
     Glide.with(this)//glide 加载 gif
         .asGif()//加载gif 图
         .load(R.drawable.ic_qrcode_pay_success)
-        .n0(new g<GifDrawable>() {
+        .addListener(new RequestListener<GifDrawable>() {
           @Override
-          public boolean f(GifDrawable gifDrawable, Object model,
-              com.bumptech.glide.r.l.j_2<GifDrawable> target, a dataSource, boolean isFirstResource) {
+          public boolean onResourceReady(GifDrawable gifDrawable, Object model,
+              com.bumptech.glide.request.target.Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
             try {
               // Loop count 1 plays the success gif once; if setting it fails, the error is ignored
               // and the gif keeps its own looping.
@@ -139,7 +140,7 @@ public class PayQRCodeActivity extends BaseLoadActivity {
           }
 
           @Override
-          public boolean d(@Nullable q e, Object model, com.bumptech.glide.r.l.j_2<GifDrawable> target,
+          public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<GifDrawable> target,
               boolean isFirstResource) {
             return false;
           }
@@ -223,12 +224,12 @@ public class PayQRCodeActivity extends BaseLoadActivity {
    */
   private void initPayInfo() {
     mSubTitle.setText(String.format("请使用%s扫码并确认支付", getPayTypeName()));
-    mMoney.setText("￥ " + i.d.b.c.b.l(payParams.getPayMoney()));
+    mMoney.setText("￥ " + CollectionUtils.formatAmount(payParams.getPayMoney()));
     showQrCode();
     //	每秒查询支付状态
-    countdownDisposable = l_2.interval(1000, TimeUnit.MILLISECONDS)
-        .as(d
-            .a(
+    countdownDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+        .as(AutoDispose
+            .autoDisposable(
                 AndroidLifecycleScopeProvider.from(this))).subscribe(this::onCountdownTick);
   }
 
@@ -262,11 +263,11 @@ public class PayQRCodeActivity extends BaseLoadActivity {
           .put("payOrderNo", payParams.getPayOrderNo())
           .create();
     }
-    CartApi.INSTANCE
+    CartApi.Instance
         .querySettlePay(payOrderReq)
         .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
-        .as(d.a(
+        .as(AutoDispose.autoDisposable(
             AndroidLifecycleScopeProvider.from(this)))
         .subscribe(settleObserver);
   }
@@ -294,7 +295,7 @@ public class PayQRCodeActivity extends BaseLoadActivity {
    * Null-safe and skips handles already disposed, so onDestroy and showPaySuccess can both call it
    * on the same handle.
    */
-  private void disposeSafely(b disposable) {
+  private void disposeSafely(Disposable disposable) {
     if (disposable != null && !disposable.isDisposed()) {
       disposable.dispose();
     }

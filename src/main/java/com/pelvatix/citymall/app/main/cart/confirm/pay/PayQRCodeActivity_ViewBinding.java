@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
@@ -32,26 +32,26 @@ public class PayQRCodeActivity_ViewBinding implements Unbinder {
     View view;
     // img_cancel is both the mCancel field and a click target. Both clicks go to clickEvent, which
     // tells them apart by view id.
-    view = d.c(source, R.id.img_cancel, "field 'mCancel' and method 'clickEvent'");
-    target.mCancel = d.b(view, R.id.img_cancel, "field 'mCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'mCancel' and method 'clickEvent'");
+    target.mCancel = Utils.castView(view, R.id.img_cancel, "field 'mCancel'", ImageView.class);
     viewCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickEvent(p0);
       }
     });
-    target.mMoney = d.d(source, R.id.txt_money, "field 'mMoney'", TextView.class);
-    target.mQrCode = d.d(source, R.id.img_qr_code, "field 'mQrCode'", ImageView.class);
-    target.mSubTitle = d.d(source, R.id.txt_qrcode_title, "field 'mSubTitle'", TextView.class);
-    target.mPaySuccessImg = d.d(source, R.id.img_qr_code_success, "field 'mPaySuccessImg'", GlideImageView.class);
-    target.mGroupPaySuccess = d.d(source, R.id.group_pay_success, "field 'mGroupPaySuccess'", Group.class);
-    target.mGroupPay = d.d(source, R.id.group_pay, "field 'mGroupPay'", Group.class);
-    view = d.c(source, R.id.btn_pay_success, "method 'clickEvent'");
+    target.mMoney = Utils.findRequiredViewAsType(source, R.id.txt_money, "field 'mMoney'", TextView.class);
+    target.mQrCode = Utils.findRequiredViewAsType(source, R.id.img_qr_code, "field 'mQrCode'", ImageView.class);
+    target.mSubTitle = Utils.findRequiredViewAsType(source, R.id.txt_qrcode_title, "field 'mSubTitle'", TextView.class);
+    target.mPaySuccessImg = Utils.findRequiredViewAsType(source, R.id.img_qr_code_success, "field 'mPaySuccessImg'", GlideImageView.class);
+    target.mGroupPaySuccess = Utils.findRequiredViewAsType(source, R.id.group_pay_success, "field 'mGroupPaySuccess'", Group.class);
+    target.mGroupPay = Utils.findRequiredViewAsType(source, R.id.group_pay, "field 'mGroupPay'", Group.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_success, "method 'clickEvent'");
     viewPaySuccess = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.clickEvent(p0);
       }
     });

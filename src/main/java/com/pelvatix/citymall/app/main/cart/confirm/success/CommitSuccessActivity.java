@@ -30,7 +30,7 @@ import com.pelvatix.citymall.utils.router.LoginInterceptor;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

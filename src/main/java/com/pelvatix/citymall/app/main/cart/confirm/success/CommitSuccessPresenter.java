@@ -10,13 +10,13 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.CartApi;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class CommitSuccessPresenter implements Presenter {
+public class CommitSuccessPresenter implements Presenter<CommitSuccessView> {
     private CommitSuccessView view;
 
     static CommitSuccessPresenter newInstance() {
@@ -28,6 +28,7 @@ public class CommitSuccessPresenter implements Presenter {
 
     }
 
+    @Override
     public void attachView(CommitSuccessView view) {
         // The callbacks below use view without a null check, so a null view is rejected here.
         CollectionUtils.checkNotNull(view);
@@ -44,7 +45,7 @@ public class CommitSuccessPresenter implements Presenter {
         req.setData(request);
         // The loading indicator is shown on subscribe and hidden in doFinally, which runs after
         // success, error or disposal.
-        CartApi.INSTANCE.getOrderCommitList(req)
+        CartApi.Instance.getOrderCommitList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)

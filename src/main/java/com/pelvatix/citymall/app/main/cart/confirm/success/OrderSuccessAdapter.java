@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.cart.WrapperSuccessOrder;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class OrderSuccessAdapter
             // For example, a header at position 4 with subbillNum 2 owns rows 5 and 6, so row 6
             // gets the rounded background. This holds only while subbillNum equals the number of
             // sub-bill rows.
-            helper.setBackgroundRes(cn.jiguang.imui.R.id.container,
+            helper.setBackgroundRes(R.id.container,
                     R.drawable.bg_white_radius_bottom_8_solid);
         } else {
-            helper.setBackgroundColor(cn.jiguang.imui.R.id.container, Color.parseColor("#ffffff"));
+            helper.setBackgroundColor(R.id.container, Color.parseColor("#ffffff"));
         }
     }
 

@@ -32,7 +32,7 @@ import com.pelvatix.citymall.wigdet.KeyboardStateWatcher;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -154,7 +154,7 @@ public class UnusualProductActivity extends BaseLoadActivity
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread());
 
-        getOwner();
+        getLifecycleOwner();
 
         // AutoDispose ends the subscription at the lifecycle event matching onCreate, which is
         // onDestroy.
@@ -210,7 +210,7 @@ public class UnusualProductActivity extends BaseLoadActivity
         private ListAdapter.OnSpecChangeListener listener;
 
         /**
-         * keyboardWatcher, inputView and inputSpecs are inherited from BaseSectionAdapter. The
+         * keyboardWatcher, editText and specs are inherited from BaseSectionAdapter. The
          * adapter registers itself with the watcher.
          */
         ProductAdapter(List<WrapperProduct> data, ListAdapter.OnSpecChangeListener listener, KeyboardStateWatcher watcher) {
@@ -221,25 +221,25 @@ public class UnusualProductActivity extends BaseLoadActivity
         }
 
         @Override
-        public void clearInputState() {
+        public void commitInput() {
             // Commits a pending typed quantity: zero removes the spec, any other value updates it.
             // The state is then cleared, so a second call does nothing.
-            if (inputView != null && inputSpecs != null) {
-                if (CartInputView.checkInput(mContext, inputView, inputSpecs)) {
+            if (editText != null && specs != null) {
+                if (CartInputView.checkInput(mContext, editText, specs)) {
                     if (listener != null) {
-                        if (inputSpecs.getShopcartNum() == 0) {
-                            listener.onSpecRemove(inputSpecs);
+                        if (specs.getShopcartNum() == 0) {
+                            listener.onSpecRemove(specs);
                         } else {
-                            listener.onSpecIncrease(inputSpecs);
+                            listener.onSpecIncrease(specs);
                         }
                     }
                 }
-                Object watcher = inputView.getTag(R.id.cart_input_watcher);
+                Object watcher = editText.getTag(R.id.cart_input_watcher);
                 if (watcher != null) {
                     ((CartInputWatcher) watcher).reset();
                 }
-                inputView = null;
-                inputSpecs = null;
+                editText = null;
+                specs = null;
             }
         }
 

@@ -14,7 +14,7 @@ import com.pelvatix.citymall.bean.greendao.UserBean;
 import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 
-import common.lib.base.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Owns the row list shown by the activity's adapter; both hold the same list instance.
  */
-public class UnusualProductPresenter implements Presenter {
+public class UnusualProductPresenter implements Presenter<UnusualProductView> {
 
     private UnusualProductView view;
 
@@ -267,6 +267,7 @@ public class UnusualProductPresenter implements Presenter {
 
     }
 
+    @Override
     public void attachView(UnusualProductView view) {
 
         CollectionUtils.checkNotNull(view);

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.r.l.h;
-import com.bumptech.glide.r.m.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.MyApplication;
 import com.pelvatix.citymall.base.BaseLoadActivity;
@@ -27,8 +27,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.tauth.d;
-import com.tencent.tauth.e;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 /**
  * Share sheet with QQ, QQ Zone, WeChat Moments and WeChat chat targets. mShareParams supplies the
@@ -38,8 +38,8 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
     private BaseLoadActivity mActivity;
     private ShareParams mShareParams;
 
-    private d mTencent;
-    private com.tencent.tauth.c mQQListener;
+    private Tencent mTencent;
+    private com.tencent.tauth.IUiListener mQQListener;
 
     public SharePopupWindow(BaseLoadActivity activity, ShareParams shareParams) {
         super(activity);
@@ -87,7 +87,7 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
      */
     private void initTencent() {
         if (mTencent == null)
-            mTencent = d.b(mActivity.getString(R.string.QQ_APP_ID), mActivity);
+            mTencent = Tencent.createInstance(mActivity.getString(R.string.QQ_APP_ID), mActivity);
     }
 
     /**
@@ -97,7 +97,7 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
     private void shareToQQ(int flag) {
         // When mTencent is null or the check on it fails, only a toast is shown and nothing is
         // shared.
-        if (mTencent == null || !mTencent.e(mActivity)) {
+        if (mTencent == null || !mTencent.isQQInstalled(mActivity)) {
             mActivity.showToast("尚未安装QQ，无法分享");
             return;
         }
@@ -134,7 +134,7 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
 
         // The callback listener comes from getQQListener, so it is the same instance that
         // onActivityResult forwards to.
-        mTencent.h(mActivity, bundle, getQQListener());
+        mTencent.shareToQQ(mActivity, bundle, getQQListener());
     }
 
     private void shareToWeChat(final int scene) {
@@ -145,12 +145,12 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
         }
         // The WeChat message is built only inside the callback that receives the loaded Bitmap,
         // because the thumbnail needs it. Nothing is sent until a Bitmap is delivered.
-        com.bumptech.glide.c.x(mActivity)
-                .f()
-                .F0("http://res.example/" + mShareParams.getImgUrl())
-                .v0(new h<Bitmap>() {
+        com.bumptech.glide.Glide.with(mActivity)
+                .asBitmap()
+                .load("http://res.example/" + mShareParams.getImgUrl())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable b<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         WXWebpageObject wxWebpageObject = new WXWebpageObject();
 
                         UrlObject object = new UrlObject();
@@ -187,12 +187,12 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
      * Created lazily and then reused, so every QQ share and result goes through one listener. The
      * only override shown reports the error text in a toast.
      */
-    public com.tencent.tauth.c getQQListener() {
+    public com.tencent.tauth.IUiListener getQQListener() {
         if (mQQListener == null)
-            mQQListener = new com.tencent.tauth.a() {
+            mQQListener = new com.tencent.tauth.DefaultUiListener() {
                 @Override
-                public void a(e error) {
-                    mActivity.showToast(error.c);
+                public void onError(UiError error) {
+                    mActivity.showToast(error.errorDetail);
                 }
             };
         return mQQListener;
@@ -202,7 +202,7 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
      * Hosts forward their activity results here so that QQ results reach the shared listener.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        d.g(requestCode, resultCode, data, getQQListener());
+        Tencent.onActivityResultData(requestCode, resultCode, data, getQQListener());
     }
 
     @Override

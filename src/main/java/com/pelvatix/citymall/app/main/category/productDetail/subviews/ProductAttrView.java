@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.cart.ProductBean;
 
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /**
  * One cell of the product detail attribute grid. It shows an attribute's value above its note and

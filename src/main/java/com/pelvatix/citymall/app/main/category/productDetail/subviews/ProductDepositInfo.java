@@ -22,7 +22,7 @@ import com.pelvatix.citymall.bean.cart.ProductBean;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
 import lib.common.base.utils.DecimalFormatUtil;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /*
 *

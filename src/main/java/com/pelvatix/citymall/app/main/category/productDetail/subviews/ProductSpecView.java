@@ -88,7 +88,7 @@ public class ProductSpecView extends RelativeLayout {
                         double productPrice = specBean.getProductPrice();
                         boolean priceIsVisible = product.getPriceIsVisible();
 
-                        UserBean userBean = CacheStore.getUser();
+                        UserBean userBean = CacheStore.getCurrentUser();
                         // Prices show only for a cached user whose isOnline is 1. With no cached
                         // user they stay hidden.
                         int rule = userBean != null && userBean.getIsOnline() == 1 ? 1 : 0;

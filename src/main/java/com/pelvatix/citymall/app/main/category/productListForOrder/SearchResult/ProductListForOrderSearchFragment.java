@@ -191,7 +191,7 @@ public class ProductListForOrderSearchFragment extends BaseLazyFragment implemen
             }
         }
 
-        mRefreshLayout.z(list.size() == presenter.getPageSize());
+        mRefreshLayout.setEnableLoadMore(list.size() == presenter.getPageSize());
 
         // A page shorter than pageSize is treated as the end of the results. Existing footers are
         // removed first so the feedback footer is not added twice.
@@ -286,7 +286,7 @@ public class ProductListForOrderSearchFragment extends BaseLazyFragment implemen
     }
 
     @Override
-    protected boolean needsFirstLoad() {
+    public boolean needsFirstLoad() {
         return super.needsFirstLoad();
     }
 
@@ -298,6 +298,6 @@ public class ProductListForOrderSearchFragment extends BaseLazyFragment implemen
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 }

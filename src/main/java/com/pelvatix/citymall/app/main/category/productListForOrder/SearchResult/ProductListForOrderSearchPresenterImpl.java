@@ -55,7 +55,7 @@ public class ProductListForOrderSearchPresenterImpl implements ProductListForOrd
 
         request.setData(data);
 
-        ProductApi.INSTANCE
+        ProductApi.Instance
                 .getProductList(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())

@@ -58,7 +58,7 @@ public class HistoryActivity extends BaseLoadActivity implements HistoryView {
                 mHistoryContainer.addView(historyItemView);
             }
         } else {
-            EmptyView.Builder builder = EmptyView.builder(this);
+            EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
             builder.setTipsTitle2("喔唷，居然是「 空 」的");
             mHistoryContainer.addView(builder.build());
         }

@@ -11,7 +11,7 @@ import com.pelvatix.citymall.bean.complain.ComplainHistoryResp;
 import com.pelvatix.citymall.utils.glide.GlideImageView;
 
 import lib.common.base.utils.DateUtils;
-import lib.common.base.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /**
  * One history entry. It shows a header with logo, creator and time, a title derived from the

@@ -32,7 +32,7 @@ import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
 import com.pelvatix.citymall.wigdet.UploadImgBlock;
 
 import lib.picker.image.ImagePicker;
-import lib.support.core.utils.CommonUtils;
+import com.pelvatix.citymall.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -50,7 +50,7 @@ public class AddFeedbackPresenterImpl implements AddFeedbackPresenter {
         BaseReq<FeedbackSubmitReq> reqBaseReq = new BaseReq<>();
         reqBaseReq.setData(submitReq);
         // doOnSubscribe shows loading, and doFinally hides it after success, failure or disposal.
-        FeedbackApi.service.submitFeedback(reqBaseReq).compose(RxSchedulers.applySchedulers())
+        FeedbackApi.service.submitFeedback(reqBaseReq).compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 //显示loading
                 .doOnSubscribe(this::onSubmitStart)

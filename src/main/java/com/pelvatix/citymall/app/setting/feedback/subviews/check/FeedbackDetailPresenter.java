@@ -30,7 +30,7 @@ public class FeedbackDetailPresenter implements CheckFeedbackPresenter {
 
     private void onSubscribe(boolean showLoadDialog, Disposable d) throws Exception {
         // The loading dialog is tied to showLoadDialog, so silent reloads show nothing.
-        if (view.isActive() && showLoadDialog) view.showLoading();
+        if (view.isActive() && showLoadDialog) view.showLoading2();
     }
 
     private void hideLoading(boolean showLoadDialog) throws Exception {

@@ -11,7 +11,7 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.ShopApi;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public class SearchShopPresenter implements ShopSearchPresenter {
     }
 
     @Override
-    public void setView(ShopSearchView view) {
+    public void attachView(ShopSearchView view) {
         this.view = view;
     }
 
-    private void showLoadingIfNeeded(boolean active, b disposable) throws Exception {
+    private void showLoadingIfNeeded(boolean active, Disposable disposable) throws Exception {
         if (active) {
-            view.showLoading();
+            view.showLoading2();
         }
     }
 
@@ -53,7 +53,7 @@ public class SearchShopPresenter implements ShopSearchPresenter {
 
     @Override
     public void searchShops(String keyword, boolean active) {
-        BaseReq baseReq = new BaseReq<>();
+        BaseReq<SearchShopReq> baseReq = new BaseReq<>();
         SearchShopReq req = new SearchShopReq();
         req.setPageNo(pageNo);
         req.setPageSize(pageSize);

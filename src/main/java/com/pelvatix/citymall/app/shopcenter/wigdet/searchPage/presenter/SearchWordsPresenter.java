@@ -15,14 +15,14 @@ import com.pelvatix.citymall.bean.search.CueWordsResp;
 import com.pelvatix.citymall.bean.search.HistoryWordsReq;
 import com.pelvatix.citymall.bean.search.HistoryWordsResp;
 import com.pelvatix.citymall.bean.search.WarehourseProductListResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.SearchApi;
 
-import j.a.l_2;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class SearchWordsPresenter implements SearchPresenter {
 
     /**
-     * Set through setView before any request; every callback and loading hook reads it without a
+     * Set through attachView before any request; every callback and loading hook reads it without a
      * null check.
      */
     private SearchFragmentView view;
@@ -45,7 +45,7 @@ public class SearchWordsPresenter implements SearchPresenter {
      * Builds a new request holding only the user's purchaser user ID and the search type and term
      * of cueWordsReq; its other fields are not sent. The user must be non-null.
      */
-    public static l_2<Object> requestSaveSearchWord(UserBean user, HistoryWordsReq cueWordsReq) {
+    public static Observable<Object> requestSaveSearchWord(UserBean user, HistoryWordsReq cueWordsReq) {
         BaseReq<HistoryWordsReq> baseReq = new BaseReq<>();
         HistoryWordsReq req = new HistoryWordsReq();
         req.setEmployeeID(user.getPurchaserUserID());
@@ -62,7 +62,7 @@ public class SearchWordsPresenter implements SearchPresenter {
     /**
      * 删除历史搜索词
      */
-    public static l_2<Object> requestDeleteHistoryWords(UserBean user, String searchType) {
+    public static Observable<Object> requestDeleteHistoryWords(UserBean user, String searchType) {
         // The user must be non-null; searchType is sent as given and chooses which history is
         // deleted.
         BaseReq<HistoryWordsReq> baseReq = new BaseReq<>();
@@ -77,7 +77,7 @@ public class SearchWordsPresenter implements SearchPresenter {
     }
 
     @Override
-    public void setView(SearchFragmentView view) {
+    public void attachView(SearchFragmentView view) {
         this.view = view;
     }
 
@@ -85,9 +85,9 @@ public class SearchWordsPresenter implements SearchPresenter {
      * The loading indicator is shown only when indicate is true, but the matching hide in
      * doFinally runs either way.
      */
-    private void showLoadingForCueWords(boolean indicate, b disposable) throws Exception {
+    private void showLoadingForCueWords(boolean indicate, Disposable disposable) throws Exception {
         if (indicate) {
-            view.showLoading();
+            view.showLoading2();
         }
     }
 
@@ -102,8 +102,8 @@ public class SearchWordsPresenter implements SearchPresenter {
 
     @Override
     public void requestCueWords(CueWordsReq requestData, boolean indicate) {
-        BaseReq baseReq = new BaseReq<>();
-        UserBean user = UserManager.getCurrentUser();
+        BaseReq<CueWordsReq> baseReq = new BaseReq<>();
+        UserBean user = CacheStore.getCurrentUser();
         // Without a logged-in user the shipper ID keeps whatever requestData already holds. Note
         // that requestData itself is changed, not a copy.
         if (user != null) {
@@ -145,7 +145,7 @@ public class SearchWordsPresenter implements SearchPresenter {
     @Override
     public void requestCueWordsInBackground(CueWordsReq req, boolean indicate) {
         // The user may be null here; loadCueWords then leaves the purchaser ID unset.
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         loadCueWords(user, req)
                 .doOnSubscribe(disposable -> showLoadingForCueWords(indicate, disposable))
                 .doFinally(this::hideLoadingAfterCueWords)
@@ -174,7 +174,7 @@ public class SearchWordsPresenter implements SearchPresenter {
      * Copies only reqSource, searchWord and supplierID into a fresh request, so rawReq is left
      * unchanged. rawReq must be non-null.
      */
-    public static l_2<List<CueWordsResp>> loadCueWords(final UserBean user,
+    public static Observable<List<CueWordsResp>> loadCueWords(final UserBean user,
                                                       final CueWordsReq rawReq) {
         CueWordsReq req = new CueWordsReq();
         if (user != null) {
@@ -195,8 +195,8 @@ public class SearchWordsPresenter implements SearchPresenter {
     /**
      * Unlike the cue word hooks, this one always shows the loading indicator.
      */
-    private void showLoadingForHistory(b disposable) throws Exception {
-        view.showLoading();
+    private void showLoadingForHistory(Disposable disposable) throws Exception {
+        view.showLoading2();
     }
 
     private void hideLoadingAfterHistory() throws Exception {
@@ -207,7 +207,7 @@ public class SearchWordsPresenter implements SearchPresenter {
 
     @Override
     public void requestHistoryWords(HistoryWordsReq requestData) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         // With no logged-in user nothing is sent and the view gets no callback at all.
         if (user == null) return;
 
@@ -232,7 +232,7 @@ public class SearchWordsPresenter implements SearchPresenter {
 
     @Override
     public void saveSearchWord(String keyword) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
 
         // The keyword is sent as the search type of the history query. The returned terms replace
@@ -260,7 +260,7 @@ public class SearchWordsPresenter implements SearchPresenter {
     /**
      * The user must be non-null. searchType is passed through unchanged.
      */
-    public static l_2<HistoryWordsResp> requestHistoryWordsByType(UserBean user, String searchType) {
+    public static Observable<HistoryWordsResp> requestHistoryWordsByType(UserBean user, String searchType) {
         BaseReq<HistoryWordsReq> baseReq = new BaseReq<>();
         HistoryWordsReq req = new HistoryWordsReq();
         req.setEmployeeID(user.getPurchaserUserID());
@@ -272,8 +272,8 @@ public class SearchWordsPresenter implements SearchPresenter {
                 .map(new DataMapper<>());
     }
 
-    private void showLoadingForTypedHistory(b disposable) throws Exception {
-        view.showLoading();
+    private void showLoadingForTypedHistory(Disposable disposable) throws Exception {
+        view.showLoading2();
     }
 
     private void hideLoadingAfterTypedHistory() throws Exception {
@@ -284,7 +284,7 @@ public class SearchWordsPresenter implements SearchPresenter {
 
     @Override
     public void deleteHistoryWord(String action) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
 
         // The action is sent as the search type of the delete request.
@@ -314,9 +314,9 @@ public class SearchWordsPresenter implements SearchPresenter {
      * Used by requestCueWords; it mirrors the cue word hooks, so loading is shown only when
      * indicate is true.
      */
-    private void showLoadingForProducts(boolean indicate, b disposable) throws Exception {
+    private void showLoadingForProducts(boolean indicate, Disposable disposable) throws Exception {
         if (indicate) {
-            view.showLoading();
+            view.showLoading2();
         }
     }
 

@@ -36,11 +36,11 @@ import com.pelvatix.citymall.common.DensityUtils;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
-import j.a.l_2;
-import j.a.n_2;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SearchActivity extends BaseLoadActivity implements SearchHost {
     /**
      * 异步操作需要取消
      */
-    private b searchDisposable;
+    private Disposable searchDisposable;
     /**
      * 初始进入参数
      */
@@ -94,8 +94,8 @@ public class SearchActivity extends BaseLoadActivity implements SearchHost {
         // adds nor removes the text watcher.
         if (searchConfig.getFragmentParams().get(i).getCueWordsReq() != null) {
             searchDisposable = createQueryObservable()
-                    .observeOn(j.a.x.b.a.a())
-                    .as(d.a(AndroidLifecycleScopeProvider.from(this)))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(this::onQueryChanged);
         }
     }
@@ -185,7 +185,7 @@ public class SearchActivity extends BaseLoadActivity implements SearchHost {
      *
      * @param emitter 文本内容的发射器
      */
-    private void bindTextWatcher(n_2<String> emitter) throws Exception {
+    private void bindTextWatcher(ObservableEmitter<String> emitter) throws Exception {
         TextWatcher mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -216,10 +216,10 @@ public class SearchActivity extends BaseLoadActivity implements SearchHost {
         mSearchText.addTextChangedListener(mTextWatcher);
     }
 
-    private l_2<String> createQueryObservable() {
+    private Observable<String> createQueryObservable() {
         // A watcher is attached when the stream is subscribed. Text passes only after 500 ms
         // without a change, so typing "abc" quickly dispatches "abc" once.
-        return l_2.<String>create(emitter -> bindTextWatcher(emitter))
+        return Observable.<String>create(emitter -> bindTextWatcher(emitter))
                 .filter(s -> s.length() > 0)
                 .debounce(500, TimeUnit.MILLISECONDS);
     }

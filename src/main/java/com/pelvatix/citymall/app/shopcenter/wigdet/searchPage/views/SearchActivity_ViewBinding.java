@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hll_mall_app.R;
@@ -30,34 +30,34 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.c(source, R.id.search_clear, "field 'mSearchClear' and method 'onClick'");
-    target.mSearchClear = d.b(view, R.id.search_clear, "field 'mSearchClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_clear, "field 'mSearchClear' and method 'onClick'");
+    target.mSearchClear = Utils.castView(view, R.id.search_clear, "field 'mSearchClear'", ImageView.class);
     searchClearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mSearchText = d.d(source, R.id.search_text, "field 'mSearchText'", EditText.class);
-    target.mTabLayout = d.d(source, R.id.search_type_tablayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = d.d(source, R.id.search_page_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mSearchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'mSearchText'", EditText.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.search_type_tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.search_page_viewpager, "field 'mViewPager'", ViewPager.class);
     // The status bar view is bound as a plain View, with no type check.
-    target.mViewStatusBar = d.c(source, R.id.view_status_bar, "field 'mViewStatusBar'");
-    view = d.c(source, R.id.search, "field 'mSearch' and method 'onClick'");
-    target.mSearch = d.b(view, R.id.search, "field 'mSearch'", TextView.class);
+    target.mViewStatusBar = Utils.findRequiredView(source, R.id.view_status_bar, "field 'mViewStatusBar'");
+    view = Utils.findRequiredView(source, R.id.search, "field 'mSearch' and method 'onClick'");
+    target.mSearch = Utils.castView(view, R.id.search, "field 'mSearch'", TextView.class);
     searchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = d.c(source, R.id.go_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.go_back, "method 'onClick'");
     goBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -291,7 +291,7 @@ public class SearchFragment extends BaseLazyFragment implements SearchFragmentVi
         // Views must be bound before the empty text and list are set up below.
         unbinder = ButterKnife.bind(this, rootView);
         presenter = SearchWordsPresenter.newInstance();
-        presenter.setView(this);
+        presenter.attachView(this);
         fragmentParam = (SearchConfig.FragmentParam) getArguments().get("params");
         mSearchEmptyText.setText(fragmentParam.getHint());
 

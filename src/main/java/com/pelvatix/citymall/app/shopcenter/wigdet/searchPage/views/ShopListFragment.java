@@ -73,7 +73,7 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
                 adapter.setNewData(items);
             }
         }
-        mRefreshLayout.z(items.size() == presenter.getCurrentPage());
+        mRefreshLayout.setEnableLoadMore(items.size() == presenter.getCurrentPage());
     }
 
     @Override
@@ -104,10 +104,10 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
         // Presenter, adapter and empty view are created here rather than in createView, so they
         // outlive a view recreation and keep their data.
         presenter = SearchShopPresenter.newInstance();
-        presenter.setView(this);
+        presenter.attachView(this);
         shopParams = (String) getArguments().get("params");
         adapter = new ShopInfoAdapter(null);
-        emptyView = EmptyView.builder(getActivity()).create();
+        emptyView = EmptyView.builder(getActivity()).build();
     }
 
     @Override
@@ -125,16 +125,16 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
 
         mShopList.setAdapter(adapter);
 
-        mRefreshLayout.F(new com.scwang.smartrefresh.layout.h.e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void g(@NonNull com.scwang.smartrefresh.layout.e.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // One callback records shopParams as a search word, and the other calls
                 // loadMoreShops with it.
                 presenter.recordSearchWord(shopParams);
             }
 
             @Override
-            public void m(@NonNull com.scwang.smartrefresh.layout.e.i_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadMoreShops(shopParams);
             }
         });
@@ -147,6 +147,6 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 }

@@ -20,7 +20,7 @@ import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.bean.staff.RolePermissionResp;
 import com.pelvatix.citymall.bean.staff.WrapperAuthInfo;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import com.pelvatix.citymall.base.UseCaseException;
 import com.pelvatix.citymall.bean.BaseReq;
 import com.pelvatix.citymall.bean.staff.RolePermissionResp;
 import com.pelvatix.citymall.bean.staff.RoleReq;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
@@ -15,7 +15,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -34,18 +34,18 @@ public class RolePermissionPresenter implements Presenter {
     public void loadPermissions() {
         // Requires a logged-in user, although the request is sent with an empty RoleReq and no
         // group id.
-        if (UserManager.getCurrentUser() == null) {
+        if (CacheStore.getCurrentUser() == null) {
             return;
         }
-        BaseReq baseReq = new BaseReq();
+        BaseReq<RoleReq> baseReq = new BaseReq<>();
         RoleReq roleReq = new RoleReq();
         baseReq.setData(roleReq);
-        StaffShopApi.instance.getRolePermissions(baseReq)
+        StaffShopApi.Instance.getRolePermissions(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showLoading)
                 .doFinally(this::hideLoading)
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))
                 .subscribe(new ApiObserver<List<RolePermissionResp>>() {
                     @Override
                     public void onFailure(UseCaseException use) {

@@ -34,8 +34,8 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.EmptyView;
 import com.pelvatix.citymall.wigdet.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.h.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import lib.common.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +91,7 @@ public class SupplierAddShopActivity extends BaseLoadActivity implements Supplie
         // Must run before the presenter is created and before initViews. Both read shopReq without
         // a null check, so the launching intent has to carry the "parcelable" extra.
         ARouter.getInstance().inject(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Holds choices across list reloads. Shops outside the current page or search result stay
         // in the set and are still submitted.
@@ -155,7 +155,7 @@ public class SupplierAddShopActivity extends BaseLoadActivity implements Supplie
         // onSelectionChanged, which runs after the first list arrives.
         mTxtConfirm.setText(String.format(Locale.getDefault(), getConfirmTextFormat(), 0));
 
-        mRefreshLayout.F(new ShopRefreshListener());
+        mRefreshLayout.setOnRefreshLoadMoreListener(new ShopRefreshListener());
 
         EmptyView.EmptyViewBuilder builder = EmptyView.builder(this);
         builder.setTipsTitle2("暂时没有采购商门店");
@@ -255,7 +255,7 @@ public class SupplierAddShopActivity extends BaseLoadActivity implements Supplie
 
         // Runs after every list request, including failures, because the presenter's doFinally
         // always calls hideLoading.
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     private void showSearchResult(String keyword) {
@@ -313,7 +313,7 @@ public class SupplierAddShopActivity extends BaseLoadActivity implements Supplie
 
         // True only for a full page. 20 must equal the page size the presenter requests. A short
         // or null page gives false.
-        mRefreshLayout.z(shops != null && shops.size() == 20);
+        mRefreshLayout.setEnableLoadMore(shops != null && shops.size() == 20);
 
         onSelectionChanged();
     }
@@ -332,17 +332,17 @@ public class SupplierAddShopActivity extends BaseLoadActivity implements Supplie
     }
 
     /**
-     * g asks for the next page and m reloads page 1. Neither shows the loading dialog.
+     * onLoadMore asks for the next page and onRefresh reloads page 1. Neither shows the loading dialog.
      */
-    private class ShopRefreshListener implements e {
+    private class ShopRefreshListener implements OnRefreshLoadMoreListener {
 
         @Override
-        public void g(@NonNull i_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             presenter.loadNextPage(false);
         }
 
         @Override
-        public void m(@NonNull i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             presenter.reloadShops(false);
         }
     }

@@ -11,14 +11,14 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the activity's views and click handlers, and undoes them in a().
+ * Binds the activity's views and click handlers, and undoes them in unbind().
  */
 public class SupplierAddShopActivity_ViewBinding implements Unbinder {
   private SupplierAddShopActivity target;
@@ -42,51 +42,51 @@ public class SupplierAddShopActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = d.d(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = d.c(source, R.id.fl_search, "field 'mFlSearch' and method 'onViewClicked'");
-    target.mFlSearch = d.b(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_search, "field 'mFlSearch' and method 'onViewClicked'");
+    target.mFlSearch = Utils.castView(view, R.id.fl_search, "field 'mFlSearch'", FrameLayout.class);
     viewFlSearch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = d.c(source, R.id.txt_search, "field 'mTxtSearch' and method 'onViewClicked'");
-    target.mTxtSearch = d.b(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_search, "field 'mTxtSearch' and method 'onViewClicked'");
+    target.mTxtSearch = Utils.castView(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
     viewTxtSearch = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mRlSearchResult = d.d(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
-    target.mCbAllSelect = d.d(source, R.id.cb_all_select, "field 'mCbAllSelect'", CheckBox.class);
-    view = d.c(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
-    target.mTxtConfirm = d.b(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
+    target.mRlSearchResult = Utils.findRequiredViewAsType(source, R.id.rl_search_result, "field 'mRlSearchResult'", RelativeLayout.class);
+    target.mCbAllSelect = Utils.findRequiredViewAsType(source, R.id.cb_all_select, "field 'mCbAllSelect'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
+    target.mTxtConfirm = Utils.castView(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
     viewTxtConfirm = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mTxtTitle = d.d(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    view = d.c(source, R.id.img_back, "method 'onViewClicked'");
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     viewImgBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = d.c(source, R.id.img_search_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_search_close, "method 'onViewClicked'");
     viewImgSearchClose = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -98,7 +98,7 @@ public class SupplierAddShopActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SupplierAddShopActivity target = this.target;
     // A second call throws, because target is set to null on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

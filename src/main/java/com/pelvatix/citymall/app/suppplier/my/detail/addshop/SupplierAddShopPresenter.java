@@ -14,19 +14,19 @@ import com.pelvatix.citymall.bean.shop.ShopResp;
 import com.pelvatix.citymall.bean.supplier.SupplierEditReq;
 import com.pelvatix.citymall.bean.supplier.SupplierShopDelReq;
 import com.pelvatix.citymall.bean.supplier.SupplierShopDelResp;
-import com.pelvatix.citymall.common.UserManager;
+import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.network.ApiObserver;
 import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.LoginApi;
 import com.pelvatix.citymall.api.StaffShopApi;
 import com.pelvatix.citymall.api.SupplierApi;
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Loads paged shop lists and sends the add, edit and agree requests for the screen's selection.
@@ -78,7 +78,7 @@ public class SupplierAddShopPresenter implements Presenter {
      * Reads the keyword from the view, so attachView must come before start.
      */
     private void loadShops(boolean showLoading) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         // With no user, no request is made and the loading state is not touched.
         if (user == null) {
             return;
@@ -95,7 +95,7 @@ public class SupplierAddShopPresenter implements Presenter {
                 "addCooperation" : "allCooperationShop");
         innerReq.setGroupID(shopReq.getGroupID());
         req.setData(innerReq);
-        StaffShopApi.INSTANCE
+        StaffShopApi.Instance
                 .getShopList(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -126,7 +126,7 @@ public class SupplierAddShopPresenter implements Presenter {
      * reports success. The server message is shown either way.
      */
     public void addShops(List<ShopResp> selectedShops) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
             return;
         }
@@ -146,7 +146,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
         innerReq.setShopList(shopListBeans);
         req.setData(innerReq);
-        SupplierApi.INSTANCE
+        SupplierApi.Instance
                 .deleteSupplierShop(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .doOnSubscribe(this::showAddLoading)
@@ -177,7 +177,7 @@ public class SupplierAddShopPresenter implements Presenter {
      * response reports success.
      */
     public void submitEdit(List<ShopResp> selectedShops) {
-        UserBean user = UserManager.getCurrentUser();
+        UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
             return;
         }
@@ -195,7 +195,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
         innerReq.setShopIds(shopIds);
         req.setData(innerReq);
-        SupplierApi.INSTANCE
+        SupplierApi.Instance
                 .createSupplier(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .doOnSubscribe(this::showSubmitLoading)
@@ -231,7 +231,7 @@ public class SupplierAddShopPresenter implements Presenter {
         innerReq.setParameTypes("6");
         innerReq.setGroupID(shopReq.getGroupID());
         req.setData(innerReq);
-        LoginApi.INSTANCE
+        LoginApi.Instance
                 .getGroupParameters(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -266,7 +266,7 @@ public class SupplierAddShopPresenter implements Presenter {
      * supplier detail.
      */
     public void agreeShops(List<ShopResp> selectedShops) {
-        UserBean currentUser = UserManager.getCurrentUser();
+        UserBean currentUser = CacheStore.getCurrentUser();
         if (currentUser == null) {
             return;
         }
@@ -282,7 +282,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
         innerReq.setShopIds(shopIds);
         req.setData(innerReq);
-        SupplierApi.INSTANCE
+        SupplierApi.Instance
                 .updateSupplier(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
@@ -316,7 +316,7 @@ public class SupplierAddShopPresenter implements Presenter {
     /**
      * The dialog is shown only when asked. Pull-to-refresh and load-more pass false.
      */
-    private void showListLoading(boolean showLoading, b disposable) throws Exception {
+    private void showListLoading(boolean showLoading, Disposable disposable) throws Exception {
         if (showLoading) {
             view.showLoading2();
         }
@@ -332,7 +332,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
     }
 
-    private void showAddLoading(b disposable) throws Exception {
+    private void showAddLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -342,7 +342,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
     }
 
-    private void showSubmitLoading(b disposable) throws Exception {
+    private void showSubmitLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -352,7 +352,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
     }
 
-    private void showParamsLoading(b disposable) throws Exception {
+    private void showParamsLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 
@@ -362,7 +362,7 @@ public class SupplierAddShopPresenter implements Presenter {
         }
     }
 
-    private void showAgreeLoading(b disposable) throws Exception {
+    private void showAgreeLoading(Disposable disposable) throws Exception {
         view.showLoading2();
     }
 

@@ -11,7 +11,7 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.SuccessDialog;
 import com.pelvatix.citymall.wigdet.pricemanager.RejectDialog;
 
-import i.d.b.utils.DensityUtils;
+import com.pelvatix.citymall.common.DensityUtils;
 
 /**
  * 供应商详情页fragment基类
@@ -155,8 +155,8 @@ public abstract class BaseSupplierInfoFragment extends BaseLazyFragment {
     public void showRejectDialog() {
         RejectDialog.Builder builder = RejectDialog.newBuilder(getActivity());
         // Caps the optional rejection reason at 50 ems.
-        builder.setMaxEms3(50);
-        builder.setHint3("可输入拒绝理由，选填");
+        builder.setMaxEms(50);
+        builder.setHint("可输入拒绝理由，选填");
         builder.setButtons(this::onRejectConfirmed, "容我再想想", "确认拒绝");
         RejectDialog dialog = builder.build();
         dialog.show();

@@ -36,7 +36,7 @@ import com.pelvatix.citymall.utils.router.RouterUtils;
 import com.pelvatix.citymall.wigdet.main.FlipMessageView;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import i.f.a.d;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class SupplierDetailInfoActivity extends BaseLoadActivity {
         if (currentUser != null && detailReq != null && detailResp == null) {
             SupplierDetailPresenter.fetchDetail(currentUser,
                     detailReq.getGroupID(), detailReq.getCooperationID())
-                    .doOnSubscribe(disposable -> showLoading())
+                    .doOnSubscribe(disposable -> showLoading2())
                     .doFinally(() -> {
                         // Callbacks may arrive after the page stops being active, so UI work is
                         // skipped then.
@@ -125,7 +125,7 @@ public class SupplierDetailInfoActivity extends BaseLoadActivity {
                             hideLoading();
                         }
                     })
-                    .as(d.a(AndroidLifecycleScopeProvider.from(this)))
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<SupplierDetailResp>() {
                         @Override
                         public void onFailure(UseCaseException e) {

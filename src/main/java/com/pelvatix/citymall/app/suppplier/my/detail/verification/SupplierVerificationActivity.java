@@ -35,7 +35,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.disposables.Disposable;
 
-import lib.common.base.util.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,12 +72,12 @@ public class SupplierVerificationActivity extends BaseLoadActivity {
         mEdtRemark.addTextChangedListener(new RemainingCountWatcher());
     }
 
-    @OnClick
+    @OnClick(R.id.img_close)
     public void onMImgCloseClicked() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_save)
     public void onMTxtSaveClicked() {
         UserBean userBean = CacheStore.getCurrentUser();
         // Without a cached user, the tap does nothing: no request and no message.
@@ -106,7 +106,7 @@ public class SupplierVerificationActivity extends BaseLoadActivity {
             editReq.setShopIds(ids);
         }
         req.setData(editReq);
-        SupplierApi.INSTANCE.createSupplier(req)
+        SupplierApi.Instance.createSupplier(req)
                 .compose(RxSchedulers.<BaseResp<Object>>applySchedulersOnly())
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doFinally(this::hideLoadingOnFinally)

@@ -77,7 +77,7 @@ public class ManagerWarehouseShopPresenter implements Presenter {
         // be listed.
         data.setPageSize(9999);
         request.setData(data);
-        StaffShopApi.INSTANCE.getShopList(request)
+        StaffShopApi.Instance.getShopList(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showShopLoading)
@@ -112,10 +112,11 @@ public class ManagerWarehouseShopPresenter implements Presenter {
         BaseReq<WarehouseApplyReq> request = new BaseReq<>();
         WarehouseApplyReq data = new WarehouseApplyReq();
         data.setGroupID(groupInfo.getGroupID());
+        data.setActionType(groupInfo.getActionType());
         data.setPurchaserID(userBean.getPurchaserID());
         data.setShopIds(shopIds);
         request.setData(data);
-        WarehouseApi.INSTANCE.submitWarehouseApply(request)
+        WarehouseApi.service.submitWarehouseApply(request)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showApplyLoading)

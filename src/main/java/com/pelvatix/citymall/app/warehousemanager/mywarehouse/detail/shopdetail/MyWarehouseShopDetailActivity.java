@@ -36,7 +36,7 @@ import com.pelvatix.citymall.utils.router.LoginInterceptor;
 import com.pelvatix.citymall.wigdet.SelectTypePopup;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import lib.core.common.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -453,7 +453,7 @@ public class MyWarehouseShopDetailActivity extends BaseLoadActivity implements S
 
         presenter = ShopDetailPresenter.newInstance();
         // The view is bound before any load so presenter callbacks have a target.
-        presenter.bindView(this);
+        presenter.setView(this);
         if (shop != null) {
             presenter.loadPayStatus(shop.getGroupID(), shop.getId());
         }

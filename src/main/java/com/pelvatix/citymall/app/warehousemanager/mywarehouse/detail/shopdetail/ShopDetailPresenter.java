@@ -16,13 +16,14 @@ import com.pelvatix.citymall.api.PaymentApi;
 import com.pelvatix.citymall.api.WarehouseApi;
 import com.pelvatix.citymall.cache.CacheStore;
 
-import i.f.a.d;
-import i.f.a.m_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.List;
+import lib.common.base.utils.CollectionUtils;
 
 /**
  * Presenter for the shop detail screen. setView must be called before any load, because every
@@ -112,7 +113,7 @@ public class ShopDetailPresenter implements Presenter {
                     @Override
                     public void onSuccess(List<WarehousePayStatus> warehousePayStatuses) {
                         // Only the first entry of the list is shown and the others are ignored.
-                        if (view.isActive() && !i.d.b.c.b.t(warehousePayStatuses)) {
+                        if (view.isActive() && !CollectionUtils.isEmpty(warehousePayStatuses)) {
                             view.showPayStatus(warehousePayStatuses.get(0));
                         }
                     }
@@ -121,14 +122,14 @@ public class ShopDetailPresenter implements Presenter {
 
     /*查询加载结算方式*/
     public void loadSettlement(String groupID, String supplyID) {
-        ((m_2) PaymentApi.service.getSettlement(
+        ((ObservableSubscribeProxy) PaymentApi.service.getSettlement(
                 BaseMapReq.newBuilder()
                         .put("groupType", groupID)
                         .put("supplyID", supplyID)
                         .create()
         ).compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
-                .as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner()))))
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner()))))
                 .subscribe(new ApiObserver<SettlementBean>() {
                     // These callbacks skip the isActive check that the other loads use. This
                     // subscription is instead bound to the view's lifecycle owner through
@@ -146,7 +147,7 @@ public class ShopDetailPresenter implements Presenter {
     }
 
     public void setView(ShopDetailView view) {
-        i.d.b.c.b.g(view);
+        CollectionUtils.checkNotNull(view);
         this.view = view;
     }
 
@@ -173,7 +174,7 @@ public class ShopDetailPresenter implements Presenter {
                     @Override
                     public void onSuccess(Object o) {
                         if (view.isActive()) {
-                            view.onPayStatusUpdated();
+                            view.onSaveSuccess();
                         }
                     }
                 });
@@ -183,7 +184,7 @@ public class ShopDetailPresenter implements Presenter {
      * This runs on subscribe, before the request goes out. All three loading pairs drive the same
      * single loading indicator on the view.
      */
-    private void showPayStatusLoading(b disposable) {
+    private void showPayStatusLoading(Disposable disposable) {
         view.showLoading2();
     }
 
@@ -197,7 +198,7 @@ public class ShopDetailPresenter implements Presenter {
         }
     }
 
-    private void showSettlementLoading(b disposable) {
+    private void showSettlementLoading(Disposable disposable) {
         view.showLoading2();
     }
 
@@ -207,7 +208,7 @@ public class ShopDetailPresenter implements Presenter {
         }
     }
 
-    private void showSubmitLoading(b disposable) {
+    private void showSubmitLoading(Disposable disposable) {
         view.showLoading2();
     }
 

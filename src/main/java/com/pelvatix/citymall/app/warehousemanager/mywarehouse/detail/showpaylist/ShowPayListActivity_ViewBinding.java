@@ -9,14 +9,14 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d;
+import butterknife.internal.Utils;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.widgets.AccountPayView;
 import com.pelvatix.citymall.wigdet.HeaderBar;
 
 /**
- * Binds the ShowPayListActivity fields to views found by layout id, and clears them again in a().
+ * Binds the ShowPayListActivity fields to views found by layout id, and clears them again in unbind().
  */
 public class ShowPayListActivity_ViewBinding implements Unbinder {
     private ShowPayListActivity target;
@@ -25,18 +25,18 @@ public class ShowPayListActivity_ViewBinding implements Unbinder {
     public ShowPayListActivity_ViewBinding(ShowPayListActivity target, View source) {
         this.target = target;
 
-        target.mLlPayTerm = d.d(source, R.id.ll_payTerm, "field 'mLlPayTerm'", LinearLayout.class);
-        target.mTxtAccountTitle = d.d(source, R.id.txt_account_title, "field 'mTxtAccountTitle'", TextView.class);
-        target.mAccountPay = d.d(source, R.id.wpl_account_pay, "field 'mAccountPay'", AccountPayView.class);
-        target.mListView = d.d(source, R.id.list_view, "field 'mListView'", RecyclerView.class);
-        target.mHeader = d.d(source, R.id.header_bar, "field 'mHeader'", HeaderBar.class);
+        target.mLlPayTerm = Utils.findRequiredViewAsType(source, R.id.ll_payTerm, "field 'mLlPayTerm'", LinearLayout.class);
+        target.mTxtAccountTitle = Utils.findRequiredViewAsType(source, R.id.txt_account_title, "field 'mTxtAccountTitle'", TextView.class);
+        target.mAccountPay = Utils.findRequiredViewAsType(source, R.id.wpl_account_pay, "field 'mAccountPay'", AccountPayView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'mListView'", RecyclerView.class);
+        target.mHeader = Utils.findRequiredViewAsType(source, R.id.header_bar, "field 'mHeader'", HeaderBar.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ShowPayListActivity target = this.target;
-        // a() can run only once per binding. A second call throws because the target has already
+        // unbind() can run only once per binding. A second call throws because the target has already
         // been cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -9,11 +9,11 @@ import com.pelvatix.citymall.network.DataMapper;
 import com.pelvatix.citymall.network.RxSchedulers;
 import com.pelvatix.citymall.api.PaymentApi;
 
-import i.f.a.d;
-import i.f.a.m_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import j.a.l_2;
-import j.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the first response so it can be handed to the view together with the settlement.
@@ -27,11 +27,11 @@ public class ShowPayListPresenterImpl implements ShowPayListPresenter {
     }
 
     @Override
-    public void bindView(ShowPayListView view) {
+    public void attachView(ShowPayListView view) {
         this.view = view;
     }
 
-    private l_2<SettlementBean> fetchSettlement(PayResp payResp) {
+    private Observable<SettlementBean> fetchSettlement(PayResp payResp) {
         // The pay info is stored here before the second request starts. onSuccess reads this
         // field, and flatMap ensures it has been set by then.
         this.payResp = payResp;
@@ -44,7 +44,7 @@ public class ShowPayListPresenterImpl implements ShowPayListPresenter {
     /* Loads the pay info first, then the settlement of the current group. */
     @Override
     public void loadSettlement() {
-        ((m_2) PaymentApi.service.getPayInfo(BaseMapReq.newBuilder().create()).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>()).flatMap(payResp -> fetchSettlement(payResp)).doOnSubscribe(this::showLoading).doFinally(this::dismissLoading).as(d.a(com.uber.autodispose.android.lifecycle.b.g(view.getLifecycleOwner()))))
+        ((ObservableSubscribeProxy) PaymentApi.service.createPayment(BaseMapReq.newBuilder().create()).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>()).flatMap(payResp -> fetchSettlement(payResp)).doOnSubscribe(this::showLoading).doFinally(this::dismissLoading).as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner()))))
                 .subscribe(new ApiObserver<SettlementBean>() {
                     @Override
                     public void onFailure(UseCaseException exception) {
@@ -60,7 +60,7 @@ public class ShowPayListPresenterImpl implements ShowPayListPresenter {
                 });
     }
 
-    private void showLoading(b disposable) {
+    private void showLoading(Disposable disposable) {
         view.showLoading2();
     }
 

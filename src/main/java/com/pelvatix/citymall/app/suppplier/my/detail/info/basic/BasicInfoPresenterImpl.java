@@ -15,9 +15,9 @@ import com.pelvatix.citymall.api.LoginApi;
 import com.pelvatix.citymall.api.SupplierApi;
 import com.pelvatix.citymall.cache.CacheStore;
 
-import j.a.y.b;
+import io.reactivex.disposables.Disposable;
 
-import lib.common.core.utils.CollectionUtils;
+import lib.common.base.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
    * The signature fits doOnSubscribe. Subscription happens right when a request is made, so there
    * is no isActive check here.
    */
-  private void showQueryLoading(b disposable) throws Exception {
-    view.showLoading();
+  private void showQueryLoading(Disposable disposable) throws Exception {
+    view.showLoading2();
   }
 
   private void hideQueryLoading() throws Exception {
@@ -48,8 +48,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
     }
   }
 
-  private void showDeleteLoading(b disposable) throws Exception {
-    view.showLoading();
+  private void showDeleteLoading(Disposable disposable) throws Exception {
+    view.showLoading2();
   }
 
   private void hideDeleteLoading() throws Exception {
@@ -58,8 +58,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
     }
   }
 
-  private void showReviseLoading(b disposable) throws Exception {
-    view.showLoading();
+  private void showReviseLoading(Disposable disposable) throws Exception {
+    view.showLoading2();
   }
 
   private void hideReviseLoading() throws Exception {
@@ -68,8 +68,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
     }
   }
 
-  private void showRefuseLoading(b disposable) throws Exception {
-    view.showLoading();
+  private void showRefuseLoading(Disposable disposable) throws Exception {
+    view.showLoading2();
   }
 
   private void hideRefuseLoading() throws Exception {
@@ -95,7 +95,7 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
 
   @Override
   public void queryGroupParams(String id) {
-    BaseReq request = new BaseReq();
+    BaseReq<GroupParameReq> request = new BaseReq<>();
     GroupParameReq data = new GroupParameReq();
     // Queries parameter type 6 of the given group. Only the first returned item is read.
     data.setFlag("1");
@@ -103,8 +103,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
     data.setGroupID(id);
     request.setData(data);
 
-    LoginApi.Companion.queryGroupParams(request)
-        .compose(RxSchedulers.applySchedulers())
+    LoginApi.Instance.getGroupParameters(request)
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(this::showQueryLoading)
         .doFinally(this::hideQueryLoading)
@@ -141,14 +141,14 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
       return;
     }
 
-    BaseReq request = new BaseReq();
+    BaseReq<SupplierDelReq> request = new BaseReq<>();
     SupplierDelReq data = new SupplierDelReq();
     data.setPurchaserID(userBean.getPurchaserID());
     data.setGroupID(gid);
     request.setData(data);
 
-    SupplierApi.Companion.deleteSupplier(request)
-        .compose(RxSchedulers.applySchedulers())
+    SupplierApi.Instance.deleteSupplier(request)
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(this::showDeleteLoading)
         .doFinally(this::hideDeleteLoading)
@@ -177,7 +177,7 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
       return;
     }
 
-    BaseReq request = new BaseReq();
+    BaseReq<SupplierEditReq> request = new BaseReq<>();
     SupplierEditReq data = new SupplierEditReq();
     // Re-submits the application and, unlike refuse, also carries the purchaser name and group
     // name.
@@ -191,8 +191,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
 
     // No DataMapper is applied here, so the raw BaseResp reaches onSuccess and success is judged
     // by isSuccess.
-    SupplierApi.Companion.reapplySupplier(request)
-        .compose(RxSchedulers.applySchedulers())
+    SupplierApi.Instance.createSupplier(request)
+        .compose(RxSchedulers.applySchedulersOnly())
         .doOnSubscribe(this::showReviseLoading)
         .doFinally(this::hideReviseLoading)
         .subscribe(new ApiObserver<BaseResp<Object>>() {
@@ -224,7 +224,7 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
       return;
     }
 
-    BaseReq request = new BaseReq();
+    BaseReq<SupplierEditReq> request = new BaseReq<>();
     SupplierEditReq data = new SupplierEditReq();
     // A refusal carries the reply text instead of names.
     data.setActionType("refuse");
@@ -234,8 +234,8 @@ public class BasicInfoPresenterImpl implements BasicInfoPresenter {
     data.setReply(reply);
     request.setData(data);
 
-    SupplierApi.Companion.refuseSupplier(request)
-        .compose(RxSchedulers.applySchedulers())
+    SupplierApi.Instance.updateSupplier(request)
+        .compose(RxSchedulers.applySchedulersOnly())
         .map(new DataMapper<>())
         .doOnSubscribe(this::showRefuseLoading)
         .doFinally(this::hideRefuseLoading)

@@ -30,7 +30,7 @@ import com.pelvatix.citymall.utils.CallUtils;
 import com.pelvatix.citymall.common.PhoneUtils;
 
 import lib.common.core.ActivityStack;
-import lib.common.core.utils.DateUtils;
+import lib.common.base.utils.DateUtils;
 
 /**
  * Reached by route path. It reads its data only from a hosting SupplierDetailInfoActivity and
@@ -203,10 +203,10 @@ public class SupplierBasicInfoFragment extends BaseSupplierInfoFragment implemen
         CallUtils.dial(view.getTag().toString());
         break;
       case R.id.txt_reapply: // 重新申请
-        reapplyCooperation();
+        suspendCooperation();
         break;
       case R.id.txt_abandon: // 不在合作
-        abandonApplication();
+        addCooperation();
         break;
       case R.id.txt_add: // 加入供应商
         addNormalShop();

@@ -49,14 +49,14 @@ public class SupplierBasicInfoFragment_ViewBinding implements Unbinder {
 
     // Reused for each view that receives a click listener.
     View view;
-    target.mGroupName = Utils.d(source, R.id.dib_name, "field 'mGroupName'", TextView.class);
-    target.mArea = Utils.d(source, R.id.dib_area, "field 'mArea'", TextView.class);
-    target.mContact = Utils.d(source, R.id.dib_contact, "field 'mContact'", TextView.class);
-    target.mPhone = Utils.d(source, R.id.dib_phone, "field 'mPhone'", TextView.class);
+    target.mGroupName = Utils.findRequiredViewAsType(source, R.id.dib_name, "field 'mGroupName'", TextView.class);
+    target.mArea = Utils.findRequiredViewAsType(source, R.id.dib_area, "field 'mArea'", TextView.class);
+    target.mContact = Utils.findRequiredViewAsType(source, R.id.dib_contact, "field 'mContact'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.dib_phone, "field 'mPhone'", TextView.class);
     // findRequiredView fails the whole binding when the id is absent. The text names the field and
     // method for that error.
     view = Utils.findRequiredView(source, R.id.dib_dial, "field 'mDial' and method 'onViewClicked'");
-    target.mDial = Utils.b(view, R.id.dib_dial, "field 'mDial'", ImageView.class);
+    target.mDial = Utils.castView(view, R.id.dib_dial, "field 'mDial'", ImageView.class);
     viewDial = view;
     // The debouncing listener drops rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,12 +65,12 @@ public class SupplierBasicInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mAddress = Utils.d(source, R.id.dib_address, "field 'mAddress'", TextView.class);
-    target.mTime = Utils.d(source, R.id.dib_time, "field 'mTime'", TextView.class);
-    target.mCoTime = Utils.d(source, R.id.dib_co_time, "field 'mCoTime'", TextView.class);
-    target.mTimeGroup = Utils.d(source, R.id.dib_co_time_group, "field 'mTimeGroup'", Group.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.dib_address, "field 'mAddress'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.dib_time, "field 'mTime'", TextView.class);
+    target.mCoTime = Utils.findRequiredViewAsType(source, R.id.dib_co_time, "field 'mCoTime'", TextView.class);
+    target.mTimeGroup = Utils.findRequiredViewAsType(source, R.id.dib_co_time_group, "field 'mTimeGroup'", Group.class);
     view = Utils.findRequiredView(source, R.id.txt_add, "field 'mTxtAdd' and method 'onViewClicked'");
-    target.mTxtAdd = Utils.b(view, R.id.txt_add, "field 'mTxtAdd'", TextView.class);
+    target.mTxtAdd = Utils.castView(view, R.id.txt_add, "field 'mTxtAdd'", TextView.class);
     viewTxtAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class SupplierBasicInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_del, "field 'mTxtDel' and method 'onViewClicked'");
-    target.mTxtDel = Utils.b(view, R.id.txt_del, "field 'mTxtDel'", TextView.class);
+    target.mTxtDel = Utils.castView(view, R.id.txt_del, "field 'mTxtDel'", TextView.class);
     viewTxtDel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class SupplierBasicInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLlReject = Utils.d(source, R.id.ll_reject, "field 'mLlReject'", LinearLayout.class);
-    target.mLlWait = Utils.d(source, R.id.ll_wait, "field 'mLlWait'", LinearLayout.class);
-    target.mLlInvite = Utils.d(source, R.id.ll_invite, "field 'mLlInvite'", LinearLayout.class);
+    target.mLlReject = Utils.findRequiredViewAsType(source, R.id.ll_reject, "field 'mLlReject'", LinearLayout.class);
+    target.mLlWait = Utils.findRequiredViewAsType(source, R.id.ll_wait, "field 'mLlWait'", LinearLayout.class);
+    target.mLlInvite = Utils.findRequiredViewAsType(source, R.id.ll_invite, "field 'mLlInvite'", LinearLayout.class);
     // These ids have no fragment field. This stored reference is the only way unbind can reach
     // their listener.
     view = Utils.findRequiredView(source, R.id.txt_reapply, "method 'onViewClicked'");

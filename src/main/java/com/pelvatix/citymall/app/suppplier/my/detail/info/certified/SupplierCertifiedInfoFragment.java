@@ -1,7 +1,7 @@
 package com.pelvatix.citymall.app.suppplier.my.detail.info.certified;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import com.pelvatix.citymall.utils.router.ArouterHelper;
 public class SupplierCertifiedInfoFragment extends BaseSupplierInfoFragment implements SupplierInfoContract.View {
     /**
      * Holds the binding from the latest ButterKnife.bind call, which runs in both
-     * createContentView and onCreateView. onDestroyView releases whichever binding was stored
+     * createView and onCreateView. onDestroyView releases whichever binding was stored
      * last.
      */
     Unbinder unbinder;
@@ -91,17 +91,17 @@ public class SupplierCertifiedInfoFragment extends BaseSupplierInfoFragment impl
     LinearLayout mLlInvite;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Assigns the inherited contentView field and also returns the same view.
-        contentView = inflater.inflate(R.layout.activity_supplier_detail_info_certified, container, false);
-        unbinder = ButterKnife.bind(this, contentView);
-        return contentView;
+    protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Assigns the inherited rootView field and also returns the same view.
+        rootView = inflater.inflate(R.layout.activity_supplier_detail_info_certified, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override
     protected void loadData() {
         // Depends on the presenter created in onCreate, which runs before any view is built.
-        presenter.loadData();
+        presenter.start();
     }
 
     @Override
@@ -138,30 +138,30 @@ public class SupplierCertifiedInfoFragment extends BaseSupplierInfoFragment impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_add:
-                add();
+                addNormalShop();
                 break;
             case R.id.txt_abandon:
-                abandon();
+                addCooperation();
                 break;
             case R.id.txt_reapply:
-                reapply();
+                suspendCooperation();
                 break;
-            // The abandon button in the waiting state and the delete button both lead to remove().
+            // The abandon button in the waiting state and the delete button both lead to showRevokeDialog().
             case R.id.txt_wait_abandon:
             case R.id.txt_del:
-                remove();
+                showRevokeDialog();
                 break;
             case R.id.txt_invite_agree:
-                inviteAgree();
+                addAllCooperationShop();
                 break;
             case R.id.txt_invite_reject:
-                inviteReject();
+                showRejectDialog();
                 break;
             case R.id.rl_frontImg:
                 // Supplier details are read from the host activity. Under any other host, or
                 // before the details have loaded (null), the click does nothing.
                 if (getActivity() instanceof SupplierDetailInfoActivity) {
-                    SupplierDetailResp supplierDetail = ((SupplierDetailInfoActivity) getActivity()).getSupplierDetail();
+                    SupplierDetailResp supplierDetail = ((SupplierDetailInfoActivity) getActivity()).getDetailResp();
                     if (supplierDetail == null) {
                         return;
                     }
@@ -175,7 +175,7 @@ public class SupplierCertifiedInfoFragment extends BaseSupplierInfoFragment impl
                 break;
             case R.id.rl_licencePhoto:
                 if (getActivity() instanceof SupplierDetailInfoActivity) {
-                    SupplierDetailResp supplierDetail = ((SupplierDetailInfoActivity) getActivity()).getSupplierDetail();
+                    SupplierDetailResp supplierDetail = ((SupplierDetailInfoActivity) getActivity()).getDetailResp();
                     if (supplierDetail == null) {
                         return;
                     }
@@ -193,7 +193,7 @@ public class SupplierCertifiedInfoFragment extends BaseSupplierInfoFragment impl
                 break;
             case R.id.rl_otherlicencePhoto:
                 if (getActivity() instanceof SupplierDetailInfoActivity) {
-                    SupplierDetailResp supplierDetail = ((SupplierDetailInfoActivity) getActivity()).getSupplierDetail();
+                    SupplierDetailResp supplierDetail = ((SupplierDetailInfoActivity) getActivity()).getDetailResp();
                     if (supplierDetail == null) {
                         return;
                     }

@@ -1,0 +1,38 @@
+package com.pelvatix.citymall.app.warehousemanager.outofstockform;
+
+import com.pelvatix.citymall.base.Presenter;
+
+/**
+ * Contract of the out-of-stock report. As in the warehouse bill list, the refresh calls fetch the
+ * next page and the load-more calls start again at page 1.
+ */
+public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
+
+    /**
+     * Loads the 代仓 companies to filter by.
+     */
+    void start2();
+
+    void loadMoreDetails();
+
+    void refreshDetails();
+
+    void exportDetail(String email);
+
+    void refreshShops();
+
+    /**
+     * Loads the current page of shops of the chosen company.
+     */
+    void resetShopFilter();
+
+    @Override
+    void attachView(OutStockFormView view);
+
+    /**
+     * Loads the current page of report rows.
+     */
+    void loadShops(boolean showLoading);
+
+    void loadMoreShops();
+}

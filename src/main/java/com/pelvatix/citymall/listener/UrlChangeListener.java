@@ -1,0 +1,6 @@
+package com.pelvatix.citymall.listener;
+
+public interface UrlChangeListener {
+
+    void onUrlChanged(String url);
+}

@@ -1,0 +1,178 @@
+package com.pelvatix.citymall.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelvatix.citymall.stubserver.MallServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Drives the app the way a person would, under Robolectric: starts it from the manifest's launcher
+ * (the Application is already created by Robolectric), clicks views by their text, types into fields,
+ * presses back, and follows every Activity the app starts (ARouter navigations included).
+ * Used by the tests and by {@link LaunchScreen}.
+ */
+public final class Driver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    private Driver() {
+    }
+
+    /** Starts the stand-in server (once per JVM) and the launcher Activity. */
+    public static Driver start() {
+        MallServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new AssertionError("no launcher activity in the manifest");
+        }
+        main.setClassName(app, found.get(0).activityInfo.name);
+        Driver driver = new Driver();
+        driver.open(main, -1);
+        driver.settle();
+        return driver;
+    }
+
+    public Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper and background work until the app is quiet, following started Activities. */
+    public Driver settle() {
+        int quiet = 0;
+        for (int round = 0; round < 400 && quiet < 15; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                open(next.intent, next.requestCode);
+                quiet = 0;
+                continue;
+            }
+            if (current().isFinishing() && stack.size() > 1) {
+                closeTop();
+                quiet = 0;
+                continue;
+            }
+            quiet++;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    private void closeTop() {
+        ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
+        int requestCode = requestCodes.remove(requestCodes.size() - 1);
+        ShadowActivity child = shadowOf(top.get());
+        top.pause().stop().destroy();
+        Activity parent = current();
+        if (requestCode >= 0) {
+            shadowOf(parent).receiveResult(top.getIntent(), child.getResultCode(), child.getResultIntent());
+        }
+        stack.get(stack.size() - 1).restart().start().resume();
+    }
+
+    /** Clicks the visible view showing exactly this text (or its clickable parent). */
+    public Driver click(String text) {
+        View view = find(text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    /** Clicks the visible view with this id name (R.id.<name>). */
+    public Driver clickId(String idName) {
+        byId(idName).performClick();
+        return settle();
+    }
+
+    public Driver type(String idName, String text) {
+        ((EditText) byId(idName)).setText(text);
+        return settle();
+    }
+
+    public Driver back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    public View byId(String idName) {
+        Activity a = current();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view with id " + idName + " on " + a.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    public View find(String text) {
+        View v = find(current().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no visible \"" + text + "\" on " + current().getClass().getSimpleName() + ": " + texts());
+        }
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of the current screen, in view-tree order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        Screens.visibleTexts(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelvatix.citymall.launch;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Not a surefire test (no *Test name). Starts the stand-in server and the app from its launcher as
+ * Android would, then follows the steps of the system property launch.steps, separated by ';':
+ * {@code click:<text>}, {@code clickId:<id name>}, {@code type:<id name>=<text>}, {@code back}.
+ * After the start and after each step it prints the screen's visible texts and writes a screenshot
+ * to target/screenshots/step-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchScreen {
+    @Test
+    public void launch() throws Exception {
+        Driver driver = Driver.start();
+        System.out.println("Application " + RuntimeEnvironment.getApplication().getClass().getName());
+        show(driver, 0, "start");
+        String steps = System.getProperty("launch.steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            if (step.equals("back")) {
+                driver.back();
+            } else if (step.startsWith("click:")) {
+                driver.click(step.substring(6));
+            } else if (step.startsWith("clickId:")) {
+                driver.clickId(step.substring(8));
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                driver.type(kv[0], kv[1]);
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            show(driver, ++n, step);
+        }
+    }
+
+    private static void show(Driver driver, int n, String step) throws Exception {
+        System.out.println("[" + n + "] " + step + " -> " + driver.current().getClass().getName());
+        driver.texts().forEach(t -> System.out.println("  text: " + t));
+        System.out.println("  screenshot: " + Screens.screenshot(driver.current(), new File("target/screenshots/step-" + n + ".png")).getAbsolutePath());
+    }
+}

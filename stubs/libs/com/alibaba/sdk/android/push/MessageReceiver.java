@@ -1,0 +1,40 @@
+// Plain stand-in for the Alibaba Cloud push SDK (com.alibaba.sdk.android.push.MessageReceiver): there is no push service here to deliver notifications.
+package com.alibaba.sdk.android.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+
+import java.util.Map;
+
+/**
+ * Receives what the push service delivers and hands it to the callbacks below; subclasses
+ * override those they need.
+ */
+public abstract class MessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    protected void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
+    }
+
+    protected void onMessage(Context context, CPushMessage message) {
+    }
+
+    protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
+    }
+
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
+    }
+
+    protected void onNotificationRemoved(Context context, String messageId) {
+    }
+
+    protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap,
+                                               int openType, String openActivity, String openUrl) {
+    }
+}

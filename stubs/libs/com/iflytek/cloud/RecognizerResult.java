@@ -1,0 +1,14 @@
+// Plain stand-in for the iFlytek MSC SDK (com.iflytek.cloud.RecognizerResult).
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+    private final String resultString;
+
+    public RecognizerResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}
