@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Picture;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.pelvatix.citymall.stubserver.MallServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,11 +71,21 @@ public final class Driver {
         }
     }
 
-    /** Runs the main looper and background work until the app is quiet, following started Activities. */
+    /**
+     * Runs the main looper and background work until the app is quiet, following started Activities.
+     * Each round lets 50 ms of the app's clock pass and draws a frame, as a screen would, so
+     * animations (a drawer sliding in) and delayed work run too.
+     */
     public Driver settle() {
         int quiet = 0;
         for (int round = 0; round < 400 && quiet < 15; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View root = current().getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Picture frame = new Picture();
+                root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+                frame.endRecording();
+            }
             ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 open(next.intent, next.requestCode);
@@ -133,14 +145,33 @@ public final class Driver {
         return settle();
     }
 
+    /** The shown view with this id name (R.id.<name>); views of hidden tabs are skipped. */
     public View byId(String idName) {
         Activity a = current();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
+        View v = id == 0 ? null : byId(a.getWindow().getDecorView(), id);
         if (v == null) {
-            throw new AssertionError("no view with id " + idName + " on " + a.getClass().getSimpleName());
+            throw new AssertionError("no shown view with id " + idName + " on " + a.getClass().getSimpleName());
         }
         return v;
+    }
+
+    private static View byId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byId(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public View find(String text) {

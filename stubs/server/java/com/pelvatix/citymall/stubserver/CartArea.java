@@ -363,11 +363,15 @@ final class CartArea implements Registry.Area {
         group.add("payment", payment == null ? new JsonObject() : payment.deepCopy());
         JsonObject days = new JsonObject();
         Calendar day = Calendar.getInstance();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        // OrderConfirmActivity parses the day as yyyy.MM.dd and the slot as "HH:mm - HH:mm"
+        SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT);
         for (int i = 0; i < 3; i++) {
             day.add(Calendar.DAY_OF_MONTH, 1);
-            JsonArray slots = supplier != null && supplier.has("deliveryTimes")
-                    ? supplier.getAsJsonArray("deliveryTimes").deepCopy() : new JsonArray();
+            JsonArray slots = new JsonArray();
+            for (String slot : Json.strings(supplier, "deliveryTimes")) {
+                String[] parts = slot.split("-");
+                slots.add(parts[0].trim() + " - " + parts[parts.length - 1].trim());
+            }
             days.add(format.format(day.getTime()), slots);
         }
         group.add("map", days);

@@ -176,6 +176,8 @@ public final class Catalog {
     public JsonObject specView(JsonObject product, JsonObject spec, double count) {
         JsonObject view = Json.copyWithout(spec, "stock");
         view.addProperty("productID", Json.str(product, "productID"));
+        // SpecsBean.productSpecID is a long: the spec id, numeric
+        view.addProperty("productSpecID", Json.str(spec, "specID"));
         view.addProperty("productName", Json.str(product, "productName"));
         view.addProperty("imgUrl", Json.str(product, "imgUrl"));
         view.addProperty("groupID", Json.str(supplierByShop(Json.str(product, "supplierShopID")), "supplierID"));

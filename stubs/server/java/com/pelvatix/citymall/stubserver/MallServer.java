@@ -42,6 +42,9 @@ public final class MallServer {
             new CartArea(),
             new MineArea(),
             new OrderArea(),
+            new SettingArea(),
+            new GroupArea(),
+            new CheckoutArea(),
     };
 
     private static MallServer shared;

@@ -119,7 +119,7 @@ final class OrderArea implements Registry.Area {
     }
 
     private static String detailID(JsonObject order, int index) {
-        return Json.str(order, "subBillID") + "-" + (index + 1);
+        return Json.str(order, "subBillID") + String.format(Locale.ROOT, "%02d", index + 1);
     }
 
     /**
@@ -136,7 +136,7 @@ final class OrderArea implements Registry.Area {
         return detail.has("inspectionNum") ? Json.num(detail, "inspectionNum") : shipped(order, detail);
     }
 
-    private static double inspectedAmount(JsonObject order) {
+    static double inspectedAmount(JsonObject order) {
         double amount = 0;
         for (JsonObject detail : Json.list(order, "details")) {
             amount += inspected(order, detail) * Json.num(detail, "productPrice");
@@ -362,7 +362,7 @@ final class OrderArea implements Registry.Area {
 
     /**
      * The app shows suppliers with a number (OrderSearchKeywordResp.Supplier.shopMallId): the digits
-     * of the supplier shop id, "SS01" → 1.
+     * of the supplier shop id, "4001" → 4001.
      */
     private static String shopNumber(String supplyShopID) {
         String digits = supplyShopID.replaceAll("[^0-9]", "");
@@ -423,7 +423,7 @@ final class OrderArea implements Registry.Area {
         return orderView(call.store(), order(call, call.str("subBillID"), call.str("subBillNo")));
     }
 
-    private static void log(JsonObject order, String opType, String opTypeName, String title, String by) {
+    static void log(JsonObject order, String opType, String opTypeName, String title, String by) {
         JsonArray logs = order.has("logs") && order.get("logs").isJsonArray() ? order.getAsJsonArray("logs") : new JsonArray();
         JsonObject log = new JsonObject();
         log.addProperty("opTime", now());
@@ -631,9 +631,9 @@ final class OrderArea implements Registry.Area {
         }
         JsonObject supplement = Json.copyWithout(original, "details", "logs", "signTime", "canceler", "actionBy",
                 "cancelReason", "rejectReason", "rejectExplain", "rejectVoucher", "paymentWay");
-        String id = call.store().newId("O");
+        String id = call.store().newId("");
         supplement.addProperty("subBillID", id);
-        supplement.addProperty("subBillNo", "SO" + now().substring(0, 8) + id.substring(1));
+        supplement.addProperty("subBillNo", "SO" + now().substring(0, 8) + id);
         supplement.addProperty("subBillCreateTime", now());
         supplement.addProperty("purchaserUserID", Json.str(user, "purchaserUserID"));
         String[] window = executeWindow(original, supplier(call.store(), original), serverTime(Json.str(original, "subBillCreateTime")));
@@ -976,9 +976,9 @@ final class OrderArea implements Registry.Area {
             refund = refund(call, call.str("id"));
         } else {
             refund = new JsonObject();
-            String id = call.store().newId("R");
+            String id = call.store().newId("");
             refund.addProperty("id", id);
-            refund.addProperty("refundBillNo", "TH" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + id.substring(1));
+            refund.addProperty("refundBillNo", "TH" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + id);
             call.store().insert("refunds", refund);
         }
         JsonArray lines = new JsonArray();
@@ -986,7 +986,7 @@ final class OrderArea implements Registry.Area {
         int index = 0;
         for (JsonObject line : call.list("detailList")) {
             JsonObject stored = new JsonObject();
-            stored.addProperty("id", Json.str(refund, "id") + "-" + (++index));
+            stored.addProperty("id", Json.str(refund, "id") + String.format(Locale.ROOT, "%02d", ++index));
             stored.addProperty("targetDetailID", Json.str(line, "subBillDetailID"));
             for (String key : new String[]{"productID", "productCode", "productCategoryID", "productSpecID", "productName",
                     "productSpec", "imgUrl", "saleUnitName", "adjustmentUnit", "inspectionUnit", "auxiliaryUnit", "refundUnit"}) {
@@ -1174,7 +1174,7 @@ final class OrderArea implements Registry.Area {
         String shopID = call.str("shopID");
         JsonObject shop = call.store().find("shops", "shopID", shopID);
         JsonObject report = new JsonObject();
-        report.addProperty("id", call.store().newId("I"));
+        report.addProperty("id", call.store().newId(""));
         report.addProperty("createTime", now());
         report.addProperty("createby", Json.str(user, "purchaserUserName"));
         report.addProperty("groupID", Json.str(supplier, "supplierID"));

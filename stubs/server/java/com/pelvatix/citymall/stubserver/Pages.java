@@ -17,7 +17,8 @@ import java.util.zip.Deflater;
 /**
  * /help_mobile/ (帮助中心) and /fleamarket/ (二手市场) are plain HTML built from the tables
  * "help" and "fleamarket"; /img/&lt;name&gt; is a small one-colour PNG (the colour follows the
- * name), /files/&lt;name&gt; an uploaded file.
+ * name), /files/&lt;name&gt; an uploaded file, /cashier/&lt;payOrderNo&gt; the cashier page of a pay order
+ * (CheckoutArea; an online payment can't be made on it).
  */
 final class Pages {
 
@@ -26,7 +27,7 @@ final class Pages {
 
     static boolean handles(String path) {
         return path.startsWith("/help_mobile") || path.startsWith("/fleamarket")
-                || path.startsWith("/img/") || path.startsWith("/files/");
+                || path.startsWith("/img/") || path.startsWith("/files/") || path.startsWith("/cashier/");
     }
 
     static void serve(HttpExchange exchange, String path, Store store) throws IOException {
@@ -49,7 +50,8 @@ final class Pages {
         String source = sourceData(exchange.getRequestURI().getRawQuery());
         String html;
         synchronized (store) {
-            html = path.startsWith("/help_mobile") ? helpPage(store, source) : fleaMarketPage(store, source);
+            html = path.startsWith("/cashier/") ? cashierPage(store, path.substring("/cashier/".length()))
+                    : path.startsWith("/help_mobile") ? helpPage(store, source) : fleaMarketPage(store, source);
         }
         MallServer.send(exchange, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
@@ -72,6 +74,20 @@ final class Pages {
         }
         body.append("</ul>");
         return page("二手市场", body, source);
+    }
+
+    private static String cashierPage(Store store, String payOrderNo) {
+        JsonObject pay = store.find("payOrders", "payOrderNo", payOrderNo);
+        StringBuilder body = new StringBuilder("<h1>收银台</h1>");
+        if (pay == null) {
+            body.append("<p>支付单不存在</p>");
+        } else {
+            body.append("<p>支付单号：").append(escape(payOrderNo)).append("</p><p>金额：￥")
+                    .append(escape(Json.str(pay, "totalAmount"))).append("</p><p>")
+                    .append("SUCCESS".equals(Json.str(pay, "status")) ? "已支付" : "在线支付不可用（替身服务器），订单仍为待支付")
+                    .append("</p>");
+        }
+        return page("收银台", body, "");
     }
 
     private static String page(String title, StringBuilder body, String source) {

@@ -142,7 +142,8 @@ public final class Store {
     }
 
     /**
-     * A fresh id such as "O" + number, unique within this server.
+     * A fresh id: the prefix and a number unique within this server; the ids the app reads are
+     * numeric (its beans hold many as long or int), so those take the prefix "".
      */
     public String newId(String prefix) {
         return prefix + ids.incrementAndGet();

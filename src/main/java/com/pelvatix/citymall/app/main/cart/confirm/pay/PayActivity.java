@@ -341,7 +341,7 @@ public class PayActivity extends BaseLoadActivity implements PayView, KeyboardSt
         if (TextUtils.equals("00120113158", e.getCode())) {
             mTxtCardAlert.setText("密码错误，请重新输入！");
             mTxtCardAlert.setTextColor(Color.parseColor("#F5A623"));
-        } else if (TextUtils.equals("00120113158", e.getCode())) {
+        } else if (TextUtils.equals("00120113159", e.getCode())) {
             mLlPayList.setVisibility(View.GONE);
             mLlCardPay.setVisibility(View.GONE);
             mLlCardPayFail.setVisibility(View.VISIBLE);
