@@ -17,7 +17,6 @@ import com.pelvatix.citymall.app.submit.ReturnTargetProvider;
 import com.pelvatix.citymall.cache.DaoSessionManager;
 import com.pelvatix.citymall.receiver.ActivityLifecycleTracker;
 import com.pelvatix.citymall.receiver.NotificationMessageReceiver;
-import com.pelvatix.citymall.utils.router.PageTracker;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.BuglyStrategy;
 import com.tencent.bugly.beta.Beta;
@@ -33,9 +32,10 @@ import lib.common.base.AppHolder;
 
 /**
  * Sets up what the screens take for granted: the utility library's context, the greenDAO cache,
- * the route table, the activity tracker, the WeChat api, push, Bugly, speech and the pv names.
+ * the route table, the activity tracker, the WeChat api, push, Bugly and speech.
  * Countly stays uninitialised: its server is not part of this source, and PageTracker sends
- * nothing while it is (isInitialized).
+ * nothing while it is (isInitialized). So the pv names that only label its events
+ * (PageTracker.fetchPvList, from a host of their own) are not fetched either.
  */
 public class MyApplication extends Application {
 
@@ -84,8 +84,6 @@ public class MyApplication extends Application {
         Bugly.init(this, getString(R.string.BUGLY_APP_ID), false, new BuglyStrategy().setUploadProcess(false));
 
         SpeechUtility.createUtility(this, "appid=" + getString(R.string.IFLYTEK_APP_ID));
-
-        PageTracker.fetchPvList();
     }
 
     /**

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Android would, then follows the steps of the system property launch.steps, separated by ';':
  * {@code click:<text>}, {@code clickId:<id name>}, {@code type:<id name>=<text>}, {@code back}.
  * After the start and after each step it prints the screen's visible texts and writes a screenshot
- * to target/screenshots/step-N.png.
+ * to target/screenshots/step-N.png (or the folder of the system property launch.out).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +49,6 @@ public class LaunchScreen {
     private static void show(Driver driver, int n, String step) throws Exception {
         System.out.println("[" + n + "] " + step + " -> " + driver.current().getClass().getName());
         driver.texts().forEach(t -> System.out.println("  text: " + t));
-        System.out.println("  screenshot: " + Screens.screenshot(driver.current(), new File("target/screenshots/step-" + n + ".png")).getAbsolutePath());
+        System.out.println("  screenshot: " + Screens.screenshot(driver.current(), new File(System.getProperty("launch.out", "target/screenshots"), "step-" + n + ".png")).getAbsolutePath());
     }
 }
