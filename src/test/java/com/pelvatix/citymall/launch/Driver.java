@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvatix.citymall.stubserver.MallServer;
 
 import java.time.Duration;
@@ -174,12 +176,35 @@ public final class Driver {
         return null;
     }
 
+    /** The visible view showing exactly this text; lists are scrolled down until it shows. */
     public View find(String text) {
         View v = find(current().getWindow().getDecorView(), text);
+        for (int tries = 0; v == null && tries < 20 && scrollLists(current().getWindow().getDecorView()); tries++) {
+            settle();
+            v = find(current().getWindow().getDecorView(), text);
+        }
         if (v == null) {
             throw new AssertionError("no visible \"" + text + "\" on " + current().getClass().getSimpleName() + ": " + texts());
         }
         return v;
+    }
+
+    /** Scrolls each shown list that can go further down by most of its height; false if none could. */
+    private static boolean scrollLists(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        boolean scrolled = false;
+        if (v instanceof RecyclerView && v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(1, v.getHeight() * 3 / 4));
+            scrolled = true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrolled |= scrollLists(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return scrolled;
     }
 
     private static View find(View v, String text) {

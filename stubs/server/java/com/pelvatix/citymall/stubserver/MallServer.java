@@ -53,7 +53,7 @@ public final class MallServer {
     private final Registry registry = new Registry();
     private HttpServer server;
     private ExecutorService executor;
-    private Store store;
+    private volatile Store store;
 
     public MallServer() {
         for (Registry.Area area : AREAS) {
@@ -132,6 +132,11 @@ public final class MallServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Reloads the data files, dropping what the app wrote and the tokens issued (a test's fresh start). */
+    public synchronized void reset() throws IOException {
+        store = Store.load(Store.dataDir(), baseUrl());
     }
 
     public Registry registry() {

@@ -7,14 +7,14 @@ import static org.junit.Assert.assertTrue;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvatix.citymall.cache.CacheStore;
 import com.pelvatix.citymall.common.UserSession;
+import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopSwitchTest {
 
-    @After
-    public void tearDown() {
-        UserSession.logout();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
 
     private static Driver loggedIn() {
         return Driver.start().click("我的").click("登录/注册")

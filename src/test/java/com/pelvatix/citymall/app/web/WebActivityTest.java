@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.network.ApiConfig;
 
@@ -17,7 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebActivityTest {
 
-    @After
-    public void tearDown() {
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
 
     private static WebView webView(View v) {
         if (v instanceof WebView) {

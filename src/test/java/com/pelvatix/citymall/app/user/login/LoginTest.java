@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvatix.citymall.app.collect.CollectActivity;
 import com.pelvatix.citymall.app.main.MainActivity;
 import com.pelvatix.citymall.common.UserSession;
+import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
 
-    @After
-    public void tearDown() {
-        UserSession.logout();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
 
     private static Driver loginScreenFromARouteThatNeedsLogin() {
         Driver app = Driver.start().click("我的").click("我的收藏");
