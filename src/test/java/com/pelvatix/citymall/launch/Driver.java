@@ -55,6 +55,19 @@ public final class Driver {
         return driver;
     }
 
+    /** Starts the app and logs in through the mine tab's login screen; ends on the mine tab. */
+    public static Driver startLoggedIn(String phone, String password) {
+        return start().click("我的").click("登录/注册")
+                .type("vl_phone_edit", phone)
+                .type("vl_password_edit", password)
+                .clickId("vl_login");
+    }
+
+    /** Starts the app logged in as the stand-in server's main account (two shops, all rights). */
+    public static Driver startLoggedIn() {
+        return startLoggedIn("13800000001", "citymall123");
+    }
+
     public Activity current() {
         return stack.get(stack.size() - 1).get();
     }

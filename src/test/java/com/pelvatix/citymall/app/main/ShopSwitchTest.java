@@ -30,11 +30,7 @@ public class ShopSwitchTest {
     public final CleanSlate cleanSlate = new CleanSlate();
 
     private static Driver loggedIn() {
-        return Driver.start().click("我的").click("登录/注册")
-                .type("vl_phone_edit", "13800000001")
-                .type("vl_password_edit", "citymall123")
-                .clickId("vl_login")
-                .click("首页");
+        return Driver.startLoggedIn().click("首页");
     }
 
     private static boolean drawerOpen(Driver app) {

@@ -66,11 +66,7 @@ public class LoginTest {
 
     @Test
     public void aRouteNeedingARightTheUserLacksIsRefused() {
-        Driver app = Driver.start().click("我的").click("登录/注册")
-                .type("vl_phone_edit", "13800000002")
-                .type("vl_password_edit", "caigou456")
-                .clickId("vl_login")
-                .click("员工管理");
+        Driver app = Driver.startLoggedIn("13800000002", "caigou456").click("员工管理");
         assertEquals("您没有该权限，请联系管理员", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, app.current().getClass());
     }
