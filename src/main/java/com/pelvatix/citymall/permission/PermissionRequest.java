@@ -108,8 +108,8 @@ public class PermissionRequest {
         AndPermission.with(context.get()).runtime()
                 .permission(permissions)
                 .rationale(new RationaleDialog())
-                .onGranted(this::handleResult)
-                .onDenied(this::notifyDenied)
+                .onGranted(this::notifyDenied)
+                .onDenied(this::handleResult)
                 .start();
     }
 

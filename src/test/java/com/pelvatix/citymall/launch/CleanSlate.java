@@ -8,7 +8,8 @@ import org.junit.rules.ExternalResource;
 
 /**
  * Each test starts as a fresh install would against a fresh server: the stand-in server's data
- * reloaded before, and after it nobody logged in and ARouter's static state cleared.
+ * reloaded before; after it, its activities closed, nobody logged in and ARouter's static state
+ * cleared.
  */
 public final class CleanSlate extends ExternalResource {
     @Override
@@ -18,6 +19,7 @@ public final class CleanSlate extends ExternalResource {
 
     @Override
     protected void after() {
+        Driver.closeAll();
         UserSession.logout();
         ARouter.getInstance().destroy();
     }

@@ -4,19 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Picture;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelvatix.citymall.stubserver.MallServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +33,9 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Drives the app the way a person would, under Robolectric: starts it from the manifest's launcher
@@ -36,7 +47,30 @@ public final class Driver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
 
+    /** The drivers of the running test, so that its activities can be closed when it ends. */
+    private static final List<Driver> LIVE = new ArrayList<>();
+
     private Driver() {
+        LIVE.add(this);
+    }
+
+    /** Destroys every activity the test's drivers opened, so that nothing of it runs on into the next test. */
+    public static void closeAll() {
+        for (Driver driver : LIVE) {
+            for (int i = driver.stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = driver.stack.get(i);
+                try {
+                    if (i == driver.stack.size() - 1) {
+                        controller.pause().stop();
+                    }
+                    controller.destroy();
+                } catch (RuntimeException e) {
+                    // already finished or destroyed by the app itself
+                }
+            }
+            driver.stack.clear();
+        }
+        LIVE.clear();
     }
 
     /** Starts the stand-in server (once per JVM) and the launcher Activity. */
@@ -76,6 +110,9 @@ public final class Driver {
     private void open(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTopTo(cls, intent)) {
+                return;
+            }
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
@@ -122,6 +159,23 @@ public final class Driver {
         return this;
     }
 
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP onto a screen already open: the screens above it close and it gets
+     * the intent in onNewIntent (as with FLAG_ACTIVITY_SINGLE_TOP, which the app sends with it).
+     */
+    private boolean clearTopTo(Class<? extends Activity> cls, Intent intent) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass() == cls) {
+                while (stack.size() > i + 1) {
+                    closeTop();
+                }
+                stack.get(i).newIntent(intent);
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void closeTop() {
         ActivityController<? extends Activity> top = stack.remove(stack.size() - 1);
         int requestCode = requestCodes.remove(requestCodes.size() - 1);
@@ -138,9 +192,34 @@ public final class Driver {
     public Driver click(String text) {
         View view = find(text);
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a ListView (a popup menu, a spinner's list): the list clicks its item
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             view = (View) view.getParent();
         }
         view.performClick();
+        return settle();
+    }
+
+    /**
+     * Clicks the view with this id name nearest to the view showing this text (in the same list
+     * row or other parent), e.g. the check box of one cart line.
+     */
+    public Driver clickIn(String text, String idName) {
+        View view = find(text);
+        int id = view.getResources().getIdentifier(idName, "id", current().getPackageName());
+        View target = null;
+        for (View v = view; target == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            target = v.findViewById(id);
+        }
+        if (target == null) {
+            throw new AssertionError("no view with id " + idName + " near \"" + text + "\"");
+        }
+        target.performClick();
         return settle();
     }
 
@@ -160,11 +239,62 @@ public final class Driver {
         return settle();
     }
 
-    /** The shown view with this id name (R.id.<name>); views of hidden tabs are skipped. */
+    /** Answers the system's permission request on screen as a person would: allows what it asks. */
+    public Driver allowPermissions() {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission request on " + a.getClass().getSimpleName());
+        }
+        shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return settle();
+    }
+
+    /**
+     * Answers the image picker the app opened (DensityUtils.selectImage) as a person would: picks a
+     * small picture.
+     */
+    public Driver pickImage() {
+        Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            File image = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(current()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return settle();
+    }
+
+    /**
+     * The roots of the current screen's windows, topmost first: its open dialogs and popups, then
+     * the screen itself.
+     */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(current().getWindowManager())).getViews()) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c == current() || root == current().getWindow().getDecorView()) {
+                roots.add(0, root);
+            }
+        }
+        return roots;
+    }
+
+    /** The shown view with this id name (R.id.<name>) in the topmost window holding one; views of hidden tabs are skipped. */
     public View byId(String idName) {
         Activity a = current();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : byId(a.getWindow().getDecorView(), id);
+        View v = null;
+        for (View root : windows()) {
+            v = v != null || id == 0 ? v : byId(root, id);
+        }
         if (v == null) {
             throw new AssertionError("no shown view with id " + idName + " on " + a.getClass().getSimpleName());
         }
@@ -172,7 +302,7 @@ public final class Driver {
     }
 
     private static View byId(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) {
             return null;
         }
         if (v.getId() == id) {
@@ -189,9 +319,15 @@ public final class Driver {
         return null;
     }
 
-    /** The visible view showing exactly this text; lists are scrolled down until it shows. */
+    /**
+     * The visible view showing exactly this text, in the topmost window (dialog, popup, screen)
+     * holding one; the screen's lists are scrolled down until it shows.
+     */
     public View find(String text) {
-        View v = find(current().getWindow().getDecorView(), text);
+        View v = null;
+        for (View root : windows()) {
+            v = v != null ? v : find(root, text);
+        }
         for (int tries = 0; v == null && tries < 20 && scrollLists(current().getWindow().getDecorView()); tries++) {
             settle();
             v = find(current().getWindow().getDecorView(), text);
@@ -220,8 +356,17 @@ public final class Driver {
         return scrolled;
     }
 
+    /** A page of a ViewPager other than the one it shows (its views are laid out beside the screen). */
+    private static boolean offPage(View v) {
+        if (!(v.getParent() instanceof ViewPager) || ((View) v.getParent()).getWidth() == 0) {
+            return false;
+        }
+        View pager = (View) v.getParent();
+        return v.getRight() <= pager.getScrollX() || v.getLeft() >= pager.getScrollX() + pager.getWidth();
+    }
+
     private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || offPage(v)) {
             return null;
         }
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -238,10 +383,13 @@ public final class Driver {
         return null;
     }
 
-    /** The visible texts of the current screen, in view-tree order. */
+    /** The visible texts of the current screen, in view-tree order, then those of its open dialogs and popups. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        Screens.visibleTexts(current().getWindow().getDecorView(), texts);
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            Screens.visibleTexts(roots.get(i), texts);
+        }
         return texts;
     }
 }

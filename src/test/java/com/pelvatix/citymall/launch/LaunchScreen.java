@@ -11,7 +11,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Not a surefire test (no *Test name). Starts the stand-in server and the app from its launcher as
  * Android would, then follows the steps of the system property launch.steps, separated by ';':
- * {@code click:<text>}, {@code clickId:<id name>}, {@code type:<id name>=<text>}, {@code back}.
+ * {@code click:<text>}, {@code clickId:<id name>}, {@code clickIn:<text>=<id name>} (the view with that
+ * id in the row showing the text), {@code type:<id name>=<text>}, {@code back}, {@code allow} (grant the
+ * permissions asked for), {@code pickImage} (answer the image picker with a small picture).
  * After the start and after each step it prints the screen's visible texts and writes a screenshot
  * to target/screenshots/step-N.png (or the folder of the system property launch.out).
  */
@@ -32,10 +34,17 @@ public class LaunchScreen {
             }
             if (step.equals("back")) {
                 driver.back();
+            } else if (step.equals("allow")) {
+                driver.allowPermissions();
+            } else if (step.equals("pickImage")) {
+                driver.pickImage();
             } else if (step.startsWith("click:")) {
                 driver.click(step.substring(6));
             } else if (step.startsWith("clickId:")) {
                 driver.clickId(step.substring(8));
+            } else if (step.startsWith("clickIn:")) {
+                String[] kv = step.substring(8).split("=", 2);
+                driver.clickIn(kv[0], kv[1]);
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 driver.type(kv[0], kv[1]);

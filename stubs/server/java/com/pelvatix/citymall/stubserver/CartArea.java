@@ -274,8 +274,9 @@ final class CartArea implements Registry.Area {
     /**
      * SettlementReq {commitContinue, purchaserUserID, shopList} → SettlementResp of the selected
      * lines that can be bought: isFromShopcart, purchaserShopID/Name, receiverName/Mobile/Address,
-     * shopCartKey and supplierGroupList (SupplierGroupBean per supplier shop). Sold-out lines are
-     * left out; with commitContinue 1 a count above the stock is cut to the stock.
+     * shopCartKey and supplierGroupList (SupplierGroupBean per supplier shop, its discountPlan holding
+     * the usable coupons). Sold-out lines are left out; with commitContinue 1 a count above the
+     * stock is cut to the stock.
      */
     private static Object settle(Call call) {
         Store store = call.store();
@@ -315,6 +316,15 @@ final class CartArea implements Registry.Area {
         if (groups.isEmpty()) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择要结算的商品");
         }
+        for (JsonObject group : groups.values()) {
+            // no shop promotions here; the coupons usable on the group's amount
+            JsonObject plan = new JsonObject();
+            plan.addProperty("groupID", Json.str(group, "supplierID"));
+            plan.addProperty("useDiscountType", 0);
+            plan.add("couponDiscounts", CheckoutArea.couponDiscounts(call, Json.str(group, "supplierID"),
+                    Json.num(group, "subTotalAmount")));
+            group.add("discountPlan", plan);
+        }
         JsonObject resp = new JsonObject();
         resp.addProperty("isFromShopcart", "1");
         resp.addProperty("purchaserShopID", Json.str(shop, "shopID"));
@@ -341,7 +351,7 @@ final class CartArea implements Registry.Area {
      * delivery days with their time slots (map), amounts, and nothing chosen yet (payType 0,
      * empty dates and remark).
      */
-    private static JsonObject supplierGroup(JsonObject supplier) {
+    static JsonObject supplierGroup(JsonObject supplier) {
         JsonObject group = new JsonObject();
         group.addProperty("supplierID", Json.str(supplier, "supplierID"));
         group.addProperty("supplierShopID", Json.str(supplier, "supplierShopID"));

@@ -175,6 +175,10 @@ public final class Catalog {
 
     public JsonObject specView(JsonObject product, JsonObject spec, double count) {
         JsonObject view = Json.copyWithout(spec, "stock");
+        if (!view.has("depositProducts")) {
+            // the app reads the list unchecked: a spec with no returnable packaging has an empty one
+            view.add("depositProducts", new JsonArray());
+        }
         view.addProperty("productID", Json.str(product, "productID"));
         // SpecsBean.productSpecID is a long: the spec id, numeric
         view.addProperty("productSpecID", Json.str(spec, "specID"));

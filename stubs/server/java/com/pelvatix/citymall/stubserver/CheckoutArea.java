@@ -305,8 +305,16 @@ final class CheckoutArea implements Registry.Area {
      * the greatest first.
      */
     private static Object calculateCoupons(Call call) {
-        String supplierID = call.str("groupID");
-        double amount = call.num("totalPrice");
+        JsonObject resp = new JsonObject();
+        resp.add("couponDiscounts", couponDiscounts(call, call.str("groupID"), call.num("totalPrice")));
+        return resp;
+    }
+
+    /**
+     * The coupons usable on that amount of the supplier group as CouponBean, the greatest first
+     * (also the couponDiscounts of the settlement's discountPlan, CartArea 103028).
+     */
+    static JsonArray couponDiscounts(Call call, String supplierID, double amount) {
         List<JsonObject> usable = new ArrayList<>();
         for (JsonObject coupon : call.store().rows("coupons")) {
             if (usableCoupon(call, Json.str(coupon, "id"), supplierID, amount) != null) {
@@ -322,9 +330,7 @@ final class CheckoutArea implements Registry.Area {
             bean.add("discountValue", Json.money(Json.num(coupon, "couponValue")));
             list.add(bean);
         }
-        JsonObject resp = new JsonObject();
-        resp.add("couponDiscounts", list);
-        return resp;
+        return list;
     }
 
     private static int daysLeft(JsonObject coupon) {
@@ -543,7 +549,8 @@ final class CheckoutArea implements Registry.Area {
     /**
      * {payType, subBillIDs, terminalIp, url, ...} → CashDeskResp {payOrderNo, orderKey, totalAmount,
      * cashierUrl}. payType 2 (余额) pays from the wallet at once; 3 / 4 (微信 / 支付宝扫码) answer the
-     * QR text, any other the cashier page; those stay unpaid here.
+     * QR text, 6 / 8 the cashier page's address, any other a form (H5 page) that opens it; those stay
+     * unpaid here.
      */
     private static Object openCashDesk(Call call) {
         String payType = call.required("payType", "支付方式");
@@ -567,8 +574,11 @@ final class CheckoutArea implements Registry.Area {
             cashierUrl = "weixin://wxpay/bizpayurl?pr=" + no;
         } else if ("4".equals(payType)) {
             cashierUrl = "https://qr.alipay.com/" + no;
-        } else {
+        } else if ("6".equals(payType) || "8".equals(payType)) {
             cashierUrl = call.store().baseUrl() + "/cashier/" + no;
+        } else {
+            // H5PayActivity wraps it in a page and submits the form named bankSubmit
+            cashierUrl = "<form name=\"bankSubmit\" method=\"get\" action=\"" + call.store().baseUrl() + "/cashier/" + no + "\"></form>";
         }
         JsonObject resp = new JsonObject();
         resp.addProperty("payOrderNo", no);

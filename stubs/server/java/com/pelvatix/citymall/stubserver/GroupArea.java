@@ -215,7 +215,7 @@ final class GroupArea implements Registry.Area {
         for (JsonObject shop : Json.page(shops, call.data())) {
             JsonObject resp = new JsonObject();
             for (String key : new String[]{"shopID", "shopCode", "shopName", "shopAdmin", "shopPhone", "shopAddress",
-                    "addressGaoDe", "imagePath", "latGaoDe", "lonGaoDe", "purchaserID"}) {
+                    "addressGaoDe", "imagePath", "latGaoDe", "lonGaoDe", "purchaserID", "source"}) {
                 resp.addProperty(key, Json.str(shop, key));
             }
             resp.addProperty("isActive", Json.integer(shop, "isActive", 1));
@@ -268,6 +268,7 @@ final class GroupArea implements Registry.Area {
         shop.addProperty("operationMode", 1);
         shop.addProperty("shopManageType", "1");
         shop.addProperty("resourceType", 0);
+        shop.addProperty("source", "1");
         shop.addProperty("createby", Json.str(call.user(), "purchaserUserName"));
         shop.addProperty("createTime", System.currentTimeMillis());
         shop.addProperty("warehouseSignResult", 0);
@@ -286,8 +287,8 @@ final class GroupArea implements Registry.Area {
     }
 
     /**
-     * Copies ShopInfoResp onto the stored shop: texts, area, state, stalls (new ones get an id) and
-     * the sub-accounts working there (employeeIdList).
+     * Copies ShopInfoResp onto the stored shop: texts, area, state, stalls (new ones get an id; two
+     * may not share a name) and the sub-accounts working there (employeeIdList).
      */
     private static void keepShop(Call call, JsonObject shop) {
         String name = call.required("shopName", "门店名称");
@@ -314,7 +315,12 @@ final class GroupArea implements Registry.Area {
         shop.addProperty("actionTime", System.currentTimeMillis());
         if (call.data().has("stallsList")) {
             JsonArray stalls = new JsonArray();
+            List<String> names = new ArrayList<>();
             for (JsonObject stall : call.list("stallsList")) {
+                if (names.contains(Json.str(stall, "stallsName"))) {
+                    throw new ApiError(ApiError.BAD_PARAM, "档口名称已存在");
+                }
+                names.add(Json.str(stall, "stallsName"));
                 JsonObject kept = stall.deepCopy();
                 if (Json.str(kept, "stallsID").isEmpty()) {
                     kept.addProperty("stallsID", call.store().newId(""));
@@ -529,14 +535,14 @@ final class GroupArea implements Registry.Area {
     }
 
     /**
-     * StaffResp {employeeID}: the sub-account is removed (not the user's own, not the main one).
+     * StaffResp {employeeID}: the sub-account is removed (not the user's own, not the main or group one).
      */
     private static Object deleteStaff(Call call) {
         JsonObject account = staff(call, call.required("employeeID", "员工ID"));
         if (account == call.user()) {
             throw new ApiError(ApiError.BAD_PARAM, "不能删除自己");
         }
-        if (Json.integer(account, "accountType", 2) == 1) {
+        if (Json.integer(account, "accountType", 2) != 2) {
             throw new ApiError(ApiError.BAD_PARAM, "不能删除主账号");
         }
         call.store().remove("accounts", account);

@@ -13,6 +13,9 @@ import java.util.List;
  */
 final class LoginArea implements Registry.Area {
 
+    /** BindPresenter.CODE_NEED_CHECK: the login needs an SMS code (the app opens LoginCheckDialog). */
+    static final String NEED_CHECK_CODE = "00120113010";
+
     @Override
     public void register(Registry registry) {
         registry.add("101014", LoginArea::login);
@@ -27,8 +30,9 @@ final class LoginArea implements Registry.Area {
 
     /**
      * {loginPhone, loginPWD, checkCode, deviceId[, unionId]}: the password, or without one the SMS
-     * code, must match the account; a check code sent along must match too. A unionId entry
-     * (BindActivity) binds that WeChat account to this one.
+     * code, must match the account; a check code sent along must match too. Neither sent: the
+     * answer NEED_CHECK_CODE asks for the SMS code. A unionId entry (BindActivity) binds that
+     * WeChat account to this one.
      */
     private static Object login(Call call) {
         Catalog catalog = new Catalog(call.store());
@@ -40,7 +44,7 @@ final class LoginArea implements Registry.Area {
             throw new ApiError(ApiError.LOGIN_FAILED, "该手机号未注册");
         }
         if (password.isEmpty() && checkCode.isEmpty()) {
-            throw new ApiError(ApiError.BAD_PARAM, "请输入密码");
+            throw new ApiError(NEED_CHECK_CODE, "请输入短信验证码");
         }
         if (!password.isEmpty() && !password.equals(Json.str(account, "password"))) {
             throw new ApiError(ApiError.LOGIN_FAILED, "账号或密码错误");
@@ -89,8 +93,21 @@ final class LoginArea implements Registry.Area {
         resp.addProperty("accessToken", store.issueToken(account));
         resp.addProperty("bindType", 1);
         resp.addProperty("unionId", Json.str(account, "unionId"));
-        resp.add("purchaserUserVo", new Catalog(store).userVo(account));
+        resp.add("purchaserUserVo", userInfo(new Catalog(store), account));
         return resp;
+    }
+
+    /**
+     * The UserBean of the account. The main account stands for the group and holds no post, so it
+     * carries no roleName (AccountManagerActivity then offers it the change of the main phone
+     * instead of leaving the group).
+     */
+    private static JsonObject userInfo(Catalog catalog, JsonObject account) {
+        JsonObject vo = catalog.userVo(account);
+        if (Json.integer(account, "accountType", 2) == 1) {
+            vo.addProperty("roleName", "");
+        }
+        return vo;
     }
 
     /**
@@ -119,7 +136,7 @@ final class LoginArea implements Registry.Area {
         }
         resp.addProperty("isInvalid", 0);
         resp.addProperty("version", store.version());
-        resp.add("userInfo", catalog.userVo(account));
+        resp.add("userInfo", userInfo(catalog, account));
         JsonArray shops = new JsonArray();
         for (JsonObject shop : catalog.shopsOf(account)) {
             shops.add(shop.deepCopy());

@@ -45,6 +45,10 @@ public final class MallServer {
             new SettingArea(),
             new GroupArea(),
             new CheckoutArea(),
+            new WalletArea(),
+            new WarehouseArea(),
+            new ProcurementArea(),
+            new SupplierArea(),
     };
 
     private static MallServer shared;

@@ -18,7 +18,8 @@ import java.util.Locale;
  * Orders: 103018 listOrders (status filter, paging), 103020 getOrderDetail, 103004 performOrderAction
  * (3 cancel, 4 confirm receipt), 103021 rejectOrConfirm (flag 1 reject, else inspected quantities),
  * 103046 getPayCountdown, 103140 getOrderLogs, 103083 searchOrderKeywords, 103074 exportOrders,
- * 103101 getOrderListById (the after-sales bills of an order), 103066 addOrder (a supplement order).
+ * 103101 getOrderListById (the after-sales bills of an order), 103066 addOrder (a supplement order),
+ * 103160 checkStock and 112006 its discount plan.
  * <p>
  * After-sales: 103052 listOrderRecords (own bills, bills to audit, or one bill), 103094
  * getAfterSalesAccess, 101065 getAging, 103054 getReturnDetail, 103162 getRefundReasons, 103056
@@ -26,7 +27,7 @@ import java.util.Locale;
  * change, 103053 getNegotiationHistory, 103107 exportBill.
  * <p>
  * Inspection reports (验货单, table "inspections", kept from the uploads): 103154 create,
- * 103155 list, 103156 detail.
+ * 103155 list, 103156 detail; 102028 the supplier groups a report can be for.
  * <p>
  * Orders are the table "orders" (data/orders.json): subBillStatus 1 待接单, 2 待发货, 3 待收货,
  * 4 待付款, 6 已签收, 7 已取消, 8 已拒收, 9 待支付; the handlers keep on the row what the app changes
@@ -57,6 +58,10 @@ final class OrderArea implements Registry.Area {
         registry.add("103074", OrderArea::exportOrders);
         registry.add("103101", OrderArea::getOrderListById);
         registry.add("103066", OrderArea::addOrder);
+        registry.add("112006", OrderArea::getAddOrderDiscount);
+        if (registry.get("103160") == null) {
+            registry.add("103160", OrderArea::checkStock);
+        }
         registry.add("103052", OrderArea::listOrderRecords);
         registry.add("103094", OrderArea::getAfterSalesAccess);
         registry.add("101065", OrderArea::getAging);
@@ -71,6 +76,7 @@ final class OrderArea implements Registry.Area {
         registry.add("103154", OrderArea::createInspection);
         registry.add("103155", OrderArea::listInspections);
         registry.add("103156", OrderArea::getInspectionDetail);
+        registry.add("102028", OrderArea::listCooperations);
     }
 
     // ---- time ----
@@ -535,7 +541,6 @@ final class OrderArea implements Registry.Area {
      */
     private static Object getOrderLogs(Call call) {
         JsonObject order = order(call, call.str("billID"), "");
-        JsonObject shop = call.store().find("shops", "shopID", Json.str(order, "shopID"));
         List<JsonObject> logs = new ArrayList<>();
         JsonObject placed = new JsonObject();
         placed.addProperty("opTime", serverTime(Json.str(order, "subBillCreateTime")));
@@ -550,7 +555,6 @@ final class OrderArea implements Registry.Area {
             log.addProperty("billID", Json.str(order, "subBillID"));
             log.addProperty("id", Json.str(order, "subBillID") + "-L" + i);
             log.addProperty("deliverType", 1);
-            log.addProperty("receiverAddress", Json.str(shop, "addressGaoDe"));
             log.addProperty("source", "2");
             out.add(log);
         }
@@ -684,6 +688,61 @@ final class OrderArea implements Registry.Area {
         resp.addProperty("shopID", Json.str(original, "shopID"));
         resp.addProperty("shopName", Json.str(original, "shopName"));
         resp.add("list", list);
+        return resp;
+    }
+
+    /**
+     * OrderAddReq {subBillID, billDetailList} → StockCheckResp {flag, records}: the lines asking
+     * more than the stock of their spec (lessStock = what is left); flag true when none has any.
+     */
+    private static Object checkStock(Call call) {
+        order(call, call.str("subBillID"), "");
+        Catalog catalog = new Catalog(call.store());
+        List<JsonObject> items = call.list("billDetailList");
+        JsonArray records = new JsonArray();
+        int soldOut = 0;
+        for (JsonObject item : items) {
+            JsonObject product = catalog.product(Json.str(item, "productID"));
+            JsonObject spec = product == null ? null : catalog.spec(product, Json.str(item, "productSpecID"));
+            double stock = spec == null ? 0 : Catalog.stock(spec);
+            soldOut += stock <= 0 ? 1 : 0;
+            if (Json.num(item, "productNum") > stock) {
+                JsonObject record = new JsonObject();
+                record.addProperty("productID", Json.str(item, "productID"));
+                record.addProperty("productSpecID", Json.str(item, "productSpecID"));
+                record.addProperty("productName", Json.str(item, "productName"));
+                record.addProperty("specContent", Json.str(item, "productSpec"));
+                record.addProperty("saleUnitName", Json.str(item, "saleUnitName"));
+                record.addProperty("imgUrl", Json.str(item, "imgUrl"));
+                record.add("lessStock", Json.qty(Math.max(0, stock)));
+                records.add(record);
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("flag", !items.isEmpty() && soldOut == items.size());
+        resp.add("records", records);
+        return resp;
+    }
+
+    /**
+     * OrderAddDiscountReq {purchaserID, shopID, groupCalList} → OrderAddDiscountResp {groupCalList}:
+     * a supplement order takes no shop, order or product discount (coupons come from 112012).
+     */
+    private static Object getAddOrderDiscount(Call call) {
+        call.user();
+        JsonArray plans = new JsonArray();
+        for (JsonObject group : call.list("groupCalList")) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("groupID", Json.str(group, "groupID"));
+            plan.addProperty("useDiscountType", 0);
+            plan.add("productDiscountMoney", Json.money(0));
+            for (String key : new String[]{"shopDiscounts", "orderDiscounts", "productDiscounts", "couponDiscounts"}) {
+                plan.add(key, new JsonArray());
+            }
+            plans.add(plan);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("groupCalList", plans);
         return resp;
     }
 
@@ -1197,6 +1256,27 @@ final class OrderArea implements Registry.Area {
         report.addProperty("supplyShopPhone", Json.str(supplier, "mobile"));
         call.store().insert("inspections", report);
         return new JsonObject();
+    }
+
+    /**
+     * {actionType, originator, purchaserID} → [CooperationResp {groupID, groupName}]: the supplier
+     * groups the user's group buys from (those of its orders), in the order of the suppliers table.
+     */
+    private static Object listCooperations(Call call) {
+        List<String> groups = new ArrayList<>();
+        for (JsonObject order : HomeArea.ordersOf(call.store(), purchaserOf(call), "")) {
+            groups.add(Json.str(order, "supplierID"));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject supplier : call.store().rows("suppliers")) {
+            if (groups.contains(Json.str(supplier, "supplierID"))) {
+                JsonObject group = new JsonObject();
+                group.addProperty("groupID", Json.str(supplier, "supplierID"));
+                group.addProperty("groupName", Json.str(supplier, "supplierName"));
+                out.add(group);
+            }
+        }
+        return out;
     }
 
     /**

@@ -41,8 +41,8 @@ public class DiscountActivity extends BaseLoadActivity implements DiscountCountL
         fragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.ll_list,fragment).commitAllowingStateLoss();
-        transaction.hide(fragment);
-        transaction.show(fragment);
+        // the lazy list loads once shown; a hide and show in the same transaction no longer tells it so
+        fragment.setUserVisibleHint(true);
 
         mHeaderBar.setRightBtnClick(v->{
             RouterUtils.navigate("/activity/discount/history");

@@ -109,8 +109,12 @@ public class GlideImageView extends AppCompatImageView {
         setUrls(Arrays.asList(urls));
     }
 
+    /**
+     * A tap then previews these urls full screen.
+     */
     public void setUrls(List<String> urls) {
         this.urls = new ArrayList<>(urls);
+        setPreviewEnabled(true);
     }
 
     public void setPreviewEnabled(boolean previewEnabled) {

@@ -131,8 +131,8 @@ public class BillInfoActivity extends BaseLoadActivity {
         mPeriod.setText(String.format("账期：%s - %s",
                 DateUtils.formatDate(resp.getStartPaymentDay(), "yyyyMMdd", "yyyy/MM/dd"),
                 DateUtils.formatDate(resp.getEndPaymentDay(), "yyyyMMdd", "yyyy/MM/dd")));
-        mCreateTime.setText("生成日期：" + resp.getBillCreateTime());
-        mPaymentDay.setText("预结款日：" + resp.getPaymentDay());
+        mCreateTime.setText("生成日期：" + DateUtils.formatDate(resp.getBillCreateTime(), "yyyyMMdd", "yyyy/MM/dd"));
+        mPaymentDay.setText("预结款日：" + DateUtils.formatDate(resp.getPaymentDay(), "yyyyMMdd", "yyyy/MM/dd"));
         mStatus.setText((resp.getSettlementStatus() == 2 ? "已结算" : "未结算")
                 + "  " + (resp.getIsConfirm() == BillInfoResp.CONFIRM_YES ? "已确认" : "待确认"));
         mTotalAmount.setText("¥" + CollectionUtils.formatAmount(resp.getTotalAmount()));

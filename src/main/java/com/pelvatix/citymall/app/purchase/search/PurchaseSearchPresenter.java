@@ -80,8 +80,8 @@ public class PurchaseSearchPresenter implements Presenter {
         data.setEmployeeID(userBean.getPurchaserUserID());
         data.setSearchType("product");
         req.setData(data);
-        // 请求完成后重新获取搜索词
-        API.api.searchPurchaseRecord(req)
+        // 请求完成后重新获取搜索词; 101082 deletes the user's terms of the type (101081 records one)
+        API.api.searchPurchase(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .flatMap(object -> fetchTermsAfterSearch(userBean, object))
@@ -164,7 +164,7 @@ public class PurchaseSearchPresenter implements Presenter {
         req.setData(data);
         // Both callbacks are empty, so a failed save is never reported and the shown history is
         // not refreshed.
-        API.api.searchPurchase(req)
+        API.api.searchPurchaseRecord(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .subscribe(new ApiObserver<Object>() {

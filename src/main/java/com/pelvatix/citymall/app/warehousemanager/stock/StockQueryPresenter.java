@@ -227,6 +227,7 @@ public class StockQueryPresenter implements Presenter {
     ExportFileReq building = new ExportFileReq();
     building.setActionType(2);
     building.setBindEmail(TextUtils.isEmpty(email) ? 0 : 1);
+    building.setEmail(email);
     building.setTypeCode("stock");
     building.setUserID(currentUser.getPurchaserUserID());
     ExportFileReq.Params params = new ExportFileReq.Params();

@@ -242,6 +242,7 @@ public class StockAlertPresenter implements Presenter {
         data.setActionType(2);
         // The flag is 1 only when an e-mail was supplied, as on the retry from the bind dialog.
         data.setBindEmail(TextUtils.isEmpty(email) ? 0 : 1);
+        data.setEmail(email);
         data.setTypeCode("stock_warn_num");
         data.setUserID(user.getPurchaserUserID());
         ExportFileReq.Params params = new ExportFileReq.Params();

@@ -68,6 +68,7 @@ public class StockLogcatPresenter implements Presenter {
         data.setActionType(2);
         // The flag is 1 when an address is given and 0 for null or empty.
         data.setBindEmail(TextUtils.isEmpty(mailAddress) ? 0 : 1);//是否绑定邮箱：0(否) 1(是)
+        data.setEmail(mailAddress);
         data.setTypeCode("stock_flow");//库存流水导出
         data.setUserID(u.getPurchaserUserID());
         ExportFileReq.Params params = new ExportFileReq.Params();

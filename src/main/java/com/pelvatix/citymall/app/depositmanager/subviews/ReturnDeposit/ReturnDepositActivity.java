@@ -86,9 +86,10 @@ public class ReturnDepositActivity extends BaseLoadActivity implements ReturnDep
                     // Revert input that exceeds the refundable amount
                     showToast("退货数量不能大于可退数量");
                     // setText runs this watcher again with the restored value before the button is
-                    // disabled below.
+                    // disabled below; that run also overwrites originalText, so the cursor goes to
+                    // the end of the restored text.
                     mReturnNumber.setText(originalText);
-                    mReturnNumber.setSelection(originalText.length());
+                    mReturnNumber.setSelection(mReturnNumber.length());
                     mSubmit.setEnabled(false);
                 } else {
                     // Submit is enabled for any non-empty input within the limit, including 0.

@@ -92,9 +92,9 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
             public void onSearch(String keyword) {
                 SimpleSearchActivity.launchWithText(SelectSupplierActivity.this,
                         "请输入店铺或集团名称",
-                        "您可以通过供应商店铺或集团名称\n关键字进行搜索",
+                        keyword,
                         R.drawable.ic_search_flag,
-                        keyword);
+                        "您可以通过供应商店铺或集团名称\n关键字进行搜索");
             }
 
             @Override

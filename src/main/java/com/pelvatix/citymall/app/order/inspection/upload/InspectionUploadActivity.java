@@ -79,7 +79,7 @@ public class InspectionUploadActivity extends BaseLoadActivity implements Cooper
      * The popup exists only once a non-empty supplier list has arrived, so until then a tap asks
      * for the list again.
      */
-    @OnClick
+    @OnClick(R.id.aiu_select_supplier)
     public void select() {
         if (null != supplierPicker) {
             supplierPicker.showAtLocation(getWindow().getDecorView(), Gravity.END, 0, 0);
@@ -88,7 +88,7 @@ public class InspectionUploadActivity extends BaseLoadActivity implements Cooper
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.aiu_remark)
     public void textChanged(CharSequence sequence) {
         // Shows how many of the 200 characters are left. With 35 typed it shows 165.
         mRemarkLength.setText(String.valueOf(TextUtils.isEmpty(sequence) ? 200 : 200 - sequence.length()));
@@ -120,7 +120,7 @@ public class InspectionUploadActivity extends BaseLoadActivity implements Cooper
     /**
      * The images go as one comma-joined string of URLs.
      */
-    @OnClick
+    @OnClick(R.id.aiu_ok)
     public void ok() {
         presenter.submitInspection(selectedSupplier.getValue(), selectedSupplier.getName(),
                 TextUtils.join(",", imageUrls), mRemark.getText().toString());

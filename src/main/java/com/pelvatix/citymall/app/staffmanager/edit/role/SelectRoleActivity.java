@@ -27,7 +27,6 @@ import com.pelvatix.citymall.base.BaseLoadActivity;
 import com.pelvatix.citymall.base.LineItemDecoration;
 import com.pelvatix.citymall.bean.staff.RoleResp;
 import com.pelvatix.citymall.bean.staff.StaffInfoResp;
-import com.pelvatix.citymall.common.JsonUtils;
 import com.pelvatix.citymall.utils.router.RouterUtils;
 
 import lib.common.base.utils.CollectionUtils;
@@ -108,10 +107,7 @@ public class SelectRoleActivity extends BaseLoadActivity implements SelectRoleVi
         Intent data = new Intent();
         Bundle bundle = new Bundle();
         List<StaffInfoResp.RolesBean> roles = getSelectedRoles();
-        // The roles are stored twice, as the list and as a JSON string in employeeShop. Both
-        // reflect the same selection.
         staffInfo.setRoles(roles);
-        staffInfo.setEmployeeShop(JsonUtils.toJson(roles));
         // The caller reads the updated staff info under the key "REMARK".
         bundle.putParcelable("REMARK", staffInfo);
         data.putExtras(bundle);

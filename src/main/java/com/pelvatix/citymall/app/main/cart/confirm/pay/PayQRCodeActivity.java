@@ -48,6 +48,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -228,6 +229,7 @@ public class PayQRCodeActivity extends BaseLoadActivity {
     showQrCode();
     //	每秒查询支付状态
     countdownDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose
             .autoDisposable(
                 AndroidLifecycleScopeProvider.from(this))).subscribe(this::onCountdownTick);

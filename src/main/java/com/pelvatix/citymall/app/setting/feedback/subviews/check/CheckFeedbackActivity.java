@@ -76,7 +76,7 @@ public class CheckFeedbackActivity extends BaseLoadActivity implements CheckFeed
         ContinueSumitParam param = new ContinueSumitParam();
         param.setSubmitText(feedbackId);
         param.setSubmitReason(details.get(details.size() - 1).getSubFeedbackId());
-        RouterUtils.navigateWithObjectForResult("/activity/feedback/setting/add", this, 0, param);
+        RouterUtils.navigateWithParcelableForResult("/activity/feedback/setting/add", this, 0, param);
     }
 
     @Override

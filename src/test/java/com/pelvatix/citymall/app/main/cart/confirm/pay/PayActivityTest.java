@@ -1,0 +1,66 @@
+package com.pelvatix.citymall.app.main.cart.confirm.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.citymall.app.main.cart.CartSteps;
+import com.pelvatix.citymall.app.order.OrderMainActivity;
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.stubserver.Json;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The pay sheet: an online order paid with the supplier's stored-value card and its password. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PayActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    /** 40 斤 上海青 (绿野鲜蔬, 128.00 less its 10元 coupon) submitted for online payment; on the card's password panel. */
+    private static Driver cardPanel() {
+        CartSteps.store().find("cart", "specID", "100011").addProperty("shopcartNum", 40);
+        Driver app = Driver.startLoggedIn().click("购物车").clickIn("丰禾肉禽直营店", "cb_title_select").click("提交订单(1)");
+        CartSteps.choose(app, "绿野鲜蔬旗舰店", "在线支付").click("提交订单");
+        assertEquals(PayActivity.class, app.current().getClass());
+        return app.click("储值卡支付");
+    }
+
+    private static Driver typeCode(Driver app, String code) {
+        for (int i = 0; i < 6; i++) {
+            app.type("edt_code_" + (i + 1), code.substring(i, i + 1));
+        }
+        return app;
+    }
+
+    private static JsonObject card() {
+        return Json.list(CartSteps.store().find("wallets", "purchaserID", "1001"), "cards").get(0);
+    }
+
+    @Test
+    public void storedValueCardPaysTheOrder() {
+        Driver app = typeCode(cardPanel(), "135790");
+        assertEquals(1, Json.integer(CartSteps.lastOrder(), "subBillStatus", 0));
+        assertEquals(12, Json.integer(CartSteps.lastOrder(), "paymentWay", 0));
+        assertEquals(182.0, Json.num(card(), "balance"), 0.001);
+        app.click("完成");
+        assertEquals(OrderMainActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void wrongPasswordAndShortBalanceAreRefused() {
+        Driver app = typeCode(cardPanel(), "111111");
+        assertTrue(app.texts().contains("密码错误，请重新输入！"));
+        card().addProperty("balance", 100.0);
+        typeCode(app, "135790");
+        assertTrue(app.texts().contains("当前余额：¥100.00"));
+        assertEquals(9, Json.integer(CartSteps.lastOrder(), "subBillStatus", 0));
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvatix.citymall.app.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.pelvatix.citymall.app.main.category.productList.CategoryProductListActivity;
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Home entries: a block of the home tab opens its category's products; a guest sees no prices. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainHomeTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    @Test
+    public void homeBlockOpensItsCategorysProducts() {
+        Driver app = Driver.start().click("黄心土豆");
+        assertEquals(CategoryProductListActivity.class, app.current().getClass());
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("黄心土豆", "¥** /斤")));
+        assertFalse(texts.contains("上海青"));
+    }
+}

@@ -1,0 +1,53 @@
+package com.pelvatix.citymall.app.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.launch.Screens;
+import com.pelvatix.citymall.stubserver.MallServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** 我的订单 (mine tab): the group's orders by status tab and shop; an order waiting for the supplier can be cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderMainActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    private static List<String> shownList(Driver app) {
+        List<String> texts = new ArrayList<>();
+        Screens.visibleTexts(app.byId("refresh_list_view"), texts);
+        return texts;
+    }
+
+    @Test
+    public void tabsAndShopFilterListTheOrdersAndCancelReachesTheServer() {
+        Driver app = Driver.startLoggedIn().click("待发货"); // the mine tab's count opens its status tab
+        assertEquals(OrderMainActivity.class, app.current().getClass());
+        List<String> toDeliver = shownList(app);
+        assertTrue(toDeliver.containsAll(List.of("海湾水产批发部", "2种商品共8件，合计¥193.00")));
+        assertFalse(toDeliver.contains("金穗粮油调味"));
+        assertTrue(shownList(app.click("全部")).containsAll(List.of("1种商品共3件，合计¥66.00", "金穗粮油调味")));
+        List<String> ofShop = shownList(app.clickId("aol_shop_group").click("云杉小馆·春熙店"));
+        assertTrue(ofShop.containsAll(List.of("2种商品共8件，合计¥193.00", "1种商品共5件，合计¥22.50")));
+        assertFalse(ofShop.contains("金穗粮油调味"));
+
+        app.clickId("aol_shop_group").click("全部门店订单").click("待接单").click("取消订单").type("edt_remark", "买多了").click("确认取消");
+        JsonObject order = MallServer.shared().store().find("orders", "subBillID", "9003");
+        assertEquals(7, order.get("subBillStatus").getAsInt());
+        assertEquals("买多了", order.get("cancelReason").getAsString());
+    }
+}

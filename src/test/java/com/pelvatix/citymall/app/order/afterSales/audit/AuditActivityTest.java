@@ -1,0 +1,42 @@
+package com.pelvatix.citymall.app.order.afterSales.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.stubserver.MallServer;
+import com.pelvatix.citymall.stubserver.Store;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** 退货审核 (代仓管理 of a signed group): the group's shops' after-sales bills by status; an auditor agrees to one. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AuditActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    @Test
+    public void listsTheBillsToAuditAndAgreesToOne() {
+        Store store = MallServer.shared().store();
+        // the group has signed for 代仓, so 代仓管理 opens the warehouse manager with its 退货审核
+        store.find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
+        Driver app = Driver.startLoggedIn().click("代仓管理").click("退货审核");
+        assertEquals(AuditActivity.class, app.current().getClass());
+        assertTrue(app.texts().containsAll(List.of("退货退款，待客服审核", "仅退款，已退款完成")));
+
+        app.click("客服审核").clickId("asa_select_method").click("同意退款").type("asa_remark", "同意").clickId("asa_ok");
+        JsonObject bill = store.find("refunds", "id", "7001");
+        assertEquals(4, bill.get("refundBillStatus").getAsInt());
+        assertTrue(app.texts().contains("退货退款，待财务审核"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelvatix.citymall.app.order.afterSales.orderList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.stubserver.MallServer;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** 退货售后 (mine tab): the user's after-sales bills; a bill waiting for audit can be withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrderListActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    @Test
+    public void listsTheBillsAndWithdrawsOne() {
+        Driver app = Driver.startLoggedIn().click("退货售后");
+        assertEquals(OrderListActivity.class, app.current().getClass());
+        assertTrue(app.texts().containsAll(List.of("退货退款，待供应商确认", "申请时间：2025/06/03", "仅退款，已退款完成")));
+
+        app.click("取消申请");
+        assertEquals(7, MallServer.shared().store().find("refunds", "id", "7001").get("refundBillStatus").getAsInt());
+        assertTrue(app.texts().containsAll(List.of("退货退款，已取消", "重新申请")));
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelvatix.citymall.app.setting.accountmanager.third;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.stubserver.Json;
+import com.pelvatix.citymall.stubserver.MallServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Third-party accounts: the WeChat account bound to the user shows as bound and can be unbound. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThirdAccountActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    @Test
+    public void unbindingWeChatReachesTheServer() {
+        JsonObject account = MallServer.shared().store().find("accounts", "loginPhone", "13800000001");
+        account.addProperty("unionId", "wx-c0de");
+        Driver app = Driver.startLoggedIn().clickId("img_setting").click("账号管理").click("第三方账号管理");
+        assertTrue(app.texts().contains("已绑定"));
+
+        app.click("微信").clickId("txt_confirm");
+        assertTrue(app.texts().contains("未绑定"));
+        assertEquals("", Json.str(account, "unionId"));
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelvatix.citymall.app.wallet.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A wallet card (tapped in 我的钱包): its balances; a card the supplier froze links to the supplier's phone. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardDetailActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    @Test
+    public void showsTheBalancesAndDialsTheSupplierOfAFrozenCard() {
+        Driver app = Driver.startLoggedIn().click("我的钱包").click("绿野鲜蔬供应链（演示）");
+        assertEquals(CardDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("300.00", "250.00", "50.00")));
+        assertFalse(app.texts().contains("该卡已被供应商冻结，请联系供应商解冻后使用"));
+
+        app.back().click("海湾水产（演示）").click("该卡已被供应商冻结，请联系供应商解冻后使用");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13900000033", dial.getDataString());
+    }
+}

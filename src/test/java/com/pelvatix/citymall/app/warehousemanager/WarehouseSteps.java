@@ -1,0 +1,31 @@
+package com.pelvatix.citymall.app.warehousemanager;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.stubserver.MallServer;
+import com.pelvatix.citymall.stubserver.Store;
+
+/** Steps the 代仓 tests share. */
+public final class WarehouseSteps {
+    private WarehouseSteps() {
+    }
+
+    public static Store store() {
+        return MallServer.shared().store();
+    }
+
+    /** The group's tie to a 代仓 company (5001 蓉城代仓物流, 5002 川西冷链仓储, 5003 锦官城仓配), or null. */
+    public static JsonObject tie(String groupID) {
+        return store().find("warehouseApplies", "groupID", groupID);
+    }
+
+    /**
+     * Logged in, on 代仓管理 of the group signed with 蓉城代仓物流 for both shops: the state its invitation
+     * leaves once agreed to (InviteWarehouseShopActivityTest takes that path through the app).
+     */
+    public static Driver manager() {
+        tie("5001").addProperty("status", 2);
+        store().find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
+        return Driver.startLoggedIn().click("代仓管理");
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelvatix.citymall.app.warehousemanager.outofstockform;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.pelvatix.citymall.app.warehousemanager.WarehouseSteps;
+import com.pelvatix.citymall.launch.CleanSlate;
+import com.pelvatix.citymall.launch.Driver;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** 缺货商品明细表: the specs the company delivered short, with the totals; narrowed to a shop. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OutofStockFormActivityTest {
+
+    @Rule
+    public final CleanSlate cleanSlate = new CleanSlate();
+
+    @Test
+    public void listsWhatWasDeliveredShort() {
+        Driver app = WarehouseSteps.manager().click("缺货商品明细表");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("缺货总金额：¥1410.00", "缺货率：19.07%",
+                "散养土鸡蛋", "360枚", "14", "35.71%", "五常稻花香大米", "9.09%")));
+        assertFalse("delivered in full", app.texts().contains("非转基因菜籽油"));
+
+        app.click("全部门店").click("云杉小馆·春熙店");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("缺货总金额：¥198.00", "25.00%")));
+        assertFalse(app.texts().toString(), app.texts().contains("五常稻花香大米"));
+    }
+}
