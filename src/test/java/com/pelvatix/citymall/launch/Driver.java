@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Picture;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -237,6 +239,47 @@ public final class Driver {
     public Driver back() {
         current().onBackPressed();
         return settle();
+    }
+
+    /**
+     * Turns the shown wheel (kankan WheelView) with this id name by one drag, row by row, until its
+     * middle row shows this text; first upwards (later items), then back down if it ran out.
+     */
+    public Driver spin(String idName, String text) {
+        View wheel = byId(idName);
+        long down = SystemClock.uptimeMillis();
+        float y = 0;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0, y, 0));
+        for (int dir = -1, moves = 0; !text.equals(wheelText(wheel)); moves++) {
+            if (moves == 2000) {
+                throw new AssertionError("no \"" + text + "\" on wheel " + idName);
+            }
+            String before = wheelText(wheel);
+            // one row's height as the wheel measures it: its first row's, else its share of the wheel
+            ViewGroup rows = (ViewGroup) wheel;
+            int step = rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0 ? rows.getChildAt(0).getHeight()
+                    : rows.getChildCount() > 0 ? Math.max(1, wheel.getHeight() / rows.getChildCount()) : 1;
+            y += dir * step;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 0, y, 0));
+            if (dir < 0 && before.equals(wheelText(wheel))) {
+                dir = 1;
+            }
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 0, y, 0));
+        return settle();
+    }
+
+    /** The text of a wheel's middle (selected) row. */
+    private static String wheelText(View wheel) {
+        for (int i = 0; i < ((ViewGroup) wheel).getChildCount(); i++) {
+            View row = ((ViewGroup) wheel).getChildAt(i);
+            if (row.isSelected()) {
+                List<String> texts = new ArrayList<>();
+                Screens.visibleTexts(row, texts);
+                return texts.isEmpty() ? "" : texts.get(0);
+            }
+        }
+        return "";
     }
 
     /** Answers the system's permission request on screen as a person would: allows what it asks. */

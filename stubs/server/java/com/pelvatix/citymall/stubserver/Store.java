@@ -14,24 +14,36 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Every data/*.json file becomes a table named after the file (accounts, shops, products, ...).
  * Handlers read and change the tables in place, so what the app writes is what a later read
  * returns; nothing is written back to disk. "${baseUrl}" in a file is replaced by the server's
- * own address, so image links point at this server.
+ * own address, so image links point at this server. "${daysAgo:N}" is replaced by the day N days
+ * before today (yyyy-MM-dd), "${daysAgo:N:pattern}" by that day in the pattern (e.g. yyyyMMdd);
+ * the time of day follows as plain text ("${daysAgo:1} 08:12:30", "${daysAgo:1:yyyyMMdd}081230"),
+ * so the rows the app lists within its default date ranges (the last 30 days, yesterday, ...)
+ * stay recent. Rows whose handler reckons with the day count (statements, quotations, the 代仓
+ * files) keep it as a number, daysAgo.
  */
 public final class Store {
 
     /** System property naming the data folder; default stubs/server/data under the working dir. */
     public static final String DATA_DIR_PROPERTY = "citymall.server.data";
+
+    private static final Pattern DAYS_AGO = Pattern.compile("\\$\\{daysAgo:(\\d+)(?::([^}]+))?\\}");
 
     private final Map<String, JsonElement> tables = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -62,8 +74,8 @@ public final class Store {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dir, "*.json")) {
             for (Path file : files) {
                 String name = file.getFileName().toString();
-                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
-                        .replace("${baseUrl}", baseUrl);
+                String text = datesOf(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                        .replace("${baseUrl}", baseUrl));
                 // lenient: the files start with a // comment line
                 JsonReader reader = new JsonReader(new StringReader(text));
                 reader.setLenient(true);
@@ -72,6 +84,23 @@ public final class Store {
             }
         }
         return store;
+    }
+
+    private static String datesOf(String text) {
+        Matcher m = DAYS_AGO.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(out, daysAgo(Integer.parseInt(m.group(1)), m.group(2) == null ? "yyyy-MM-dd" : m.group(2)));
+        }
+        return m.appendTail(out).toString();
+    }
+
+    /**
+     * The day the given number of days before today in the pattern: what "${daysAgo:N:pattern}"
+     * in a data file becomes.
+     */
+    public static String daysAgo(int days, String pattern) {
+        return LocalDate.now().minusDays(days).format(DateTimeFormatter.ofPattern(pattern, Locale.ROOT));
     }
 
     public String baseUrl() {

@@ -343,18 +343,6 @@ final class WalletArea implements Registry.Area {
     // ---- balance: details, withdraw, recharge ----
 
     /**
-     * The record's time as 14 digits: rows of the data file give theirs as daysAgo and time.
-     */
-    private static String accountTime(JsonObject record) {
-        if (!record.has("daysAgo")) {
-            return Json.str(record, "accountTime");
-        }
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -Json.integer(record, "daysAgo", 0));
-        return new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(day.getTime()) + Json.str(record, "time").replace(":", "");
-    }
-
-    /**
      * The wallet's records with beginTime <= day < endTime (yyyy-MM-dd), newest first.
      */
     private static List<JsonObject> details(JsonObject wallet, String beginTime, String endTime) {
@@ -362,12 +350,10 @@ final class WalletArea implements Registry.Area {
         String to = endTime.replace("-", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject record : Json.list(wallet, "details")) {
-            String time = accountTime(record);
+            String time = Json.str(record, "accountTime");
             if ((from.isEmpty() || time.substring(0, 8).compareTo(from) >= 0)
                     && (to.isEmpty() || time.substring(0, 8).compareTo(to) < 0)) {
-                JsonObject bean = Json.copyWithout(record, "daysAgo", "time");
-                bean.addProperty("accountTime", time);
-                out.add(bean);
+                out.add(record.deepCopy());
             }
         }
         out.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "accountTime")).reversed());

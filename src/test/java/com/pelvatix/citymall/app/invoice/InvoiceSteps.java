@@ -4,10 +4,6 @@ import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
 import com.pelvatix.citymall.stubserver.Store;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /** Steps the invoice tests share, from the mine tab's 发票管理 as a person would. */
 public final class InvoiceSteps {
     public static final String TITLE = "成都云杉餐饮管理有限公司";
@@ -20,14 +16,10 @@ public final class InvoiceSteps {
     }
 
     /**
-     * On the supplier list. The demo's signed order 9001 (绿野鲜蔬旗舰店 → 云杉小馆·望江店, with a
-     * refund of 1.80) is moved to yesterday, the business day the list opens with (the calendar
-     * to pick other days draws its days, no view to tap).
+     * On the supplier list, which opens on yesterday: the day the demo's signed order 9001
+     * (绿野鲜蔬旗舰店 → 云杉小馆·望江店, with a refund of 1.80) was placed.
      */
     public static Driver suppliers() {
-        String yesterday = new SimpleDateFormat("yyyy-MM-dd 10:00:00", Locale.ROOT)
-                .format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
-        store().find("orders", "subBillID", "9001").addProperty("subBillCreateTime", yesterday);
         return Driver.startLoggedIn().clickId("txt_invoice_manage").click("申请开票");
     }
 

@@ -40,6 +40,9 @@ public class OrderMainActivityTest {
         List<String> toDeliver = shownList(app);
         assertTrue(toDeliver.containsAll(List.of("海湾水产批发部", "2种商品共8件，合计¥193.00")));
         assertFalse(toDeliver.contains("金穗粮油调味"));
+        // 待收货 / 已签收 list the last 30 days only: the shipped and the signed order were placed yesterday
+        assertTrue(shownList(app.click("待收货")).contains("2种商品共10件，合计¥140.40"));
+        assertTrue(shownList(app.click("已签收")).contains("3种商品共19件，合计¥141.40"));
         assertTrue(shownList(app.click("全部")).containsAll(List.of("1种商品共3件，合计¥66.00", "金穗粮油调味")));
         List<String> ofShop = shownList(app.clickId("aol_shop_group").click("云杉小馆·春熙店"));
         assertTrue(ofShop.containsAll(List.of("2种商品共8件，合计¥193.00", "1种商品共5件，合计¥22.50")));

@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.platformcomplaint;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvatix.citymall.launch.CleanSlate;
@@ -24,7 +25,8 @@ public class PlatformComplainActivityTest {
     @Test
     public void listsThePlatformComplaints() {
         Driver app = Driver.startLoggedIn().click("意见反馈").click("平台投诉");
-        assertTrue(app.texts().containsAll(List.of("向平台投诉", "投诉类型：功能问题", "投诉原因：下单失败", "投诉时间：2025-06-05 20:10:00")));
+        assertTrue(app.texts().containsAll(List.of("向平台投诉", "投诉类型：功能问题", "投诉原因：下单失败",
+                "投诉时间：" + daysAgo(1, "yyyy-MM-dd") + " 20:10:00")));
         assertTrue(app.texts().size() < 12);
     }
 }

@@ -3,6 +3,7 @@ package com.pelvatix.citymall.app.main.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvatix.citymall.app.message.MessageActivity;
@@ -37,6 +38,8 @@ public class MineHomeTest {
         int toReceive = MallServer.shared().store().filter("orders", o -> "3".equals(Json.str(o, "subBillStatus"))
                 && shopID.equals(Json.str(o, "shopID"))).size();
         assertEquals(String.valueOf(toReceive), ((TextView) app.byId("txt_tips_3")).getText().toString());
+        // the badge beside 待支付 counts the shop's one unpaid order (status 9)
+        assertEquals("1", ((TextView) ((ViewGroup) app.byId("rl_order_8")).getChildAt(1)).getText().toString());
 
         assertEquals(OrderMainActivity.class, app.click("待收货").current().getClass());
         assertEquals(MessageActivity.class, app.back().clickId("img_message").current().getClass());

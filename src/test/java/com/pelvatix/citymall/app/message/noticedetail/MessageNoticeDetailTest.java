@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.message.noticedetail;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,7 @@ public class MessageNoticeDetailTest {
                 .click("端午节配送时间调整");
         assertEquals(MessageNoticeDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("端午节配送时间调整",
-                "2025/05/30 18:00:00", "端午节期间配送时间调整为每日8:00-14:00。")));
+                daysAgo(5, "yyyy/MM/dd") + " 18:00:00", "端午节期间配送时间调整为每日8:00-14:00。")));
         assertEquals("2", Json.str(MallServer.shared().store().find("messages", "id", "8002"), "readStatus"));
     }
 }

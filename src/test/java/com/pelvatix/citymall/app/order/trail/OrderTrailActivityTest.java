@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.order.trail;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,6 @@ public class OrderTrailActivityTest {
                 .clickId("thumbnail_wrapper").click("查看物流");
         assertEquals(OrderTrailActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("【收货地址】四川省成都市武侯区望江路188号",
-                "已取消", "订单已取消", "已下单", "订单已提交，等待供应商接单", "2025-06-07 09:30:00")));
+                "已取消", "订单已取消", "已下单", "订单已提交，等待供应商接单", daysAgo(1, "yyyy-MM-dd") + " 09:30:00")));
     }
 }

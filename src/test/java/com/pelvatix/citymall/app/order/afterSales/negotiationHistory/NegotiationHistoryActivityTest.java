@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.order.afterSales.negotiationHistory;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class NegotiationHistoryActivityTest {
     public void showsTheBillsHistory() {
         Driver app = Driver.startLoggedIn().click("退货售后").click("查看详情").click("协商历史");
         assertEquals(NegotiationHistoryActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("周小满 2025-06-03 09:15:00", "提交了售后申请",
-                "申请原因：商品质量问题\n申请金额：¥6.40")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("周小满 " + daysAgo(1, "yyyy-MM-dd") + " 19:15:00",
+                "提交了售后申请", "申请原因：商品质量问题\n申请金额：¥6.40")));
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.order.afterSales.orderList;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +28,8 @@ public class OrderListActivityTest {
     public void listsTheBillsAndWithdrawsOne() {
         Driver app = Driver.startLoggedIn().click("退货售后");
         assertEquals(OrderListActivity.class, app.current().getClass());
-        assertTrue(app.texts().containsAll(List.of("退货退款，待供应商确认", "申请时间：2025/06/03", "仅退款，已退款完成")));
+        assertTrue(app.texts().containsAll(List.of("退货退款，待供应商确认", "申请时间：" + daysAgo(1, "yyyy/MM/dd"),
+                "仅退款，已退款完成")));
 
         app.click("取消申请");
         assertEquals(7, MallServer.shared().store().find("refunds", "id", "7001").get("refundBillStatus").getAsInt());
