@@ -10,8 +10,11 @@ import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.launch.Screens;
 import com.pelvatix.citymall.stubserver.MallServer;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,5 +55,26 @@ public class OrderMainActivityTest {
         JsonObject order = MallServer.shared().store().find("orders", "subBillID", "9003");
         assertEquals(7, order.get("subBillStatus").getAsInt());
         assertEquals("买多了", order.get("cancelReason").getAsString());
+    }
+
+    /** Turns the picker's year, month and day wheels to the day n days ago; returns it as yyyy-MM-dd. */
+    private static String pickDaysAgo(Driver app, int n) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -n);
+        app.spin("wdf_year", day.get(Calendar.YEAR) + "年").spin("wdf_month", day.get(Calendar.MONTH) + 1 + "月")
+                .spin("wdf_day", day.get(Calendar.DAY_OF_MONTH) + "日");
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+    }
+
+    @Test
+    public void orderTimeFilterPickedInTheDatePickerListsThoseDaysOnly() {
+        Driver app = Driver.startLoggedIn().click("全部").clickId("img_filter").click("按下单时间筛选");
+        String from = pickDaysAgo(app, 4); // only 9006 (奶油生菜) was placed 4 days ago, the others yesterday
+        String to = pickDaysAgo(app.clickId("wdf_end_date"), 2);
+        app.click("确定");
+        assertEquals("下单时间：" + from + " ~ " + to, ((android.widget.TextView) app.byId("voi_interval")).getText().toString());
+        List<String> shown = shownList(app);
+        assertTrue(shown.contains("1种商品共5件，合计¥22.50"));
+        assertFalse(shown.contains("金穗粮油调味"));
     }
 }

@@ -39,4 +39,11 @@ public class PriceManagerActivityTest {
         assertTrue(app.texts().containsAll(List.of("上海青", "黄心土豆", "规格：500g/斤")));
         assertFalse(app.texts().contains("带皮五花肉"));
     }
+
+    @Test
+    public void filtersGoodsByCategory() {
+        Driver app = Driver.startLoggedIn().click("协议价管理").click("商品").click("分类").click("根茎类").click("确定");
+        assertTrue(app.texts().containsAll(List.of("根茎类", "黄心土豆")));
+        assertFalse(app.texts().contains("上海青"));
+    }
 }

@@ -7,6 +7,8 @@ import com.pelvatix.citymall.app.warehousemanager.WarehouseSteps;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Rule;
@@ -32,5 +34,17 @@ public class BalanceFormActivityTest {
         app.click("商品分类").click("肉禽蛋品").click("禽肉蛋类").click("鸡蛋").click("确定");
         assertTrue(app.texts().toString(), app.texts().contains("散养土鸡蛋"));
         assertFalse(app.texts().toString(), app.texts().contains("五常稻花香大米"));
+    }
+
+    /** The month picker: a year back, all stock came in later, so nothing was held then. */
+    @Test
+    public void picksAnEarlierMonth() {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy/MM");
+        YearMonth now = YearMonth.now();
+        Driver app = WarehouseSteps.manager().click("品项余额表").click(now.format(format))
+                .spin("wheel_year", now.getYear() - 1 + "年").click("确定");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of(now.minusYears(1).format(format),
+                "五常稻花香大米", "¥0.00")));
+        assertFalse(app.texts().toString(), app.texts().contains("¥25200.00"));
     }
 }

@@ -39,4 +39,11 @@ public class AuditActivityTest {
         assertEquals(4, bill.get("refundBillStatus").getAsInt());
         assertTrue(app.texts().contains("退货退款，待财务审核"));
     }
+
+    @Test
+    public void exportsTheBillsFromTheHeaderMenu() {
+        MallServer.shared().store().find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
+        Driver app = Driver.startLoggedIn().click("代仓管理").click("退货审核").clickId("img_right1").click("导出");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("导出成功", "已发送至邮箱\nlinyifan@example.com")));
+    }
 }

@@ -36,4 +36,15 @@ public class DetailsShowActivityTest {
         assertEquals("叶子是运输中压坏的", bill.get("refuseReason").getAsString());
         assertTrue(app.texts().contains("申请被拒绝"));
     }
+
+    @Test
+    public void changesALineUnitPrice() {
+        Driver app = Driver.startLoggedIn().click("退货售后").click("查看详情").click("修改单价");
+        assertTrue(app.texts().containsAll(List.of("上海青", "500g", "原单价：¥3.20")));
+
+        app.type("mup_edit_new_price", "2.555").click("确定");
+        JsonObject bill = MallServer.shared().store().find("refunds", "id", "7001");
+        assertEquals(2.55, bill.getAsJsonArray("detailList").get(0).getAsJsonObject().get("productPrice").getAsDouble(), 0.001);
+        assertTrue(app.texts().contains("¥2.55/斤"));
+    }
 }

@@ -3,6 +3,9 @@ package com.pelvatix.citymall.app.suppplier.my.detail.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.pelvatix.citymall.app.suppplier.my.SupplierListActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
@@ -16,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Supplier info: basic info, company info and certificates; ending the cooperation from here. */
@@ -40,5 +44,17 @@ public class SupplierDetailInfoActivityTest {
         assertEquals(1, Json.integer(MallServer.shared().store().find("supplierCooperations", "groupID", "3001"), "cooperationActive", 0));
         assertEquals(SupplierListActivity.class, app.current().getClass());
         assertFalse(app.texts().contains("绿野鲜蔬供应链（演示）"));
+    }
+
+    @Test
+    public void showsAFactorysCompanyInfoAndDialsTheContact() {
+        Driver app = Driver.startLoggedIn().click("合作供应商").click("丰禾肉禽（演示）").clickId("ll_info").clickId("dib_dial");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000022", dial.getDataString());
+
+        app.click("企业信息");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("3200㎡", "自有", "45", "中国农业银行成都新都支行",
+                "银行转账,账期结算", "30天", "增值税专用发票", "冷鲜猪肉、禽肉", "日屠宰500头", "T+1", "国家标准", "HACCP,ISO22000")));
     }
 }
