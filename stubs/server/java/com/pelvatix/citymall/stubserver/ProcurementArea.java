@@ -35,7 +35,6 @@ import java.util.Map;
  */
 final class ProcurementArea implements Registry.Area {
 
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter DASHED = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
@@ -75,7 +74,7 @@ final class ProcurementArea implements Registry.Area {
     }
 
     private static String day(int daysAgo) {
-        return LocalDate.now().minusDays(daysAgo).format(DAY);
+        return Store.daysAgo(daysAgo, "yyyyMMdd");
     }
 
     private static String now() {
