@@ -33,6 +33,8 @@ public class SettingsManager {
     public void start() {
         stop();
         if (!UserSession.isLoggedIn()) {
+            // a guest has no messages: the tabs drop the last user's count
+            setUnreadCount(0);
             return;
         }
         UserBean user = CacheStore.getCurrentUser();

@@ -110,6 +110,9 @@ public class PurchaseActivity extends BaseLoadActivity implements PurchaseView, 
     private TitleAdapter titleAdapter;
     private VoiceInputPopup voicePopup;
     private String keyword;
+    /** 加入购物车 waits for the quantity it committed to be saved (100102) before sending the list. */
+    private boolean committing;
+    private boolean submitWhenSaved;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -279,10 +282,15 @@ public class PurchaseActivity extends BaseLoadActivity implements PurchaseView, 
                 showAddMenu();
                 break;
             case R.id.txt_commit:
-                // A quantity still being typed is committed before the list is sent.
+                // A quantity still being typed is committed before the list is sent. Saving it
+                // runs in the background, so then the list goes once it is saved (hideLoading).
+                committing = true;
                 groupAdapter.commitInput();
                 searchAdapter.commitInput();
-                presenter.submitCart();
+                committing = false;
+                if (!submitWhenSaved) {
+                    presenter.submitCart();
+                }
                 break;
             default:
                 break;
@@ -311,6 +319,8 @@ public class PurchaseActivity extends BaseLoadActivity implements PurchaseView, 
 
     @Override
     public void onSpecSelected(ProductBean.SpecsBean spec) {
+        // Only the cart mode saves a change in the background; a supplement takes it at once.
+        submitWhenSaved |= committing && order == null;
         presenter.changeBuyCount(spec);
     }
 
@@ -373,6 +383,15 @@ public class PurchaseActivity extends BaseLoadActivity implements PurchaseView, 
     @Override
     public void showLoading() {
         showLoading2();
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        if (submitWhenSaved) {
+            submitWhenSaved = false;
+            presenter.submitCart();
+        }
     }
 
     @Override

@@ -86,8 +86,9 @@ public class SubmitSuccessActivity extends BaseLoadActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ass_goto_list:
-                // 回到栈中的来源列表，关闭中间的页面
+                // 回到栈中的来源列表，关闭中间的页面；reload 让列表重新加载
                 ARouter.getInstance().build(returnTarget.getPath())
+                        .withBoolean("reload", true)
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .navigation(this);
                 finish();

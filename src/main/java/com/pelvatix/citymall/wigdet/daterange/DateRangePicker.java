@@ -14,8 +14,7 @@ import java.util.Date;
 
 /**
  * 日期区间选择: 日历上先点开始日再点结束日, 确定后回调; 重置清空区间并以 (null, null) 回调.
- * A single day tapped and confirmed counts as a range of that one day. Date listeners are only
- * called with a whole range.
+ * A single day tapped and confirmed counts as a range of that one day.
  */
 public class DateRangePicker extends AdjustedPopupWindow {
     private CalendarView calendarView;
@@ -139,6 +138,7 @@ public class DateRangePicker extends AdjustedPopupWindow {
         calendarView.clearSelectRange();
         dismiss();
         if (rangeListener != null) rangeListener.onRangeSelected(null, null);
+        if (dateListener != null) dateListener.onRangeSelected(null, null);
     }
 
     private void confirm() {

@@ -46,6 +46,11 @@ public class PurchaseActivityTest {
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
         assertEquals(20, store.find("cart", "specID", "100011").get("shopcartNum").getAsInt());
         assertEquals(1, store.find("cart", "specID", "100102").get("shopcartNum").getAsInt());
+
+        // a quantity still being typed goes to the cart as typed
+        app.byId("edt_num").requestFocus();
+        app.type("edt_num", "24").click("加入购物车");
+        assertEquals(24, store.find("cart", "specID", "100011").get("shopcartNum").getAsInt());
     }
 
     @Test

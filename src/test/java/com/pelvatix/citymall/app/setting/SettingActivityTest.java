@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings: log out (the mine tab shows the guest again), clear the cache, the version row. */
+/** Settings: log out (the mine tab shows the guest again, without the user's badges), clear the cache, the version row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingActivityTest {
@@ -34,11 +34,14 @@ public class SettingActivityTest {
 
     @Test
     public void logOutShowsTheGuestAgain() {
-        Driver app = Driver.startLoggedIn().clickId("img_setting").click("退出登录");
+        Driver app = Driver.startLoggedIn();
+        assertTrue(app.texts().containsAll(List.of("1", "2"))); // order badges, message count
+        app.clickId("img_setting").click("退出登录");
         assertFalse(UserSession.isLoggedIn());
         assertEquals(MainActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("登录/注册"));
         assertFalse(app.texts().contains("林一帆"));
+        assertFalse(app.texts().toString(), app.texts().contains("1") || app.texts().contains("2"));
     }
 
     /** The upgrade check (Bugly) reaches no host: Bugly's upgrade module is not started under Robolectric. */

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Loads the order counters, the mine parameters and the unread feedback count of the cached user.
- * Without a cached user nothing is requested.
+ * Without a cached user nothing is requested (the order badges are cleared).
  */
 public class MinePresenterImpl implements MinePresenter {
 
@@ -52,6 +52,8 @@ public class MinePresenterImpl implements MinePresenter {
     public void loadOrderNums(boolean showLoading) {
         UserBean user = CacheStore.getCurrentUser();
         if (user == null) {
+            // a guest has no orders: the last user's badges go
+            view.showOrderNums(null);
             return;
         }
         BaseReq<OrderNumReq> req = new BaseReq<>();

@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.order.afterSales.audit;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 退货审核 (代仓管理 of a signed group): the group's shops' after-sales bills by status; an auditor agrees to one. */
+/** 退货审核 (代仓管理 of a signed group): the group's shops' after-sales bills by status; an auditor agrees to one; a day filters them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuditActivityTest {
@@ -38,6 +39,9 @@ public class AuditActivityTest {
         JsonObject bill = store.find("refunds", "id", "7001");
         assertEquals(4, bill.get("refundBillStatus").getAsInt());
         assertTrue(app.texts().contains("退货退款，待财务审核"));
+
+        app.clickId("asc_date_btn").click("确定"); // the date popup's buttons
+        assertTrue(app.texts().toString(), app.texts().contains(daysAgo(0, "yyyy-MM-dd")));
     }
 
     @Test

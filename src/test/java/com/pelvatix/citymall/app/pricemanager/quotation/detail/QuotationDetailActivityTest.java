@@ -44,7 +44,7 @@ public class QuotationDetailActivityTest {
 
     @Test
     public void rejectingKeepsTheReason() {
-        pending().click("驳回").type("edt_content", "价格偏高").clickId("txt_confirm");
+        pending().click("驳回").type("edt_content", "价格偏高").click("确定");
         assertEquals("报价单已驳回", ShadowToast.getTextOfLatestToast());
         assertEquals(3, status());
         assertEquals("价格偏高", MallServer.shared().store().find("quotations", "billNo", "BJ3002202512001").get("reason").getAsString());

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.hll_mall_app.R;
+import com.pelvatix.citymall.app.main.MainActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -104,5 +105,7 @@ public class AuthAccountActivityTest {
         assertEquals("提交成功", app.texts().get(0));
         tap(app, R.id.waf_next);
         assertTrue(app.texts().toString(), app.texts().contains("钱包开通审核中"));
+        // the wallet that opened the wizard came forward: back leaves it for the mine tab
+        assertEquals(MainActivity.class, app.back().current().getClass());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.pelvatix.citymall.app.main.MainActivity;
 import com.pelvatix.citymall.app.suppplier.my.SupplierListActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
@@ -44,6 +45,8 @@ public class SupplierDetailInfoActivityTest {
         assertEquals(1, Json.integer(MallServer.shared().store().find("supplierCooperations", "groupID", "3001"), "cooperationActive", 0));
         assertEquals(SupplierListActivity.class, app.current().getClass());
         assertFalse(app.texts().contains("绿野鲜蔬供应链（演示）"));
+        // the list that was open came forward, the supplier's screens closed
+        assertEquals(MainActivity.class, app.back().current().getClass());
     }
 
     @Test
