@@ -39,8 +39,9 @@ public class DateUtils {
         return parse(text, pattern);
     }
 
+    /** A time as the lists show it (yyyy-MM-dd HH:mm:ss), else a server time of digits. */
     public static Date parseDate(String text) {
-        return toDate(text);
+        return text != null && text.length() == SHOWN_TIME.length() ? parse(text, SHOWN_TIME) : toDate(text);
     }
 
     /** A server time of 8, 12 or 14 digits as a date, null for anything else. */

@@ -649,7 +649,8 @@ final class GroupArea implements Registry.Area {
     }
 
     /**
-     * Type, reason, explanation, images and products of an AddComplainReq onto the complaint.
+     * Type, reason, explanation, images and products of an AddComplainReq onto the complaint; each
+     * product as sent, with the productID of the order line its detailID names.
      */
     private static void keepComplaintText(Call call, JsonObject complaint) {
         String target = Json.str(complaint, "target");
@@ -662,6 +663,15 @@ final class GroupArea implements Registry.Area {
         complaint.addProperty("complaintExplain", call.required("complaintExplain", "投诉说明"));
         complaint.addProperty("imgUrls", call.str("imgUrls").replaceAll("^,+|,+$", ""));
         List<JsonObject> products = call.list("products");
+        JsonObject order = call.store().find("orders", "subBillID", Json.str(complaint, "subBillID"));
+        for (JsonObject product : products) {
+            List<JsonObject> lines = Json.list(order, "details");
+            for (int i = 0; i < lines.size(); i++) {
+                if (OrderArea.detailID(order, i).equals(Json.str(product, "detailID"))) {
+                    product.addProperty("productID", Json.str(lines.get(i), "productID"));
+                }
+            }
+        }
         complaint.addProperty("products", products.isEmpty() ? "" : Json.array(products).toString());
     }
 

@@ -94,11 +94,13 @@ final class HomeArea implements Registry.Area {
     }
 
     /**
-     * The orders of a purchaser (and shop when given), newest first.
+     * The orders of a purchaser (and shop when given), newest first; unpaid ones whose pay time has
+     * run out are closed as they are read.
      */
     static List<JsonObject> ordersOf(Store store, String purchaserID, String shopID) {
         List<JsonObject> orders = store.filter("orders", o -> purchaserID.equals(Json.str(o, "purchaserID"))
                 && (shopID.isEmpty() || shopID.equals(Json.str(o, "shopID"))));
+        orders.forEach(OrderArea::expireUnpaid);
         orders.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "subBillCreateTime")).reversed());
         return orders;
     }

@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Orders: 103018 listOrders (status filter, paging), 103020 getOrderDetail, 103004 performOrderAction
  * (3 cancel, 4 confirm receipt), 103021 rejectOrConfirm (flag 1 reject, else inspected quantities),
- * 103046 getPayCountdown, 103140 getOrderLogs, 103083 searchOrderKeywords, 103074 exportOrders,
+ * 103046 getPayCountdown, 103140 getOrderLogs, 103139 getDriverLocation, 103083 searchOrderKeywords, 103074 exportOrders,
  * 103101 getOrderListById (the after-sales bills of an order), 103066 addOrder (a supplement order),
  * 103160 checkStock and 112006 its discount plan.
  * <p>
@@ -54,6 +54,7 @@ final class OrderArea implements Registry.Area {
         registry.add("103021", OrderArea::rejectOrConfirm);
         registry.add("103046", OrderArea::getPayCountdown);
         registry.add("103140", OrderArea::getOrderLogs);
+        registry.add("103139", OrderArea::getDriverLocation);
         registry.add("103083", OrderArea::searchOrderKeywords);
         registry.add("103074", OrderArea::exportOrders);
         registry.add("103101", OrderArea::getOrderListById);
@@ -113,10 +114,29 @@ final class OrderArea implements Registry.Area {
             if (purchaserID.equals(Json.str(order, "purchaserID"))
                     && ((!subBillID.isEmpty() && subBillID.equals(Json.str(order, "subBillID")))
                     || (!subBillNo.isEmpty() && subBillNo.equals(Json.str(order, "subBillNo"))))) {
-                return order;
+                return expireUnpaid(order);
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "订单不存在");
+    }
+
+    /**
+     * An unpaid order whose pay time has run out is closed as expired (cancelled by the system, at
+     * the end of its pay time) when it is read.
+     */
+    static JsonObject expireUnpaid(JsonObject order) {
+        Date created = parse(serverTime(Json.str(order, "subBillCreateTime")), "yyyyMMddHHmmss");
+        if (Json.integer(order, "subBillStatus", 0) == 9 && created != null
+                && System.currentTimeMillis() - created.getTime() >= PAY_WINDOW_SECONDS * 1000) {
+            order.addProperty("subBillStatus", 7);
+            order.addProperty("canceler", 0);
+            order.addProperty("cancelReason", "超时未支付");
+            log(order, "7", "已取消", "订单超时未支付，系统自动取消", "系统");
+            JsonArray logs = order.getAsJsonArray("logs");
+            logs.get(logs.size() - 1).getAsJsonObject().addProperty("opTime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT)
+                    .format(new Date(created.getTime() + PAY_WINDOW_SECONDS * 1000)));
+        }
+        return order;
     }
 
     private static JsonObject supplier(Store store, JsonObject order) {
@@ -124,7 +144,7 @@ final class OrderArea implements Registry.Area {
         return supplier == null ? new JsonObject() : supplier;
     }
 
-    private static String detailID(JsonObject order, int index) {
+    static String detailID(JsonObject order, int index) {
         return Json.str(order, "subBillID") + String.format(Locale.ROOT, "%02d", index + 1);
     }
 
@@ -318,9 +338,9 @@ final class OrderArea implements Registry.Area {
         view.addProperty("houseAddress", Json.str(supplier, "address"));
         view.addProperty("houseCharge", Json.str(supplier, "linkman"));
         view.addProperty("houseLinkTel", Json.str(supplier, "mobile"));
-        view.addProperty("driverName", "");
-        view.addProperty("mobilePhone", "");
-        view.addProperty("plateNumber", "");
+        view.addProperty("driverName", Json.str(order, "driverName"));
+        view.addProperty("mobilePhone", Json.str(order, "mobilePhone"));
+        view.addProperty("plateNumber", Json.str(order, "plateNumber"));
         view.addProperty("expressName", "");
         view.addProperty("expressNo", "");
         view.addProperty("remark", Json.str(order, "remark"));
@@ -378,7 +398,8 @@ final class OrderArea implements Registry.Area {
     /**
      * The orders of the user's group that match an OrderListReq / OrderExportReq, newest first:
      * status ("3" also takes 4, both read 待收货), shop, the user's shops, supplier, words, sub-bill
-     * number and the day range of placing the order (yyyyMMdd).
+     * number, the day range of placing the order (yyyyMMdd) and the hour range of the delivery
+     * window's start (subBillExecuteDateStart / End, yyyyMMddHH).
      */
     private static List<JsonObject> matchingOrders(Call call) {
         String purchaserID = purchaserOf(call);
@@ -390,10 +411,13 @@ final class OrderArea implements Registry.Area {
         String subBillNo = call.str("subBillNo");
         String from = call.str("subBillCreateTimeStart");
         String to = call.str("subBillCreateTimeEnd");
+        String executeFrom = call.str("subBillExecuteDateStart");
+        String executeTo = call.str("subBillExecuteDateEnd");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject order : HomeArea.ordersOf(call.store(), purchaserID, "")) {
             String orderStatus = Json.str(order, "subBillStatus");
             String day = serverTime(Json.str(order, "subBillCreateTime")).substring(0, 8);
+            String hour = executeWindow(order, supplier(call.store(), order), serverTime(Json.str(order, "subBillCreateTime")))[0].substring(0, 10);
             if ((!status.isEmpty() && !"0".equals(status) && !status.equals(orderStatus)
                     && !("3".equals(status) && "4".equals(orderStatus)))
                     || (!shopID.isEmpty() && !shopID.equals(Json.str(order, "shopID")))
@@ -403,7 +427,9 @@ final class OrderArea implements Registry.Area {
                     || (!words.isEmpty() && !containsText(order, words))
                     || (!subBillNo.isEmpty() && !Json.str(order, "subBillNo").contains(subBillNo))
                     || (from.length() >= 8 && day.compareTo(from.substring(0, 8)) < 0)
-                    || (to.length() >= 8 && day.compareTo(to.substring(0, 8)) > 0)) {
+                    || (to.length() >= 8 && day.compareTo(to.substring(0, 8)) > 0)
+                    || (executeFrom.length() >= 10 && hour.compareTo(executeFrom.substring(0, 10)) < 0)
+                    || (executeTo.length() >= 10 && hour.compareTo(executeTo.substring(0, 10)) > 0)) {
                 continue;
             }
             out.add(order);
@@ -561,6 +587,19 @@ final class OrderArea implements Registry.Area {
         JsonObject resp = new JsonObject();
         resp.add("list", out);
         resp.addProperty("totalSize", out.size());
+        return resp;
+    }
+
+    /**
+     * {billID, plateNumber} → OrderDriverLocationResp {arrayData: [[longitude, latitude]]}: the
+     * positions reported by the vehicle delivering the order (driverTrack of the order row), none
+     * for another vehicle.
+     */
+    private static Object getDriverLocation(Call call) {
+        JsonObject order = order(call, call.str("billID"), "");
+        JsonObject resp = new JsonObject();
+        resp.add("arrayData", call.str("plateNumber").equals(Json.str(order, "plateNumber")) && order.has("driverTrack")
+                ? order.get("driverTrack").deepCopy() : new JsonArray());
         return resp;
     }
 
@@ -906,16 +945,17 @@ final class OrderArea implements Registry.Area {
     }
 
     /**
-     * AgingReq {groupID} → AgingResp {records: [{categoryName, num days}]}: the supplier takes back
-     * goods of every category within seven days.
+     * AgingReq {groupID} → AgingResp {records: [{categoryID, categoryName, num days}]}: the return
+     * periods of the supplier group (table "agings"), by category.
      */
     private static Object getAging(Call call) {
-        JsonObject record = new JsonObject();
-        record.addProperty("groupID", call.str("groupID"));
-        record.addProperty("categoryName", "全部");
-        record.addProperty("num", 7);
+        String groupID = call.str("groupID");
         JsonArray records = new JsonArray();
-        records.add(record);
+        for (JsonObject aging : call.store().filter("agings", a -> groupID.equals(Json.str(a, "groupID")))) {
+            JsonObject record = aging.deepCopy();
+            record.addProperty("categoryName", Json.str(call.store().find("categories", "categoryID", Json.str(aging, "categoryID")), "categoryName"));
+            records.add(record);
+        }
         JsonObject resp = new JsonObject();
         resp.add("records", records);
         return resp;
@@ -1198,18 +1238,12 @@ final class OrderArea implements Registry.Area {
     }
 
     /**
-     * ExportBillReq → {email} the audited bills were sent to.
+     * ExportBillReq {shipperID, shopIDList, purchaserShopID, refundBillStatus, startTime, endTime} →
+     * {email} the bills to audit that the filters select (as 103052 lists them) were sent to.
      */
     private static Object exportBill(Call call) {
         String email = exportEmail(call);
-        String shipper = call.str("shipperID");
-        boolean any = false;
-        for (JsonElement e : call.store().table("refunds")) {
-            if (e.isJsonObject() && shipper.equals(Json.str(e.getAsJsonObject(), "shipperID"))) {
-                any = true;
-            }
-        }
-        if (!any) {
+        if (((JsonArray) listOrderRecords(call)).size() == 0) {
             throw new ApiError(NOTHING_TO_EXPORT, "当前没有可导出的数据");
         }
         JsonObject resp = new JsonObject();

@@ -343,7 +343,8 @@ final class WalletArea implements Registry.Area {
     // ---- balance: details, withdraw, recharge ----
 
     /**
-     * The wallet's records with beginTime <= day < endTime (yyyy-MM-dd), newest first.
+     * The wallet's records with beginTime <= day < endTime (yyyy-MM-dd), newest first; accountTime
+     * as the list shows it (yyyy-MM-dd HH:mm:ss).
      */
     private static List<JsonObject> details(JsonObject wallet, String beginTime, String endTime) {
         String from = beginTime.replace("-", "");
@@ -353,7 +354,9 @@ final class WalletArea implements Registry.Area {
             String time = Json.str(record, "accountTime");
             if ((from.isEmpty() || time.substring(0, 8).compareTo(from) >= 0)
                     && (to.isEmpty() || time.substring(0, 8).compareTo(to) < 0)) {
-                out.add(record.deepCopy());
+                JsonObject shown = record.deepCopy();
+                shown.addProperty("accountTime", time.replaceFirst("^(\\d{4})(\\d{2})(\\d{2})(\\d{2})(\\d{2})(\\d{2})$", "$1-$2-$3 $4:$5:$6"));
+                out.add(shown);
             }
         }
         out.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "accountTime")).reversed());

@@ -1110,22 +1110,42 @@ final class WarehouseArea implements Registry.Area {
 
     /**
      * {pv 111059 (the balance report) | 111012 (the out-of-stock report), reqParams, isBindEmail,
-     * email} → ExportResp {email}.
+     * email} → ExportResp {email}: the rows the report lists under the filters of reqParams.
      */
     private static Object exportData(Call call) {
         String ownerID = groupOf(call);
+        JsonObject params = reqParams(call.str("reqParams"));
         int count;
         switch (call.str("pv")) {
             case "111059":
-                count = stockOf(call.store(), ownerID, "", "").size();
+                count = Json.integer((JsonObject) listBalance(new Call(call.pv(), Map.of("accesstoken", call.token()), params, call.store())), "totalSize", 0);
                 break;
             case "111012":
-                count = outOfStock(call.store(), ownerID, new JsonObject()).size();
+                count = outOfStock(call.store(), ownerID, params).size();
                 break;
             default:
                 throw new ApiError(ApiError.BAD_PARAM, "不支持的导出类型");
         }
         return sendExport(call, count);
+    }
+
+    /**
+     * The reqParams text of an export, "{key:value,key:value}" (a value may hold commas, as
+     * categoryIDs "101,102," does), as an object.
+     */
+    private static JsonObject reqParams(String text) {
+        JsonObject params = new JsonObject();
+        String key = null;
+        for (String part : text.replaceAll("^\\{|\\}$", "").split(",", -1)) {
+            int colon = part.indexOf(':');
+            if (colon > 0) {
+                key = part.substring(0, colon);
+                params.addProperty(key, part.substring(colon + 1));
+            } else if (key != null) {
+                params.addProperty(key, Json.str(params, key) + "," + part);
+            }
+        }
+        return params;
     }
 
     /**

@@ -27,8 +27,9 @@ public class OrderExportTest {
     @Test
     public void exportAsksForAnEmailWhenTheAccountHasNoneAndSendsThere() {
         JsonObject account = MallServer.shared().store().find("accounts", "loginPhone", "13800000001");
-        account.remove("email");
-        Driver app = Driver.startLoggedIn().click("我的订单").click("待接单").clickId("img_plus").click("导出订单");
+        // the user has cleared 我的邮箱
+        Driver app = Driver.startLoggedIn().click("林一帆").clickId("txt_email").type("edt_content", "").click("保存").back()
+                .click("我的订单").click("待接单").clickId("img_plus").click("导出订单");
         assertTrue(app.texts().contains("您还没绑定邮箱"));
 
         app.type("edt_content", "caigou@example.com").click("绑定并导出");

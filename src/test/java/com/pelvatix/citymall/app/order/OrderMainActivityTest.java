@@ -77,4 +77,14 @@ public class OrderMainActivityTest {
         assertTrue(shown.contains("1种商品共5件，合计¥22.50"));
         assertFalse(shown.contains("金穗粮油调味"));
     }
+
+    @Test
+    public void arrivalTimeFilterListsTheOrdersDueThen() {
+        Driver app = Driver.startLoggedIn().click("全部").clickId("img_filter").click("按要求到货时间筛选");
+        pickDaysAgo(app, 4);
+        pickDaysAgo(app.clickId("wdf_end_date"), 2);
+        List<String> shown = shownList(app.click("确定"));
+        assertTrue(shown.contains("1种商品共5件，合计¥22.50")); // 9006, due the day after it was placed 4 days ago
+        assertFalse(shown.contains("金穗粮油调味"));
+    }
 }

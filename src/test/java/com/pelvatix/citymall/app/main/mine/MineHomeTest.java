@@ -3,6 +3,7 @@ package com.pelvatix.citymall.app.main.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,8 +39,8 @@ public class MineHomeTest {
         int toReceive = MallServer.shared().store().filter("orders", o -> "3".equals(Json.str(o, "subBillStatus"))
                 && shopID.equals(Json.str(o, "shopID"))).size();
         assertEquals(String.valueOf(toReceive), ((TextView) app.byId("txt_tips_3")).getText().toString());
-        // the badge beside 待支付 counts the shop's one unpaid order (status 9)
-        assertEquals("1", ((TextView) ((ViewGroup) app.byId("rl_order_8")).getChildAt(1)).getText().toString());
+        // no badge beside 待支付: the one unpaid order of the data ran out of pay time, so it was closed
+        assertEquals(View.INVISIBLE, ((ViewGroup) app.byId("rl_order_8")).getChildAt(1).getVisibility());
 
         assertEquals(OrderMainActivity.class, app.click("待收货").current().getClass());
         assertEquals(MessageActivity.class, app.back().clickId("img_message").current().getClass());

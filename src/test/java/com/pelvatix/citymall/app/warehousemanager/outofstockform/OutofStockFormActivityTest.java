@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.warehousemanager.outofstockform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** 缺货商品明细表: the specs the company delivered short, with the totals; narrowed to a shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,14 @@ public class OutofStockFormActivityTest {
         app.click("全部门店").click("云杉小馆·春熙店");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("缺货总金额：¥198.00", "25.00%")));
         assertFalse(app.texts().toString(), app.texts().contains("五常稻花香大米"));
+    }
+
+    @Test
+    public void exportsWhatTheFiltersSelect() {
+        Driver app = WarehouseSteps.manager().click("缺货商品明细表").clickId("img_right1").click("导出缺货商品明细表");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("导出成功", "已发送至邮箱\nlinyifan@example.com")));
+
+        app.click("我知道了").type("edt_search", "菜籽油").clickId("img_right1").click("导出缺货商品明细表");
+        assertEquals("当前没有可导出的数据", ShadowToast.getTextOfLatestToast());
     }
 }

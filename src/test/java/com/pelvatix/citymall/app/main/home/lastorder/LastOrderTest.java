@@ -30,14 +30,15 @@ public class LastOrderTest {
     public void lastOrderLinesGoToTheCartAndToSettlement() {
         Driver app = Driver.startLoggedIn().click("首页").click("最近购买");
         assertEquals(LastOrderActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("鲜活鲈鱼", "海湾水产批发部", "66.00")));
+        // the unpaid 鲜活鲈鱼 order ran out of pay time and was closed, so the last order is 金穗粮油's
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("东北珍珠米", "精制食用盐", "金穗粮油调味", "367.00")));
 
         app.click("加入购物车");
         assertEquals("加入进货单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, Json.integer(MallServer.shared().store().find("cart", "specID", "100121"), "shopcartNum", 0));
+        assertEquals(2, Json.integer(MallServer.shared().store().find("cart", "specID", "100141"), "shopcartNum", 0));
 
         app.click("去结算");
         assertEquals(OrderConfirmActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("海湾水产批发部", "x3", "66.00")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("金穗粮油调味", "x2", "367.00")));
     }
 }

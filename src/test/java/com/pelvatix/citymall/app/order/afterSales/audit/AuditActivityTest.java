@@ -25,12 +25,16 @@ public class AuditActivityTest {
     @Rule
     public final CleanSlate cleanSlate = new CleanSlate();
 
+    /** 退货审核, once the group agreed to 蓉城代仓物流's invitation for both shops: signed, 代仓管理 opens the manager. */
+    private static Driver audit() {
+        return Driver.startLoggedIn().click("代仓管理").clickId("img_add").click("申请合作").clickId("txt_agree")
+                .click("全选").click("确定选择并同意代仓(2)").back().back().click("代仓管理").click("退货审核");
+    }
+
     @Test
     public void listsTheBillsToAuditAndAgreesToOne() {
         Store store = MallServer.shared().store();
-        // the group has signed for 代仓, so 代仓管理 opens the warehouse manager with its 退货审核
-        store.find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
-        Driver app = Driver.startLoggedIn().click("代仓管理").click("退货审核");
+        Driver app = audit();
         assertEquals(AuditActivity.class, app.current().getClass());
         assertTrue(app.texts().containsAll(List.of("退货退款，待客服审核", "仅退款，已退款完成")));
 
@@ -41,9 +45,11 @@ public class AuditActivityTest {
     }
 
     @Test
-    public void exportsTheBillsFromTheHeaderMenu() {
-        MallServer.shared().store().find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
-        Driver app = Driver.startLoggedIn().click("代仓管理").click("退货审核").clickId("img_right1").click("导出");
+    public void exportsTheBillsOfTheTabFromTheHeaderMenu() {
+        Driver app = audit().clickId("img_right1").click("导出");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("导出成功", "已发送至邮箱\nlinyifan@example.com")));
+
+        app.click("我知道了").click("申请被拒绝").clickId("img_right1").click("导出");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("导出失败", "当前没有可导出的数据")));
     }
 }

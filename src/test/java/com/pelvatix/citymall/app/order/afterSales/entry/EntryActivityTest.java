@@ -27,7 +27,7 @@ public class EntryActivityTest {
     public void showsTheTermsAndRefusesWhileARequestIsOpen() {
         Driver app = Driver.startLoggedIn().click("我的订单").click("申请售后");
         assertEquals(EntryActivity.class, app.current().getClass());
-        assertTrue(app.texts().containsAll(List.of("订单号： SO202506010001", "本供应商支持全部类商品7天内退货。")));
+        assertTrue(app.texts().containsAll(List.of("订单号： SO202506010001", "本供应商支持新鲜蔬菜类商品1天内退货。")));
 
         app.click("退货退款");
         assertEquals("该订单有正在处理的售后申请", ShadowToast.getTextOfLatestToast());

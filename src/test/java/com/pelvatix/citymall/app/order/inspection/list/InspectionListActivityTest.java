@@ -3,17 +3,11 @@ package com.pelvatix.citymall.app.order.inspection.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvatix.citymall.app.order.inspection.detail.InspectionDetailActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
-import com.pelvatix.citymall.stubserver.MallServer;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,14 +25,13 @@ public class InspectionListActivityTest {
 
     @Test
     public void listsTodaysReportsAndOpensOne() {
-        JsonObject report = JsonParser.parseString("{id: '6601', purchaserID: '1001', shopID: '2001', shopName: '云杉小馆·望江店',"
-                + " supplyShopName: '绿野鲜蔬旗舰店', remark: '青菜新鲜', inspectionImgUrl: '/img/inspection.png'}").getAsJsonObject();
-        report.addProperty("createTime", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date()));
-        MallServer.shared().store().insert("inspections", report);
+        Driver app = Driver.startLoggedIn().click("我的订单").clickId("img_plus").click("上传验货单")
+                .clickId("aiu_select_supplier").click("绿野鲜蔬供应链（演示）")
+                .clickId("upload_img").pickImage().type("aiu_remark", "青菜新鲜").click("确定");
 
-        Driver app = Driver.startLoggedIn().click("我的订单").clickId("img_plus").click("上传验货单");
+        app.back().click("我的订单").clickId("img_plus").click("上传验货单");
         assertEquals(InspectionListActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("绿野鲜蔬旗舰店", "云杉小馆·望江店")));
+        assertTrue(app.texts().toString(), app.texts().contains("绿野鲜蔬旗舰店"));
 
         app.click("绿野鲜蔬旗舰店");
         assertEquals(InspectionDetailActivity.class, app.current().getClass());

@@ -49,7 +49,10 @@ public class CheckActivityTest {
         row.findViewById(R.id.thumbnail_wrapper).performClick();
         app.settle().click("投诉").click("商品质量差");
         assertTrue(app.texts().contains("商家回复: 抱歉，下次配送补发两斤上海青。"));
-        app.click("继续投诉").type("edt_complain_explain", "补发的上海青也不新鲜").clickId("txt_submit").click("查看投诉详情");
+        // the product already on the complaint comes ticked in the product picker, so it stays
+        app.click("继续投诉").click("继续选择商品").click("确定");
+        assertTrue(app.texts().contains("上海青"));
+        app.type("edt_complain_explain", "补发的上海青也不新鲜").clickId("txt_submit").click("查看投诉详情");
         assertTrue(app.texts().containsAll(java.util.List.of("您已继续投诉，请等待供应商回复处理", "补发的上海青也不新鲜")));
         assertEquals(6, complaint("8501").get("status").getAsInt());
 

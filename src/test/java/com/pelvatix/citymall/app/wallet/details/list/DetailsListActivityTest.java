@@ -1,5 +1,6 @@
 package com.pelvatix.citymall.app.wallet.details.list;
 
+import static com.pelvatix.citymall.stubserver.Store.daysAgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,8 @@ public class DetailsListActivityTest {
     public void listsOpensAndExportsTheRecords() {
         Driver app = Driver.startLoggedIn().click("我的钱包").click("明细");
         assertEquals(DetailsListActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("-86.50", "余额：2120.00", "+1000.00")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of(daysAgo(1, "yyyy-MM-dd") + " 14:20:00", "-86.50",
+                "余额：2120.00", "+1000.00")));
 
         app.click("-86.50");
         assertEquals(DetailsShowActivity.class, app.current().getClass());
