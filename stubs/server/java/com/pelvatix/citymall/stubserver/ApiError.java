@@ -2,7 +2,8 @@
 package com.pelvatix.citymall.stubserver;
 
 /**
- * Thrown by a handler; the server answers it with success:false and this code and message.
+ * Thrown by a handler; the server answers it with success:false and this code and message (and
+ * data, when the app reads some with the refusal).
  */
 public class ApiError extends RuntimeException {
 
@@ -26,13 +27,23 @@ public class ApiError extends RuntimeException {
     public static final String SERVER_ERROR = "00120119500";
 
     private final String code;
+    private final Object data;
 
     public ApiError(String code, String message) {
+        this(code, message, null);
+    }
+
+    public ApiError(String code, String message, Object data) {
         super(message);
         this.code = code;
+        this.data = data;
     }
 
     public String getCode() {
         return code;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

@@ -85,12 +85,16 @@ final class CartArea implements Registry.Area {
         return view;
     }
 
-    private static JsonObject invalidView(JsonObject line) {
+    private static JsonObject invalidView(Catalog catalog, JsonObject line) {
+        JsonObject product = catalog.product(Json.str(line, "productID"));
+        JsonObject known = product == null ? null : catalog.spec(product, Json.str(line, "specID"));
         JsonObject spec = new JsonObject();
         spec.addProperty("specID", Json.str(line, "specID"));
         spec.addProperty("productID", Json.str(line, "productID"));
         spec.addProperty("specContent", Json.str(line, "specContent"));
         spec.add("shopcartNum", Json.qty(Json.num(line, "shopcartNum")));
+        spec.add("productPrice", Json.money(Json.num(known, "productPrice")));
+        spec.addProperty("saleUnitName", Json.str(known, "saleUnitName"));
         spec.addProperty("isSelected", "1");
         JsonObject view = new JsonObject();
         view.addProperty("productID", Json.str(line, "productID"));
@@ -118,7 +122,7 @@ final class CartArea implements Registry.Area {
         for (JsonObject line : lines(store, userID, shopID, stallID)) {
             JsonObject[] ok = valid(catalog, line);
             if (ok == null) {
-                invalid.add(invalidView(line));
+                invalid.add(invalidView(catalog, line));
                 continue;
             }
             skuNum++;
@@ -274,9 +278,9 @@ final class CartArea implements Registry.Area {
     /**
      * SettlementReq {commitContinue, purchaserUserID, shopList} → SettlementResp of the selected
      * lines that can be bought: isFromShopcart, purchaserShopID/Name, receiverName/Mobile/Address,
-     * shopCartKey and supplierGroupList (SupplierGroupBean per supplier shop, its discountPlan holding
-     * the usable coupons). Sold-out lines are left out; with commitContinue 1 a count above the
-     * stock is cut to the stock.
+     * shopCartKey and supplierGroupList (SupplierGroupBean per supplier shop, its amounts holding the
+     * deposit of the packaging, its discountPlan the promotions and usable coupons). Sold-out lines
+     * are left out; with commitContinue 1 a count above the stock is cut to the stock.
      */
     private static Object settle(Call call) {
         Store store = call.store();
@@ -309,7 +313,9 @@ final class CartArea implements Registry.Area {
             JsonObject view = catalog.productView(ok[0], Collections.singletonList(ok[1]), new double[]{count});
             view.addProperty("isSelected", 0);
             group.getAsJsonArray("productList").add(view);
-            double amount = Json.num(group, "subTotalAmount") + Json.num(ok[1], "productPrice") * count;
+            double deposit = Catalog.deposit(ok[1], count);
+            group.add("depositAmount", Json.money(Json.num(group, "depositAmount") + deposit));
+            double amount = Json.num(group, "subTotalAmount") + Json.num(ok[1], "productPrice") * count + deposit;
             group.add("subTotalAmount", Json.money(amount));
             group.add("totalAmount", Json.money(amount));
         }
@@ -317,13 +323,7 @@ final class CartArea implements Registry.Area {
             throw new ApiError(ApiError.BAD_PARAM, "请选择要结算的商品");
         }
         for (JsonObject group : groups.values()) {
-            // no shop promotions here; the coupons usable on the group's amount
-            JsonObject plan = new JsonObject();
-            plan.addProperty("groupID", Json.str(group, "supplierID"));
-            plan.addProperty("useDiscountType", 0);
-            plan.add("couponDiscounts", CheckoutArea.couponDiscounts(call, Json.str(group, "supplierID"),
-                    Json.num(group, "subTotalAmount")));
-            group.add("discountPlan", plan);
+            group.add("discountPlan", CheckoutArea.discountPlan(call, group));
         }
         JsonObject resp = new JsonObject();
         resp.addProperty("isFromShopcart", "1");

@@ -136,6 +136,17 @@ public final class Catalog {
         return Json.num(spec, "stock");
     }
 
+    /**
+     * The deposit of the spec's returnable packaging for that count.
+     */
+    public static double deposit(JsonObject spec, double count) {
+        double amount = 0;
+        for (JsonObject deposit : Json.list(spec, "depositProducts")) {
+            amount += Json.num(deposit, "productPrice") * Json.num(deposit, "depositNum") * count;
+        }
+        return amount;
+    }
+
     public static boolean offShelf(JsonObject product, JsonObject spec) {
         return "7".equals(Json.str(product, "productStatus"))
                 || (spec != null && "5".equals(Json.str(spec, "specStatus")));
@@ -178,6 +189,10 @@ public final class Catalog {
         if (!view.has("depositProducts")) {
             // the app reads the list unchecked: a spec with no returnable packaging has an empty one
             view.add("depositProducts", new JsonArray());
+        }
+        for (JsonObject deposit : Json.list(view, "depositProducts")) {
+            // the packaging goes with each unit in the cart
+            deposit.add("shopcartNum", Json.qty(Json.num(deposit, "depositNum") * count));
         }
         view.addProperty("productID", Json.str(product, "productID"));
         // SpecsBean.productSpecID is a long: the spec id, numeric

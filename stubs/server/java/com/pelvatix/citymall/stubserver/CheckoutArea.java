@@ -17,16 +17,18 @@ import java.util.Map;
 /**
  * Checkout: 103031 commitOrder turns the kept settlement (CartArea 103028) into orders of the table
  * "orders" (one per supplier group, all under one masterBillID; online payment waits as 9 待支付,
- * else 1 待接单), takes the stock, uses the coupons and empties those cart lines; 103025 the
- * committed orders grouped by pay type. Coupons (table "coupons"): 112012 the usable ones for an
- * amount, 112017 the list with its counts.
+ * else 1 待接单), takes the stock, the promotions (table "activities") and the coupons, charges the
+ * deposit of the packaging and empties those cart lines; 103025 the committed orders grouped by pay
+ * type. Coupons (table "coupons"): 112012 the usable ones for an amount, 112017 the list with its
+ * counts.
  * <p>
  * Pay desk: 101089 pay ways, 101053 wallet state (table "wallets"), 99998 the terminal ip,
  * 103044 / 103163 open a pay order (table "payOrders"), 103045 / 103164 its status, 103049 an order
  * paid another way, 103168 / 101124 a stored-value card payment. Wallet balance and card payments
- * are made here and mark the orders paid (9 → 1). A WeChat / Alipay payment can't be had: the pay
- * order gets the QR text or the cashier page the app shows and stays "ING" until a test sets its
- * status to "SUCCESS" in the store; the next status query then marks its orders paid.
+ * are made here and mark the orders paid (9 → 1, an inspected one 4 → 6). A WeChat / Alipay
+ * payment can't be had: the pay order gets the QR text or the cashier page the app shows and stays
+ * "ING" until a test sets its status to "SUCCESS" in the store; the next status query then marks
+ * its orders paid.
  * <p>
  * Invoices (table "invoices"): 103176 suppliers with orders to invoice, 102046 the group's shops,
  * 103147 the bills to invoice (signed orders and their refunds), 103133 apply, 103134 list by
@@ -124,9 +126,10 @@ final class CheckoutArea implements Registry.Area {
     /**
      * OrderCommitReq {shopCartKey, isFromShopcart, payList [{supplierID, payType}],
      * executeDateDtoList [{supplierID, subBillExecuteDate, subBillExecuteEndDate} ("0" = 按供应商时间)],
-     * remarkDtoList [{supplyShopID, remark}], discountList [{groupID, couponID}]} → OrderCommitResp
-     * {masterBillIDs, stockErrorList}. Nothing is written when a supplier's pay way is not offered,
-     * a product went off the shelf or its stock is short.
+     * remarkDtoList [{supplyShopID, remark}], discountList [{groupID, discountID, ruleID, specList,
+     * couponID}]} → OrderCommitResp {masterBillIDs, stockErrorList}. Nothing is written when a
+     * supplier's pay way is not offered, a product went off the shelf or its stock is short (the
+     * refusal's data then lists the short specs in stockErrorList).
      */
     private static Object commitOrder(Call call) {
         Store store = call.store();
@@ -145,6 +148,7 @@ final class CheckoutArea implements Registry.Area {
         Map<String, JsonObject> discounts = byKey(call.list("discountList"), "groupID");
         List<JsonObject> groups = Json.list(settlement, "supplierGroupList");
         StringBuilder shortOf = new StringBuilder();
+        JsonArray stockErrors = new JsonArray();
         for (JsonObject group : groups) {
             JsonObject supplier = catalog.supplierByShop(Json.str(group, "supplierShopID"));
             if (!payAllowed(supplier, Json.integer(pays.get(Json.str(group, "supplierID")), "payType", 0))) {
@@ -159,11 +163,21 @@ final class CheckoutArea implements Registry.Area {
                 }
                 if (Catalog.stock(spec) < Json.num(view, "shopcartNum")) {
                     shortOf.append("【").append(Json.str(line, "productName")).append(Json.str(view, "specContent")).append("】");
+                    JsonObject error = new JsonObject();
+                    error.addProperty("productID", Json.str(product, "productID"));
+                    error.addProperty("productSpecID", Json.str(spec, "specID"));
+                    error.addProperty("productName", Json.str(product, "productName"));
+                    error.addProperty("specContent", Json.str(spec, "specContent"));
+                    error.addProperty("saleUnitName", Json.str(spec, "saleUnitName"));
+                    error.add("lessStock", Json.qty(Math.max(0, Catalog.stock(spec))));
+                    stockErrors.add(error);
                 }
             }
         }
         if (shortOf.length() > 0) {
-            throw new ApiError(ApiError.BAD_PARAM, "抱歉，以下商品库存不足了：" + shortOf);
+            JsonObject resp = new JsonObject();
+            resp.add("stockErrorList", stockErrors);
+            throw new ApiError(ApiError.BAD_PARAM, "抱歉，以下商品库存不足了：" + shortOf, resp);
         }
 
         String master = store.newId("");
@@ -198,6 +212,7 @@ final class CheckoutArea implements Registry.Area {
             }
             JsonArray details = new JsonArray();
             double total = 0;
+            double deposit = 0;
             for (JsonObject line : Json.list(group, "productList")) {
                 JsonObject view = Json.list(line, "specs").get(0);
                 JsonObject product = catalog.product(Json.str(line, "productID"));
@@ -214,23 +229,32 @@ final class CheckoutArea implements Registry.Area {
                 detail.add("productNum", Json.qty(num));
                 detail.add("subtotal", Json.money(num * price));
                 detail.addProperty("imgUrl", Json.str(product, "imgUrl"));
+                JsonArray depositList = new JsonArray();
+                for (JsonObject packaging : Json.list(spec, "depositProducts")) {
+                    // OrderDepositBean, with what the server keeps of it
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productID", Json.str(packaging, "depositProductID"));
+                    item.addProperty("productSpecID", Json.str(packaging, "depositSpecID"));
+                    item.addProperty("productName", Json.str(packaging, "productName"));
+                    item.addProperty("productSpec", Json.str(packaging, "specContent"));
+                    item.addProperty("saleUnitName", Json.str(packaging, "saleUnitName"));
+                    item.add("productPrice", Json.money(Json.num(packaging, "productPrice")));
+                    item.add("productNum", Json.qty(Json.num(packaging, "depositNum") * num));
+                    item.add("rawProductNum", Json.qty(Json.num(packaging, "depositNum") * num));
+                    depositList.add(item);
+                }
+                detail.add("depositList", depositList);
                 details.add(detail);
                 total += num * price;
+                deposit += Catalog.deposit(spec, num);
                 spec.add("stock", Json.qty(Catalog.stock(spec) - num));
                 product.add("saleNum", Json.qty(Json.num(product, "saleNum") + num));
                 specIDs.add(Json.str(spec, "specID"));
             }
             order.add("details", details);
-            JsonObject coupon = usableCoupon(call, Json.str(discounts.get(supplierID), "couponID"), supplierID, total);
-            if (coupon != null) {
-                total = Math.max(0, total - Json.num(coupon, "couponValue"));
-                coupon.addProperty("couponStatus", 2);
-                coupon.addProperty("businessNo", Json.str(order, "subBillNo"));
-                coupon.addProperty("couponUser", Json.str(user, "purchaserUserName"));
-                coupon.addProperty("useTime", minute());
-                order.addProperty("couponID", Json.str(coupon, "id"));
-            }
-            order.add("totalAmount", Json.money(total));
+            total = takeDiscounts(call, order, discounts.get(supplierID), total);
+            order.add("depositAmount", Json.money(deposit));
+            order.add("totalAmount", Json.money(total + deposit));
             store.insert("orders", order);
         }
         if (call.integer("isFromShopcart", 1) == 1) {
@@ -296,6 +320,155 @@ final class CheckoutArea implements Registry.Area {
             throw new ApiError(ApiError.NOT_FOUND, "订单不存在");
         }
         return Json.array(new ArrayList<>(byPayType.values()));
+    }
+
+    // ---- promotions ----
+
+    /**
+     * The discountPlan (DiscountPlanBean) of a settled SupplierGroupBean: the promotions for its
+     * lines and the coupons usable on its goods amount (the subtotal less the deposit).
+     */
+    static JsonObject discountPlan(Call call, JsonObject group) {
+        List<JsonObject> specs = new ArrayList<>();
+        for (JsonObject line : Json.list(group, "productList")) {
+            specs.add(Json.list(line, "specs").get(0));
+        }
+        Map<String, Double> counts = counts(specs, "shopcartNum");
+        double goods = Json.num(group, "subTotalAmount") - Json.num(group, "depositAmount");
+        JsonObject plan = discountPlan(call.store(), Json.str(group, "supplierID"), counts, goods);
+        plan.add("couponDiscounts", couponDiscounts(call, Json.str(group, "supplierID"), goods));
+        return plan;
+    }
+
+    /**
+     * Spec id → the count (the member named) of the lines, each holding its specID.
+     */
+    static Map<String, Double> counts(List<JsonObject> lines, String countKey) {
+        Map<String, Double> counts = new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            counts.merge(Json.str(line, "specID"), Json.num(line, countKey), Double::sum);
+        }
+        return counts;
+    }
+
+    private static JsonObject discount(JsonObject activity, JsonObject rule, int ruleType, double value) {
+        JsonObject discount = new JsonObject();
+        discount.addProperty("ruleType", ruleType);
+        discount.addProperty("ruleName", Json.str(rule, "ruleName"));
+        discount.addProperty("ruleID", Json.str(rule, "id"));
+        discount.addProperty("discountID", Json.str(activity, "activityID"));
+        discount.add("discountValue", Json.money(value));
+        discount.addProperty("nonRefund", Json.integer(activity, "nonRefund", 0));
+        return discount;
+    }
+
+    /**
+     * DiscountPlanBean of the supplier group's promotions running now (table "activities") for the
+     * specs bought (spec id → count) worth that goods amount: orderDiscounts the rules of its order
+     * promotions (discountType 1) the amount reaches, productDiscounts one per spec of a product
+     * promotion (discountType 2, the rule's value off each unit) with productDiscountMoney their sum,
+     * and shopDiscounts what the plan popup offers: 不使用优惠 (ruleType 0) first, then the order
+     * discounts, then the product discounts together (ruleType -1, their specList); empty when no
+     * promotion applies. No coupons (couponDiscounts) yet.
+     */
+    static JsonObject discountPlan(Store store, String supplierID, Map<String, Double> counts, double amount) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        JsonArray orderDiscounts = new JsonArray();
+        JsonArray productDiscounts = new JsonArray();
+        JsonArray specList = new JsonArray();
+        double productMoney = 0;
+        for (JsonObject activity : store.filter("activities", a -> supplierID.equals(Json.str(a, "supplierID"))
+                && Json.str(a, "startTime").compareTo(now) <= 0 && Json.str(a, "endTime").compareTo(now) >= 0)) {
+            int type = Json.integer(activity, "discountType", 0);
+            for (JsonObject rule : Json.list(activity, "ruleList")) {
+                if (type == 1 && amount >= Json.num(rule, "ruleCondition")) {
+                    orderDiscounts.add(discount(activity, rule, Json.integer(activity, "discountRuleType", 2),
+                            Json.num(rule, "ruleDiscountValue")));
+                } else if (type == 2 && counts.containsKey(Json.str(activity, "specID"))) {
+                    double value = Json.round(Json.num(rule, "ruleDiscountValue") * counts.get(Json.str(activity, "specID")));
+                    JsonObject discount = discount(activity, rule, -1, value);
+                    discount.addProperty("productID", Json.str(activity, "productID"));
+                    discount.addProperty("specID", Json.str(activity, "specID"));
+                    productDiscounts.add(discount);
+                    // OrderCommitReq.DiscountSpecBean
+                    JsonObject spec = new JsonObject();
+                    for (String key : new String[]{"productID", "specID", "ruleID", "discountID"}) {
+                        spec.add(key, discount.get(key));
+                    }
+                    spec.add("discountAmount", Json.money(value));
+                    specList.add(spec);
+                    productMoney += value;
+                }
+            }
+        }
+        JsonArray shopDiscounts = new JsonArray();
+        if (orderDiscounts.size() > 0 || productDiscounts.size() > 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("ruleType", 0);
+            none.addProperty("ruleName", "不使用优惠");
+            none.add("discountValue", Json.money(0));
+            shopDiscounts.add(none);
+            shopDiscounts.addAll(orderDiscounts);
+        }
+        if (productDiscounts.size() > 0) {
+            JsonObject products = new JsonObject();
+            products.addProperty("ruleType", -1);
+            products.addProperty("ruleName", "商品优惠");
+            products.add("discountValue", Json.money(productMoney));
+            products.add("specList", specList);
+            shopDiscounts.add(products);
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("groupID", supplierID);
+        plan.addProperty("useDiscountType", 0);
+        plan.add("productDiscountMoney", Json.money(productMoney));
+        plan.add("shopDiscounts", shopDiscounts);
+        plan.add("orderDiscounts", orderDiscounts);
+        plan.add("productDiscounts", productDiscounts);
+        return plan;
+    }
+
+    /**
+     * The order's goods amount less what the app chose (OrderCommitReq.DiscountBean, or null): the
+     * order promotion of its discountID and ruleID, or the product promotions of its specList, as the
+     * promotions running now give them for the order's details; and its coupon (couponID), when still
+     * usable on the goods amount, which is then used. The order keeps discountID, discountAmount,
+     * couponID and couponAmount.
+     */
+    static double takeDiscounts(Call call, JsonObject order, JsonObject chosen, double goods) {
+        String supplierID = Json.str(order, "supplierID");
+        JsonObject plan = discountPlan(call.store(), supplierID, counts(Json.list(order, "details"), "productNum"), goods);
+        List<String> specIDs = new ArrayList<>();
+        for (JsonObject spec : Json.list(chosen, "specList")) {
+            specIDs.add(Json.str(spec, "specID"));
+        }
+        double off = 0;
+        for (JsonObject discount : Json.list(plan, "orderDiscounts")) {
+            if (Json.str(discount, "discountID").equals(Json.str(chosen, "discountID")) && !Json.str(chosen, "discountID").isEmpty()
+                    && Json.str(discount, "ruleID").equals(Json.str(chosen, "ruleID"))) {
+                off = Json.num(discount, "discountValue");
+                order.addProperty("discountID", Json.str(discount, "discountID"));
+            }
+        }
+        for (JsonObject discount : Json.list(plan, "productDiscounts")) {
+            if (specIDs.contains(Json.str(discount, "specID"))) {
+                off += Json.num(discount, "discountValue");
+                order.addProperty("discountID", Json.str(discount, "discountID"));
+            }
+        }
+        order.add("discountAmount", Json.money(off));
+        double total = Math.max(0, goods - off);
+        JsonObject coupon = usableCoupon(call, Json.str(chosen, "couponID"), supplierID, goods);
+        if (coupon != null) {
+            total = Math.max(0, total - Json.num(coupon, "couponValue"));
+            coupon.addProperty("couponStatus", 2);
+            coupon.addProperty("businessNo", Json.str(order, "subBillNo"));
+            coupon.addProperty("couponUser", Json.str(call.user(), "purchaserUserName"));
+            coupon.addProperty("useTime", minute());
+            order.addProperty("couponID", Json.str(coupon, "id"));
+            order.add("couponAmount", Json.money(Json.num(coupon, "couponValue")));
+        }
+        return Json.round(total);
     }
 
     // ---- coupons ----
@@ -415,13 +588,16 @@ final class CheckoutArea implements Registry.Area {
     }
 
     /**
-     * PayListReq {groupList [{groupID}]} → PayListResp {records}: 6 余额支付, 2 微信扫码, 1 支付宝扫码,
-     * and 15 储值卡支付 when the wallet holds a card of one of the supplier groups.
+     * PayListReq {groupList [{groupID}]} → PayListResp {records}: 6 余额支付, 4 微信支付 and 19 小程序支付
+     * (cashier pages the app hands to the WeChat / Alipay app), 2 微信扫码, 1 支付宝扫码, and 15 储值卡支付
+     * when the wallet holds a card of one of the supplier groups.
      */
     private static Object getPayList(Call call) {
         String base = call.store().baseUrl() + "/img/";
         JsonArray records = new JsonArray();
         records.add(payWay("6", "余额支付", base + "pay_balance.png"));
+        records.add(payWay("4", "微信支付", base + "pay_wechat_app.png"));
+        records.add(payWay("19", "小程序支付", base + "pay_mini_program.png"));
         records.add(payWay("2", "微信扫码", base + "pay_wechat.png"));
         records.add(payWay("1", "支付宝扫码", base + "pay_alipay.png"));
         JsonObject wallet = wallet(call);
@@ -458,7 +634,8 @@ final class CheckoutArea implements Registry.Area {
     }
 
     /**
-     * The user's orders of the comma separated ids, each waiting for payment.
+     * The user's orders of the comma separated ids, each waiting for payment: an online order (9),
+     * or one inspected with money still owed (4).
      */
     private static List<JsonObject> unpaidOrders(Call call, String subBillIDs) {
         String purchaserID = groupOf(call);
@@ -468,7 +645,8 @@ final class CheckoutArea implements Registry.Area {
             if (order == null || !purchaserID.equals(Json.str(order, "purchaserID"))) {
                 throw new ApiError(ApiError.NOT_FOUND, "订单不存在");
             }
-            if (Json.integer(order, "subBillStatus", 0) != 9) {
+            int status = Json.integer(order, "subBillStatus", 0);
+            if (status != 9 && status != 4) {
                 throw new ApiError(ApiError.BAD_PARAM, "订单" + Json.str(order, "subBillNo") + "不是待支付状态");
             }
             orders.add(order);
@@ -476,10 +654,22 @@ final class CheckoutArea implements Registry.Area {
         return orders;
     }
 
+    /**
+     * What the order owes: an online order waiting for payment its total; after inspection (4) a
+     * cash-on-delivery order its inspected amount, a paid online one the difference.
+     */
+    private static double owed(JsonObject order) {
+        if (Json.integer(order, "subBillStatus", 0) != 4) {
+            return Json.num(order, "totalAmount");
+        }
+        double inspected = OrderArea.inspectedAmount(order);
+        return Json.integer(order, "payType", 0) == 3 ? Math.max(0, inspected - Json.num(order, "totalAmount")) : inspected;
+    }
+
     private static double amountOf(List<JsonObject> orders) {
         double total = 0;
         for (JsonObject order : orders) {
-            total += Json.num(order, "totalAmount");
+            total += owed(order);
         }
         return Json.round(total);
     }
@@ -502,7 +692,8 @@ final class CheckoutArea implements Registry.Area {
     }
 
     /**
-     * The orders of the pay order are paid (9 → 1 待接单) with that paymentWay.
+     * The orders of the pay order are paid with that paymentWay: 9 → 1 待接单, an inspected one
+     * 4 → 6 已签收.
      */
     private static void markPaid(Store store, List<String> subBillIDs, int paymentWay, String by) {
         for (String id : subBillIDs) {
@@ -512,6 +703,11 @@ final class CheckoutArea implements Registry.Area {
                 order.addProperty("paymentWay", paymentWay);
                 order.addProperty("payTime", OrderArea.now());
                 OrderArea.log(order, "9", "已支付", "订单已支付，等待供应商接单", by);
+            } else if (order != null && Json.integer(order, "subBillStatus", 0) == 4) {
+                order.addProperty("subBillStatus", 6);
+                order.addProperty("paymentWay", paymentWay);
+                order.addProperty("payTime", OrderArea.now());
+                OrderArea.log(order, "6", "已签收", "货款已支付，订单已签收", by);
             }
         }
     }

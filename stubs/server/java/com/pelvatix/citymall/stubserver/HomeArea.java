@@ -188,7 +188,9 @@ final class HomeArea implements Registry.Area {
             JsonObject view = catalog.productView(product, Collections.singletonList(spec), new double[]{count});
             view.addProperty("isSelected", 0);
             group.getAsJsonArray("productList").add(view);
-            double amount = Json.num(group, "subTotalAmount") + Json.num(spec, "productPrice") * count;
+            double deposit = Catalog.deposit(spec, count);
+            group.add("depositAmount", Json.money(Json.num(group, "depositAmount") + deposit));
+            double amount = Json.num(group, "subTotalAmount") + Json.num(spec, "productPrice") * count + deposit;
             group.add("subTotalAmount", Json.money(amount));
             group.add("totalAmount", Json.money(amount));
         }
@@ -196,12 +198,7 @@ final class HomeArea implements Registry.Area {
             throw new ApiError(ApiError.BAD_PARAM, "所选商品已售罄或下架");
         }
         for (JsonObject group : groups.values()) {
-            JsonObject plan = new JsonObject();
-            plan.addProperty("groupID", Json.str(group, "supplierID"));
-            plan.addProperty("useDiscountType", 0);
-            plan.add("couponDiscounts", CheckoutArea.couponDiscounts(call, Json.str(group, "supplierID"),
-                    Json.num(group, "subTotalAmount")));
-            group.add("discountPlan", plan);
+            group.add("discountPlan", CheckoutArea.discountPlan(call, group));
         }
         JsonObject stall = catalog.stall(shop, stallID);
         JsonObject resp = new JsonObject();

@@ -198,7 +198,7 @@ public final class MallServer {
             reply = envelope(true, SUCCESS_CODE, "成功", result == null ? new JsonObject() : result);
             log(pv, "ok");
         } catch (ApiError e) {
-            reply = envelope(false, e.getCode(), e.getMessage(), null);
+            reply = envelope(false, e.getCode(), e.getMessage(), e.getData());
             log(pv, e.getCode() + " " + e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -622,9 +622,10 @@ final class OrderArea implements Registry.Area {
     }
 
     /**
-     * OrderAddReq {subBillID, billDetailList} → a supplement order to the same supplier, shop and
-     * delivery window with the added lines, waiting for the supplier (or for payment when the
-     * original was paid online) → OrderAddResp {amount, payType, subbillNum, shopID, shopName, list}.
+     * OrderAddReq {subBillID, billDetailList, discountList} → a supplement order to the same supplier,
+     * shop and delivery window with the added lines less the promotion and coupon chosen (112006),
+     * waiting for the supplier (or for payment when the original was paid online) → OrderAddResp
+     * {amount, payType, subbillNum, shopID, shopName, list}.
      */
     private static Object addOrder(Call call) {
         JsonObject user = call.user();
@@ -634,7 +635,8 @@ final class OrderArea implements Registry.Area {
             throw new ApiError(ApiError.BAD_PARAM, "请选择补货商品");
         }
         JsonObject supplement = Json.copyWithout(original, "details", "logs", "signTime", "canceler", "actionBy",
-                "cancelReason", "rejectReason", "rejectExplain", "rejectVoucher", "paymentWay");
+                "cancelReason", "rejectReason", "rejectExplain", "rejectVoucher", "paymentWay",
+                "discountID", "discountAmount", "couponID", "couponAmount", "depositAmount");
         String id = call.store().newId("");
         supplement.addProperty("subBillID", id);
         supplement.addProperty("subBillNo", "SO" + now().substring(0, 8) + id);
@@ -665,6 +667,8 @@ final class OrderArea implements Registry.Area {
             total += num * price;
         }
         supplement.add("details", details);
+        List<JsonObject> chosen = call.list("discountList");
+        total = CheckoutArea.takeDiscounts(call, supplement, chosen.isEmpty() ? null : chosen.get(0), total);
         supplement.add("totalAmount", Json.money(total));
         call.store().insert("orders", supplement);
         log(original, "10", "已补货", "补货订单 " + Json.str(supplement, "subBillNo") + " 已提交", Json.str(user, "purchaserUserName"));
@@ -725,20 +729,29 @@ final class OrderArea implements Registry.Area {
     }
 
     /**
-     * OrderAddDiscountReq {purchaserID, shopID, groupCalList} → OrderAddDiscountResp {groupCalList}:
-     * a supplement order takes no shop, order or product discount (coupons come from 112012).
+     * OrderAddDiscountReq {purchaserID, shopID, groupCalList [{groupID, specList [{specID, buyNum}],
+     * totalPrice}]} → OrderAddDiscountResp {groupCalList}: each group's promotions for those specs and
+     * the coupons usable on the amount, 不使用优惠券 (no couponID) first, as the supplement screen
+     * takes the second entry of each list as its default.
      */
     private static Object getAddOrderDiscount(Call call) {
         call.user();
         JsonArray plans = new JsonArray();
         for (JsonObject group : call.list("groupCalList")) {
-            JsonObject plan = new JsonObject();
-            plan.addProperty("groupID", Json.str(group, "groupID"));
-            plan.addProperty("useDiscountType", 0);
-            plan.add("productDiscountMoney", Json.money(0));
-            for (String key : new String[]{"shopDiscounts", "orderDiscounts", "productDiscounts", "couponDiscounts"}) {
-                plan.add(key, new JsonArray());
+            String groupID = Json.str(group, "groupID");
+            JsonObject plan = CheckoutArea.discountPlan(call.store(), groupID,
+                    CheckoutArea.counts(Json.list(group, "specList"), "buyNum"), Json.num(group, "totalPrice"));
+            JsonArray usable = CheckoutArea.couponDiscounts(call, groupID, Json.num(group, "totalPrice"));
+            JsonArray coupons = new JsonArray();
+            if (usable.size() > 0) {
+                JsonObject none = new JsonObject();
+                none.addProperty("couponID", "");
+                none.addProperty("ruleName", "不使用优惠券");
+                none.add("discountValue", Json.money(0));
+                coupons.add(none);
+                coupons.addAll(usable);
             }
+            plan.add("couponDiscounts", coupons);
             plans.add(plan);
         }
         JsonObject resp = new JsonObject();

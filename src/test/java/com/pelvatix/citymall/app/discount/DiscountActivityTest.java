@@ -29,7 +29,7 @@ public class DiscountActivityTest {
         Driver app = Driver.startLoggedIn().clickId("txt_discount");
         assertEquals(DiscountActivity.class, app.current().getClass());
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("我的优惠券(2)", "绿野鲜蔬旗舰店", "绿野鲜蔬满100减10", "满100可用",
+        assertTrue(texts.toString(), texts.containsAll(List.of("我的优惠券(3)", "绿野鲜蔬旗舰店", "绿野鲜蔬满100减10", "满100可用",
                 "金穗粮油调味", "金穗粮油无门槛5元券", "无使用限制")));
         assertFalse(texts.contains("丰禾肉禽满200减15"));
 

@@ -32,7 +32,7 @@ public class CartHomeFragmentTest {
     @Test
     public void cartActionsReachTheServer() throws InterruptedException {
         Driver app = Driver.startLoggedIn().click("购物车");
-        assertTrue(app.texts().containsAll(List.of("绿野鲜蔬旗舰店", "上海青", "失效商品", "干香菇", "提交订单(2)")));
+        assertTrue(app.texts().containsAll(List.of("绿野鲜蔬旗舰店", "上海青", "失效商品", "提交订单(2)")));
 
         CartSteps.afterDebounce(app.clickIn("上海青", "img_add"));
         assertEquals(8, count("100011"), 0);
@@ -43,7 +43,9 @@ public class CartHomeFragmentTest {
         app.clickIn("带皮五花肉", "btn_collect");
         assertEquals("收藏商品成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, CartSteps.store().filter("collectProducts", r -> "10006".equals(Json.str(r, "productID"))).size());
-        app.clickIn("带皮五花肉", "btn_delete").click("清空失效商品");
+        app.clickIn("带皮五花肉", "btn_delete");
+        assertTrue(app.texts().containsAll(List.of("干香菇", "45.00", "/袋")));
+        app.click("清空失效商品");
         assertNull(CartSteps.store().find("cart", "specID", "100061"));
         assertNull(CartSteps.store().find("cart", "specID", "100211"));
 

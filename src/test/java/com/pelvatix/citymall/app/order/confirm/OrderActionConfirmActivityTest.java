@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 确认收货 (a delivered order): the inspected quantities go to the server; what is owed goes to payment. */
+/** 确认收货 (a delivered order): the inspected quantities go to the server; what is owed is paid and the order signed for. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderActionConfirmActivityTest {
@@ -34,5 +34,10 @@ public class OrderActionConfirmActivityTest {
         assertEquals(5, order.getAsJsonArray("details").get(0).getAsJsonObject().get("inspectionNum").getAsInt());
         assertEquals(PayActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("¥123.60"));
+
+        // paid from the wallet, the cash-on-delivery order is signed for
+        app.click("余额支付").back().click("已完成支付");
+        assertEquals(6, order.get("subBillStatus").getAsInt());
+        assertEquals(1876.4, MallServer.shared().store().find("wallets", "purchaserID", "1001").get("balance").getAsDouble(), 0.001);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
-import com.pelvatix.citymall.stubserver.MallServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +26,10 @@ public class HistoryListActivityTest {
                 .click("返回押金列表").click("退押金记录");
         assertTrue(app.texts().contains("2个鸡蛋周转箱"));
 
-        MallServer.shared().store().find("refunds", "refundBillType", "4").addProperty("refundBillStatus", 5);
-        app.back().click("退押金记录");
+        // the group audits its shops' bills: customer service, then finance refunds it
+        app.click("2个鸡蛋周转箱").clickId("returnNo").click("客服审核").clickId("asa_select_method").click("同意退款")
+                .clickId("asa_ok").click("财务审核");
+        app.back().back().back().click("退押金记录");
         assertFalse(app.texts().contains("2个鸡蛋周转箱"));
         app.click("已完成");
         assertTrue(app.texts().contains("2个鸡蛋周转箱"));

@@ -44,6 +44,48 @@ public class OrderConfirmActivityTest {
     }
 
     @Test
+    public void chosenPromotionFetchesTheCouponsAgainAndGoesIntoTheOrder() {
+        Driver app = CartSteps.confirmSauce().clickIn("金穗粮油调味", "rl_discountPlan");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("不使用优惠", "商品优惠", "预计优惠2.00")));
+        app.click("商品优惠");
+        assertEquals("优惠券获取成功", ShadowToast.getTextOfLatestToast());
+        app.click("金穗粮油无门槛5元券");
+
+        CartSteps.choose(app, "金穗粮油调味", "货到付款").click("提交订单");
+        JsonObject order = CartSteps.lastOrder();
+        assertEquals(2.0, Json.num(order, "discountAmount"), 0.001);
+        assertEquals("7602", Json.str(order, "couponID"));
+        assertEquals(18.0, Json.num(order, "totalAmount"), 0.001);
+    }
+
+    @Test
+    public void packagingDepositIsShownAndCharged() throws InterruptedException {
+        Driver app = Driver.startLoggedIn().click("分类").click("肉禽蛋品").click("鸡蛋");
+        CartSteps.afterDebounce(app.clickIn("¥250.00 /箱", "img_add")).back().click("购物车");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("新鲜鸡蛋", "鸡蛋周转箱", "x1个", "(含押金：15)")));
+
+        app.clickIn("绿野鲜蔬旗舰店", "cb_title_select").click("提交订单(2)");
+        assertTrue(app.texts().toString(), app.texts().contains("332.20(含押金15.0)"));
+        app.click("共2种");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("鸡蛋周转箱", "x1个")));
+        CartSteps.choose(app.back(), "丰禾肉禽直营店", "账期支付").click("提交订单");
+        JsonObject order = CartSteps.lastOrder();
+        assertEquals(15.0, Json.num(order, "depositAmount"), 0.001);
+        assertEquals(332.2, Json.num(order, "totalAmount"), 0.001);
+    }
+
+    @Test
+    public void stockThatRanShortMeanwhileIsListed() {
+        Driver app = CartSteps.confirmSauce();
+        int orders = CartSteps.store().rows("orders").size();
+        // meanwhile the supplier's stock of the sauce went down to one bottle
+        Json.list(CartSteps.store().find("products", "productID", "10018"), "specs").get(0).addProperty("stock", 1);
+        CartSteps.choose(app, "金穗粮油调味", "货到付款").click("提交订单");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("抱歉，以下商品库存不足了", "【生抽酱油1.9L]\n")));
+        assertEquals(orders, CartSteps.store().rows("orders").size());
+    }
+
+    @Test
     public void payWayAndDeliveryDateAreRequired() {
         Driver app = CartSteps.confirmSauce().click("提交订单");
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());

@@ -15,8 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The pay sheet: an online order paid with the supplier's stored-value card and its password. */
+/** The pay sheet: an online order paid with the supplier's stored-value card and its password; app payments need their apps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayActivityTest {
@@ -52,6 +53,15 @@ public class PayActivityTest {
         assertEquals(182.0, Json.num(card(), "balance"), 0.001);
         app.click("完成");
         assertEquals(OrderMainActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void appPaymentsNeedTheirApps() {
+        Driver app = CartSteps.sauceAwaitingPayment().click("微信支付");
+        assertEquals("本机未安装微信", ShadowToast.getTextOfLatestToast());
+        app.click("小程序支付");
+        assertEquals("本机未安装支付宝", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, Json.integer(CartSteps.lastOrder(), "subBillStatus", 0));
     }
 
     @Test

@@ -27,16 +27,16 @@ public class UnusualProductActivityTest {
 
     @Test
     public void raisedLineGoesOnToTheConfirmation() throws InterruptedException {
-        // the supplier raised the sauce's minimum after the line went into the cart
-        Json.list(CartSteps.store().find("products", "productID", "10018"), "specs").get(0).addProperty("buyMinNum", 5);
-        Driver app = CartSteps.onlySauceSelected().click("提交订单(1)");
+        // the supplier raised the vinegar's minimum to 2 after one bottle went into the cart
+        Driver app = Driver.startLoggedIn().click("购物车").clickIn("绿野鲜蔬旗舰店", "cb_title_select")
+                .clickIn("丰禾肉禽直营店", "cb_title_select").clickIn("川味麸醋", "cb_select").click("提交订单(1)");
         assertEquals(UnusualProductActivity.class, app.current().getClass());
-        assertTrue(app.texts().containsAll(List.of("以下商品未达到起订量", "金穗粮油调味", "生抽酱油", "2")));
+        assertTrue(app.texts().containsAll(List.of("以下商品未达到起订量", "金穗粮油调味", "川味麸醋", "1")));
 
-        CartSteps.afterDebounce(app.clickIn("生抽酱油", "img_add"));
-        assertEquals(6, Json.num(CartSteps.store().find("cart", "specID", "100181"), "shopcartNum"), 0);
+        CartSteps.afterDebounce(app.clickIn("川味麸醋", "img_add"));
+        assertEquals(2, Json.num(CartSteps.store().find("cart", "specID", "100191"), "shopcartNum"), 0);
         app.click("继续提交");
         assertEquals(OrderConfirmActivity.class, app.current().getClass());
-        assertTrue(app.texts().contains("x6"));
+        assertTrue(app.texts().contains("x2"));
     }
 }
