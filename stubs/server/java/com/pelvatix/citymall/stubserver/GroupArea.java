@@ -199,13 +199,19 @@ final class GroupArea implements Registry.Area {
     }
 
     /**
-     * ShopReq {pageNum, pageSize, searchParam} → the group's shops as ShopResp; the words match
-     * the name, code, manager or phone.
+     * ShopReq {pageNum, pageSize, searchParam, actionType, groupID} → the group's shops as
+     * ShopResp; the words match the name, code, manager or phone. actionType addCooperation
+     * leaves out the shops already in the tie to the supplier groupID.
      */
     private static Object listShops(Call call) {
         String words = call.str("searchParam").trim();
+        JsonObject tie = "addCooperation".equals(call.str("actionType"))
+                ? SupplierArea.tie(call.store(), groupOf(call), call.required("groupID", "供应商")) : null;
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject shop : shopsOf(call)) {
+            if (tie != null && SupplierArea.tieShop(tie, Json.str(shop, "shopID")) != null) {
+                continue;
+            }
             if (words.isEmpty() || Json.str(shop, "shopName").contains(words) || Json.str(shop, "shopCode").contains(words)
                     || Json.str(shop, "shopAdmin").contains(words) || Json.str(shop, "shopPhone").contains(words)) {
                 shops.add(shop);

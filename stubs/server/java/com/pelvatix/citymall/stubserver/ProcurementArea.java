@@ -9,6 +9,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -487,7 +488,10 @@ final class ProcurementArea implements Registry.Area {
     }
 
     /**
-     * The breed's rows of the week before reportDate (yyyy-MM-dd); none for a day still to come.
+     * The breed's rows of the week before reportDate (yyyy-MM-dd): the average of the row's
+     * dailyPrices over the seven days before that day (thisWeekAveragePrice) and over the seven
+     * before those (lastWeekAveragePrice); none for a day still to come or one the prices don't
+     * reach back to.
      */
     private static List<JsonObject> report(Call call) {
         String date = call.str("reportDate");
@@ -496,19 +500,32 @@ final class ProcurementArea implements Registry.Area {
         if (date.compareTo(LocalDate.now().format(DASHED)) > 0) {
             return rows;
         }
+        int back = (int) ChronoUnit.DAYS.between(LocalDate.parse(date, DASHED), LocalDate.now());
         String breedName = "";
         for (JsonObject type : market(call, "countryTypes")) {
             breedName = breed.equals(Json.str(type, "breedTypeCode")) ? Json.str(type, "breedTypeName") : breedName;
         }
         for (JsonObject row : market(call, "country")) {
-            if (breed.equals(Json.str(row, "breedTypeCode"))) {
-                JsonObject r = row.deepCopy();
+            List<String> prices = Json.strings(row, "dailyPrices");
+            if (breed.equals(Json.str(row, "breedTypeCode")) && prices.size() >= back + 14) {
+                JsonObject r = Json.copyWithout(row, "dailyPrices");
                 r.addProperty("breedTypeName", breedName);
                 r.addProperty("reportDate", date);
+                r.addProperty("thisWeekAveragePrice", weekAverage(prices, back));
+                r.addProperty("lastWeekAveragePrice", weekAverage(prices, back + 7));
                 rows.add(r);
             }
         }
         return rows;
+    }
+
+    /** The average of seven daily prices from the one so many days before yesterday, as 0.00. */
+    private static String weekAverage(List<String> prices, int from) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String price : prices.subList(from, from + 7)) {
+            sum = sum.add(new BigDecimal(price));
+        }
+        return sum.divide(BigDecimal.valueOf(7), 2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static BigDecimal rate(JsonObject row) {

@@ -82,7 +82,8 @@ final class SettingArea implements Registry.Area {
 
     /**
      * RegisterReq: a new purchaser group (groupName, linkman, area and address) with its main
-     * account (loginPhone, loginPWD); operationGroupID is the recommend code.
+     * account (loginPhone, loginPWD) and its first shop, named and placed as the group;
+     * operationGroupID is the recommend code.
      */
     private static Object register(Call call) {
         Store store = call.store();
@@ -109,6 +110,27 @@ final class SettingArea implements Registry.Area {
         group.addProperty("isCertified", 0);
         group.addProperty("warehouseSignResult", 0);
         store.insert("groups", group);
+
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopID", store.newId(""));
+        shop.addProperty("purchaserID", groupID);
+        shop.addProperty("shopName", groupName);
+        shop.addProperty("shopCode", "MD" + Json.str(shop, "shopID"));
+        shop.addProperty("shopAdmin", call.str("linkman"));
+        shop.addProperty("shopPhone", phone);
+        for (String key : new String[]{"Province", "ProvinceCode", "City", "CityCode", "District", "DistrictCode", "Address"}) {
+            shop.addProperty("shop" + key, call.str("group" + key));
+        }
+        for (String key : new String[]{"isActive", "isOnline", "shopStatus", "operationMode"}) {
+            shop.addProperty(key, 1);
+        }
+        shop.addProperty("shopManageType", "1");
+        shop.addProperty("resourceType", 0);
+        shop.addProperty("source", "1");
+        shop.addProperty("createTime", System.currentTimeMillis());
+        shop.addProperty("warehouseSignResult", 0);
+        shop.add("stallsList", new JsonArray());
+        store.insert("shops", shop);
 
         JsonObject account = new JsonObject();
         account.addProperty("purchaserUserID", store.newId(""));

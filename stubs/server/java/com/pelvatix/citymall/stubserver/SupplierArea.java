@@ -105,7 +105,7 @@ final class SupplierArea implements Registry.Area {
 
     // ---- cooperations ----
 
-    private static JsonObject tie(Store store, String purchaserID, String groupID) {
+    static JsonObject tie(Store store, String purchaserID, String groupID) {
         for (JsonObject row : store.rows("supplierCooperations")) {
             if (purchaserID.equals(Json.str(row, "purchaserID")) && groupID.equals(Json.str(row, "groupID"))) {
                 return row;
@@ -118,7 +118,7 @@ final class SupplierArea implements Registry.Area {
         return tie != null && Json.integer(tie, "status", 0) == 2;
     }
 
-    private static JsonObject tieShop(JsonObject tie, String shopID) {
+    static JsonObject tieShop(JsonObject tie, String shopID) {
         for (JsonObject shop : Json.list(tie, "shops")) {
             if (shopID.equals(Json.str(shop, "shopID"))) {
                 return shop;
@@ -491,8 +491,9 @@ final class SupplierArea implements Registry.Area {
 
     /**
      * FetchShopInfoReq {supplyGroupID, supplyShopID, purchaserShopID} → ShopInfoBean {homeInfo,
-     * baseInfo, authInfo, decorationInfo}: the supplier shop, how many groups collected it,
-     * whether the user's did, and the tie's status for the user's current shop.
+     * baseInfo, authInfo, decorationInfo}: the supplier shop (its city taken from its address),
+     * how many groups collected it, whether the user's did, and the tie's status for the user's
+     * current shop.
      */
     private static Object getShopInfo(Call call) {
         JsonObject supplier = supplierShop(call, call.str("supplyShopID"), call.str("supplyGroupID"));
@@ -522,6 +523,8 @@ final class SupplierArea implements Registry.Area {
         base.addProperty("shopPhone", Json.str(supplier, "mobile"));
         base.addProperty("shopAdmin", Json.str(supplier, "linkman"));
         base.addProperty("shopAddress", Json.str(supplier, "address"));
+        Matcher area = AREA.matcher(Json.str(supplier, "address"));
+        base.addProperty("shopCity", area.matches() ? area.group(1) : "");
         base.addProperty("mainProduct", home.get("category").getAsString());
         JsonObject auth = new JsonObject();
         auth.addProperty("groupName", Json.str(supplier, "supplierName"));

@@ -490,10 +490,30 @@ final class WalletArea implements Registry.Area {
 
     /**
      * {supplyID, groupType} → SettlementBean {onlinePayment, cashPayment, accountPayment,
-     * payTermType, payTerm}.
+     * payTermType, payTerm}: groupType 0 those the purchaser group supplyID offers its shops,
+     * 1 those the 代仓 company supplyID set (its settlementWay: 1 货到付款, 2 账期支付, 3 线上支付).
      */
     private static Object getPayTypes(Call call) {
-        return Json.copyWithout(paySettings(call), "purchaserID", "methods");
+        String supplyID = call.required("supplyID", "组织ID");
+        if ("1".equals(call.str("groupType"))) {
+            JsonObject company = call.store().find("warehouses", "groupID", supplyID);
+            if (company == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "代仓公司不存在");
+            }
+            List<String> ways = Json.strings(company, "settlementWay");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("cashPayment", ways.contains("1") ? "1" : "0");
+            bean.addProperty("accountPayment", ways.contains("2") ? "1" : "0");
+            bean.addProperty("onlinePayment", ways.contains("3") ? "1" : "0");
+            bean.addProperty("payTermType", Json.str(company, "payTermType"));
+            bean.addProperty("payTerm", Json.integer(company, "payTerm", 0));
+            return bean;
+        }
+        JsonObject settings = call.store().find("paySettings", "purchaserID", supplyID);
+        if (settings == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "集团支付设置不存在");
+        }
+        return Json.copyWithout(settings, "purchaserID", "methods");
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Rule;
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 市场价格: today's prices of the province's markets (one market when picked); the national rise/fall and price rankings. */
+/**
+ * 市场价格: today's prices of the province's markets (one market when picked); the national rise/fall and price rankings,
+ * worked out for the day picked.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketPriceActivityTest {
@@ -38,5 +42,13 @@ public class MarketPriceActivityTest {
 
         app.click("价格排行");
         assertTrue(app.texts().containsAll(List.of("平均价(元/公斤)", "6.38")));
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        app.clickId("select_date").spin("wheel_year", day.get(Calendar.YEAR) + "年")
+                .spin("wheel_month", day.get(Calendar.MONTH) + 1 + "月").spin("wheel_day", day.get(Calendar.DAY_OF_MONTH) + "日")
+                .clickId("txt_confirm");
+        assertTrue(app.texts().toString(), app.texts().contains("5.80"));
+        assertFalse(app.texts().contains("6.38"));
     }
 }

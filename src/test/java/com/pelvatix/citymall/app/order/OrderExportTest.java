@@ -26,9 +26,9 @@ public class OrderExportTest {
 
     @Test
     public void exportAsksForAnEmailWhenTheAccountHasNoneAndSendsThere() {
-        JsonObject account = MallServer.shared().store().find("accounts", "loginPhone", "13800000001");
-        account.remove("email");
-        Driver app = Driver.startLoggedIn().click("我的订单").click("待接单").clickId("img_plus").click("导出订单");
+        JsonObject account = MallServer.shared().store().find("accounts", "loginPhone", "13800000003");
+        Driver app = Driver.startLoggedIn("13800000003", "liangcai789")
+                .click("我的订单").click("待接单").clickId("img_plus").click("导出订单");
         assertTrue(app.texts().contains("您还没绑定邮箱"));
 
         app.type("edt_content", "caigou@example.com").click("绑定并导出");

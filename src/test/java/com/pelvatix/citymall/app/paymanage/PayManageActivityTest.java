@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.pelvatix.citymall.app.warehousemanager.WarehouseSteps;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -29,8 +30,7 @@ public class PayManageActivityTest {
     @Test
     public void showsAndChangesThePayTypesAndMethods() {
         Store store = MallServer.shared().store();
-        store.find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
-        Driver app = Driver.startLoggedIn().click("代仓管理").click("集团支付设置");
+        Driver app = WarehouseSteps.manager().click("集团支付设置");
         assertEquals(PayManageActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("已开启", "未开启", "月结 每月25号")));
 

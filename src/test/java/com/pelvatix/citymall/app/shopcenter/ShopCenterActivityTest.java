@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** A supplier's shop: its categories and products; the shop can be collected. */
+/** A supplier's shop: its categories and products; the shop can be collected; its supplier's info shows the city. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopCenterActivityTest {
@@ -40,5 +40,8 @@ public class ShopCenterActivityTest {
         assertEquals("收藏店铺成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.texts().containsAll(List.of("已收藏", "收藏 1")));
         assertNotNull(MallServer.shared().store().find("collectShops", "supplyShopID", "4002"));
+
+        app.click("丰禾肉禽（演示）");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("所在地区", "成都市")));
     }
 }

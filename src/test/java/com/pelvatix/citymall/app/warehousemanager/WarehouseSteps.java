@@ -20,12 +20,11 @@ public final class WarehouseSteps {
     }
 
     /**
-     * Logged in, on 代仓管理 of the group signed with 蓉城代仓物流 for both shops: the state its invitation
-     * leaves once agreed to (InviteWarehouseShopActivityTest takes that path through the app).
+     * Logged in, on 代仓管理 of the group signed with 蓉城代仓物流 for both shops: its invitation agreed to
+     * through the app (as InviteWarehouseShopActivityTest does).
      */
     public static Driver manager() {
-        tie("5001").addProperty("status", 2);
-        store().find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
-        return Driver.startLoggedIn().click("代仓管理");
+        return Driver.startLoggedIn().click("代仓管理").clickId("img_add").click("申请合作").clickId("txt_agree")
+                .click("全选").click("确定选择并同意代仓(2)").back().back().click("代仓管理");
     }
 }

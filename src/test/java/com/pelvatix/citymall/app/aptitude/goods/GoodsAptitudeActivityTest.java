@@ -26,6 +26,6 @@ public class GoodsAptitudeActivityTest {
     public void listsTheProductsCertificates() {
         Driver app = Driver.startLoggedIn().click("我的收藏").click("商品").click("上海青").click("2项资质保障");
         assertEquals(GoodsAptitudeActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("商品资质", "农残检测报告", "产地证明")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("商品资质", "农残检测报告", "产地证明", "检测日期：2025-06-01 09:30")));
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Register: a new purchaser group with its main account; the login form comes back filled in. */
+/** Register: a new purchaser group with its main account and first shop; the login form comes back filled in and logs in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest {
@@ -26,12 +26,7 @@ public class RegisterActivityTest {
 
     @Test
     public void registeringCreatesTheGroupAndFillsTheLoginForm() {
-        Driver app = Driver.start().click("我的").click("登录/注册").click("注册账号")
-                .type("edt_iphone", "13900000123").click("获取验证码").type("edt_verify_code", "246810")
-                .type("edt_psw", "abc12345").type("edt_psw_again", "abc12345")
-                .type("edt_company", "新禾餐饮公司").type("edt_linkman", "王新禾").type("edt_address", "人民南路四段1号")
-                .clickId("txt_area").click("四川省").click("成都市").click("武侯区")
-                .click("提交注册").click("马上登录");
+        Driver app = RegisterSteps.register();
 
         assertEquals(LoginActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("13900000123"));
@@ -39,5 +34,8 @@ public class RegisterActivityTest {
         JsonObject group = MallServer.shared().store().find("groups", "purchaserID", Json.str(account, "purchaserID"));
         assertEquals("新禾餐饮公司", Json.str(group, "purchaserName"));
         assertEquals("武侯区", Json.str(group, "groupDistrict"));
+
+        app.clickId("vl_login");
+        assertTrue(app.texts().toString(), app.texts().contains("新禾餐饮公司"));
     }
 }

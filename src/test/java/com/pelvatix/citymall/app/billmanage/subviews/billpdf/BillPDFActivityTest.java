@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 查看对账单: an unconfirmed statement's PDF offers the group's e-seal; its terms are agreed to first, then the seal confirms it. */
+/**
+ * 查看对账单: an unconfirmed statement's PDF offers the group's e-seal once the group is certified (锦里火锅, 13800000005);
+ * its terms are agreed to first, then the seal confirms it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillPDFActivityTest {
@@ -24,16 +27,18 @@ public class BillPDFActivityTest {
     public final CleanSlate cleanSlate = new CleanSlate();
 
     @Test
-    public void sealsTheStatement() {
-        Store store = MallServer.shared().store();
+    public void anUncertifiedGroupIsSentToCertification() {
         Driver app = Driver.startLoggedIn().click("对账单").click("详情").click("查看对账单");
         assertTrue(app.texts().contains("去认证"));
+    }
 
-        store.find("groups", "purchaserID", "1001").addProperty("isCertified", 2);
-        app.click("我再看看").back().click("查看对账单");
+    @Test
+    public void sealsTheStatement() {
+        Store store = MallServer.shared().store();
+        Driver app = Driver.startLoggedIn("13800000005", "jinli2468").click("对账单").click("详情").click("查看对账单");
         app.clickId("checkbox").click("下一步").click("确认");
-        JsonObject bill = store.find("bills", "id", "9311");
+        JsonObject bill = store.find("bills", "id", "9321");
         assertEquals(2, bill.get("isConfirm").getAsInt());
-        assertEquals("bill/DZ3001202512_signed.pdf", bill.get("pdfUrl").getAsString());
+        assertEquals("bill/DZ3001202601_signed.pdf", bill.get("pdfUrl").getAsString());
     }
 }

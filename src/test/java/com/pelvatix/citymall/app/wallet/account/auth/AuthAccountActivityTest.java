@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.hll_mall_app.R;
+import com.pelvatix.citymall.app.user.register.RegisterSteps;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -24,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * 立即开通 (我的钱包 of a group without a wallet): the protocol, then the authentication steps (merchant
- * type, base info, legal person, contact, business photos, settlement account with its bank) are
- * submitted for the audit.
+ * 立即开通 (我的钱包 of a newly registered group, which has no wallet): the protocol, then the
+ * authentication steps (merchant type, base info, legal person, contact, business photos,
+ * settlement account with its bank) are submitted for the audit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,8 +64,7 @@ public class AuthAccountActivityTest {
     @Test
     public void aGroupWithoutAWalletSubmitsItsAuthentication() {
         Store store = MallServer.shared().store();
-        store.remove("wallets", store.find("wallets", "purchaserID", "1001"));
-        Driver app = Driver.startLoggedIn().click("我的钱包");
+        Driver app = RegisterSteps.loggedIn().click("我的钱包");
         assertTrue(app.texts().toString(), app.texts().contains("您还未开通钱包"));
         app.click("立即开通").click("同意").click("企业商户");
 
@@ -96,7 +96,8 @@ public class AuthAccountActivityTest {
         tap(app, R.id.txt_select_bank).click("招商银行");
         tap(upload(app, R.id.upload_img), R.id.waf_next);
 
-        JsonObject wallet = store.find("wallets", "purchaserID", "1001");
+        JsonObject wallet = store.find("wallets", "purchaserID",
+                store.find("accounts", "loginPhone", "13900000123").get("purchaserID").getAsString());
         assertEquals(2, wallet.get("openPayStatus").getAsInt());
         assertEquals("招商银行", wallet.get("bankName").getAsString());
         assertEquals("成都云杉餐饮管理有限公司", wallet.get("receiverName").getAsString());

@@ -41,9 +41,8 @@ public class DetailsListActivityTest {
 
     @Test
     public void anExportWithoutABoundEmailAsksForOneAndBindsIt() {
-        JsonObject user = MallServer.shared().store().find("accounts", "loginPhone", "13800000001");
-        user.remove("email");
-        Driver app = Driver.startLoggedIn().click("我的钱包").click("明细").click("导出");
+        JsonObject user = MallServer.shared().store().find("accounts", "loginPhone", "13800000003");
+        Driver app = Driver.startLoggedIn("13800000003", "liangcai789").click("我的钱包").click("明细").click("导出");
         assertTrue(app.texts().toString(), app.texts().contains("您还没绑定邮箱"));
 
         app.type("edt_content", "caiwu@yunshan.example.com").click("绑定并导出");

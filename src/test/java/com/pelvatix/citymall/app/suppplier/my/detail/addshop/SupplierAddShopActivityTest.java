@@ -1,6 +1,7 @@
 package com.pelvatix.citymall.app.suppplier.my.detail.addshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvatix.citymall.app.suppplier.my.detail.SupplierDetailActivity;
@@ -27,6 +28,7 @@ public class SupplierAddShopActivityTest {
         Driver app = Driver.startLoggedIn().click("合作供应商").click("丰禾肉禽（演示）").click("添加门店");
         assertEquals(SupplierAddShopActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("管理新增合作门店"));
+        assertFalse("already in the cooperation", app.texts().contains("云杉小馆·望江店"));
 
         app.click("云杉小馆·春熙店").click("确认(1)");
         assertEquals(SupplierDetailActivity.class, app.current().getClass());
