@@ -267,7 +267,7 @@ final class OrderArea implements Registry.Area {
         view.add("inspectionAmount", Json.money(signed * price));
         view.addProperty("bundlingGoodsType", 0);
         view.add("bundleGoodsList", new JsonArray());
-        view.add("depositList", new JsonArray());
+        view.add("depositList", Json.array(Json.list(detail, "depositList")));
         return view;
     }
 
@@ -327,8 +327,8 @@ final class OrderArea implements Registry.Area {
         view.add("totalAmount", Json.money(Json.num(order, "totalAmount")));
         view.add("fee", Json.money(fee(order)));
         view.add("freight", Json.money(0));
-        view.add("discountAmount", Json.money(0));
-        view.add("couponAmount", Json.money(0));
+        view.add("discountAmount", Json.money(Json.num(order, "discountAmount")));
+        view.add("couponAmount", Json.money(Json.num(order, "couponAmount")));
         boolean inspectedYet = status == 4 || status == 5 || status == 6 || status == 8;
         view.add("inspectionTotalAmount", Json.money(status >= 3 && status != 7 && status != 9 ? inspectedAmount(order) : 0));
         view.add("inspectionDepositTotalAmount", Json.money(0));
