@@ -88,7 +88,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 tagViewContainer.setChecked(true);
                 mSelectedView.add(i);
             }
-            tagView.setClickable(false);
             final int position = i;
             tagViewContainer.setOnClickListener(v -> {
                 doSelect(tagViewContainer, position);

@@ -203,7 +203,7 @@ public final class Driver {
             }
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view, "\"" + text + "\"");
         return settle();
     }
 
@@ -221,14 +221,22 @@ public final class Driver {
         if (target == null) {
             throw new AssertionError("no view with id " + idName + " near \"" + text + "\"");
         }
-        target.performClick();
+        tap(target, idName + " near \"" + text + "\"");
         return settle();
     }
 
     /** Clicks the visible view with this id name (R.id.<name>). */
     public Driver clickId(String idName) {
-        byId(idName).performClick();
+        tap(byId(idName), idName);
         return settle();
+    }
+
+    /** Clicks the view as a finger would; a disabled view takes no click, so the test fails there. */
+    private void tap(View view, String what) {
+        if (!view.isEnabled()) {
+            throw new AssertionError(what + " is disabled on " + current().getClass().getSimpleName() + ": " + texts());
+        }
+        view.performClick();
     }
 
     public Driver type(String idName, String text) {

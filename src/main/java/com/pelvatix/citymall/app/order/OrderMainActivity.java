@@ -563,6 +563,7 @@ public class OrderMainActivity extends BaseLoadActivity
         new DatePickerDialog.OnSelectListener() {
           @Override
           public void onSelect(Date start) {
+            onSelectRange(DateUtils.startOf(start), DateUtils.endOf(start));
           }
 
           @Override

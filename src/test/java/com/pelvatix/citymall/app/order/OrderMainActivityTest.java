@@ -76,5 +76,10 @@ public class OrderMainActivityTest {
         List<String> shown = shownList(app);
         assertTrue(shown.contains("1种商品共5件，合计¥22.50"));
         assertFalse(shown.contains("金穗粮油调味"));
+
+        String day = pickDaysAgo(app.clickId("img_filter").click("按下单时间筛选").click("选择单日"), 1);
+        app.click("确定");
+        assertEquals("下单时间：" + day + " ~ " + day, ((android.widget.TextView) app.byId("voi_interval")).getText().toString());
+        assertTrue(shownList(app).contains("1种商品共3件，合计¥66.00"));
     }
 }

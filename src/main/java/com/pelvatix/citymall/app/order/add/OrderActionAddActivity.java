@@ -344,7 +344,7 @@ public class OrderActionAddActivity extends BaseLoadActivity implements OrderAct
     private void initCoupon() {
         List<DiscountPlanBean.CouponBean> coupons = discountPlan.getCouponDiscounts();
         if (!CollectionUtils.isEmpty(coupons)) {
-            applyCoupon(coupons.get(1));
+            applyCoupon(coupons.get(0));
             couponView.setOnClickListener(this::showCouponPopup);
         }
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Searching the purchase list: the matching products show; the keyword joins the history, which can be cleared. */
+/** Searching the purchase list: the matching products show; the keyword joins the history, whose tag searches again, and which can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseSearchActivityTest {
@@ -29,9 +29,9 @@ public class PurchaseSearchActivityTest {
         assertTrue(app.texts().containsAll(java.util.List.of("土豆", "黄心土豆")));
         assertFalse(app.texts().contains("上海青"));
 
-        app.clickId("txt_search");
-        assertTrue(app.texts().contains("土豆"));
-        app.clickId("ll_clearHistory").click("确认清空");
+        app.clickId("txt_search").click("土豆"); // the history tag searches it again
+        assertTrue(app.texts().contains("黄心土豆"));
+        app.clickId("txt_search").clickId("ll_clearHistory").click("确认清空");
         assertTrue(app.texts().contains("暂无搜索记录"));
     }
 }

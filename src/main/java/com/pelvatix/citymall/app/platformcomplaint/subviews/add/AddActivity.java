@@ -152,7 +152,7 @@ public class AddActivity extends BaseLoadActivity implements AddComplainView {
         //根据申诉模式参数来判断单据号
         String billNo;
         //如果是修改申诉,单据号要从申诉详情里面查询
-        if (complainParams.getScene() == 1 && complainParams.getMode() == 1) {
+        if (complainParams.getScene() == 1 && (complainParams.getMode() == 1 || complainParams.getMode() == 2)) {
             billNo = complainParams.getComplainDetail().getBillID();
         } else {
             billNo = complainParams.getOrder().getSubBillNo();

@@ -1,6 +1,7 @@
 package com.pelvatix.citymall.app.warehousemanager.invite.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvatix.citymall.app.warehousemanager.WarehouseManagerActivity;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** Agreeing to an invitation with the shops the company is to serve signs the group: 代仓管理 then opens the manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +27,7 @@ public class InviteWarehouseShopActivityTest {
     public void agreeingSignsTheGroup() {
         Driver app = Driver.startLoggedIn().click("代仓管理").clickId("img_add").click("申请合作").clickId("txt_agree");
         assertEquals(InviteWarehouseShopActivity.class, app.current().getClass());
-        app.clickId("txt_confirm");
-        assertEquals("请选择代仓门店", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.byId("txt_confirm").isEnabled()); // no shop chosen yet
 
         app.click("全选").click("确定选择并同意代仓(2)");
         assertEquals(2, WarehouseSteps.tie("5001").get("status").getAsInt());
