@@ -770,8 +770,7 @@ final class OrderArea implements Registry.Area {
     /**
      * OrderAddDiscountReq {purchaserID, shopID, groupCalList [{groupID, specList [{specID, buyNum}],
      * totalPrice}]} → OrderAddDiscountResp {groupCalList}: each group's promotions for those specs and
-     * the coupons usable on the amount, 不使用优惠券 (no couponID) first, as the supplement screen
-     * takes the second entry of each list as its default.
+     * the coupons usable on the amount (the supplement screen takes the first as its default).
      */
     private static Object getAddOrderDiscount(Call call) {
         call.user();
@@ -780,16 +779,7 @@ final class OrderArea implements Registry.Area {
             String groupID = Json.str(group, "groupID");
             JsonObject plan = CheckoutArea.discountPlan(call.store(), groupID,
                     CheckoutArea.counts(Json.list(group, "specList"), "buyNum"), Json.num(group, "totalPrice"));
-            JsonArray usable = CheckoutArea.couponDiscounts(call, groupID, Json.num(group, "totalPrice"));
-            JsonArray coupons = new JsonArray();
-            if (usable.size() > 0) {
-                JsonObject none = new JsonObject();
-                none.addProperty("couponID", "");
-                none.addProperty("ruleName", "不使用优惠券");
-                none.add("discountValue", Json.money(0));
-                coupons.add(none);
-                coupons.addAll(usable);
-            }
+            JsonArray coupons = CheckoutArea.couponDiscounts(call, groupID, Json.num(group, "totalPrice"));
             plan.add("couponDiscounts", coupons);
             plans.add(plan);
         }
