@@ -25,7 +25,7 @@ public class CartActivityTest {
 
     @Test
     public void showsTheCartAndClosesBack() {
-        Driver app = Driver.startLoggedIn().click("首页").click("鲜活鲈鱼").clickId("rl_cart");
+        Driver app = Driver.startLoggedIn().click("首页").click("最近购买").clickId("rl_cart");
         assertEquals(CartActivity.class, app.current().getClass());
         assertTrue(app.texts().containsAll(List.of("购物车", "丰禾肉禽直营店", "带皮五花肉", "生抽酱油", "提交订单(2)")));
 
