@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.pelvatix.citymall.app.order.OrderMainActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
-import com.pelvatix.citymall.stubserver.MallServer;
 
 import java.util.List;
 
@@ -26,8 +25,8 @@ public class SubmitSuccessActivityTest {
 
     @Test
     public void leadsBackToTheOrderList() {
-        MallServer.shared().store().find("refunds", "id", "7001").addProperty("refundBillStatus", 7); // no open request
-        Driver app = Driver.startLoggedIn().click("我的订单").click("申请售后").click("退货退款")
+        Driver app = Driver.startLoggedIn().click("退货售后").click("取消申请").back() // no open request
+                .click("我的订单").click("申请售后").click("退货退款")
                 .clickId("soh_add_item").clickIn("上海青", "isd_check").type("isd_num", "2").click("确定")
                 .clickId("soh_option").click("商品质量问题").click("提交申请");
         assertEquals(SubmitSuccessActivity.class, app.current().getClass());

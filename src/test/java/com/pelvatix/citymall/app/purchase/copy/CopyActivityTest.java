@@ -27,8 +27,8 @@ public class CopyActivityTest {
     @Test
     public void copiesTheListToAnotherShop() {
         Store store = MallServer.shared().store();
-        store.find("groupParams", "id", "1").addProperty("parameValue", 2);
-        Driver app = Driver.startLoggedIn().click("采购清单").clickId("img_add").click("复制");
+        Driver app = Driver.startLoggedIn().clickId("img_setting").click("采购模板设置").clickId("igs_switch").click("确定")
+                .back().back().click("采购清单").clickId("img_add").click("复制");
         assertTrue(app.texts().contains("云杉小馆·春熙店"));
 
         app.click("云杉小馆·春熙店").click("确认复制").click("确认复制");

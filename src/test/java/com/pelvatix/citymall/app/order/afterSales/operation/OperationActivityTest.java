@@ -27,8 +27,8 @@ public class OperationActivityTest {
     @Test
     public void submitsTheChosenLinesAsABill() {
         Store store = MallServer.shared().store();
-        store.find("refunds", "id", "7001").addProperty("refundBillStatus", 7); // the open request withdrawn
-        Driver app = Driver.startLoggedIn().click("我的订单").click("申请售后").click("退货退款");
+        Driver app = Driver.startLoggedIn().click("退货售后").click("取消申请").back() // the open request withdrawn
+                .click("我的订单").click("申请售后").click("退货退款");
         assertEquals(OperationActivity.class, app.current().getClass());
 
         app.clickId("soh_add_item").clickIn("上海青", "isd_check").type("isd_num", "2").click("确定");

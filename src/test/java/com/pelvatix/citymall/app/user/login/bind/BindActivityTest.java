@@ -45,8 +45,10 @@ public class BindActivityTest {
 
     @Test
     public void aBoundWeChatAccountLogsStraightIn() {
-        MallServer.shared().store().find("accounts", "loginPhone", "13800000002").addProperty("unionId", "wx-c0de");
         Driver app = Driver.start().click("我的").click("登录/注册");
+        EventBus.getDefault().post(new WXEvent("c0de"));
+        app.settle().type("vl_phone_edit", "13800000002").type("vl_password_edit", "caigou456").click("绑定")
+                .clickId("img_setting").click("退出登录").click("登录/注册");
         EventBus.getDefault().post(new WXEvent("c0de"));
         app.settle();
         assertEquals(MainActivity.class, app.current().getClass());
