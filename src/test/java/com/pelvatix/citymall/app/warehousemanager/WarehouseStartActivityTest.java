@@ -28,9 +28,7 @@ public class WarehouseStartActivityTest {
         assertEquals(WarehouseIntroduceActivity.class, app.current().getClass());
         assertTrue(app.texts().containsAll(List.of("代仓服务", "联系我们", "推荐代仓")));
 
-        app.back().back();
-        WarehouseSteps.store().find("groups", "purchaserID", "1001").addProperty("warehouseSignResult", 1);
-        app.click("代仓管理");
+        WarehouseSteps.sign(app);
         assertEquals(WarehouseManagerActivity.class, app.current().getClass());
         assertTrue(app.texts().containsAll(List.of("代仓商品", "库存查询", "代仓对账单")));
     }

@@ -24,7 +24,12 @@ public final class WarehouseSteps {
      * through the app (as InviteWarehouseShopActivityTest does).
      */
     public static Driver manager() {
-        return Driver.startLoggedIn().click("代仓管理").clickId("img_add").click("申请合作").clickId("txt_agree")
+        return sign(Driver.startLoggedIn().click("代仓管理"));
+    }
+
+    /** From the 代仓 introduction: agrees to 蓉城代仓物流's invitation for both shops and opens 代仓管理 again. */
+    public static Driver sign(Driver app) {
+        return app.clickId("img_add").click("申请合作").clickId("txt_agree")
                 .click("全选").click("确定选择并同意代仓(2)").back().back().click("代仓管理");
     }
 }

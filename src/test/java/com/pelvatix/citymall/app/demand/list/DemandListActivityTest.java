@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.pelvatix.citymall.app.demand.add.DemandAddActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
-import com.pelvatix.citymall.stubserver.MallServer;
 
 import java.util.List;
 
@@ -34,11 +33,8 @@ public class DemandListActivityTest {
 
     @Test
     public void withoutDemandsOpensTheNewDemandPage() {
-        com.google.gson.JsonArray demands = MallServer.shared().store().table("demands");
-        while (demands.size() > 0) {
-            demands.remove(0);
-        }
-        Driver app = Driver.startLoggedIn().click("新品需求");
+        // 锦里火锅's main account: its group has put in no demands
+        Driver app = Driver.startLoggedIn("13800000005", "jinli2468").click("新品需求");
         assertEquals(DemandAddActivity.class, app.current().getClass());
     }
 }

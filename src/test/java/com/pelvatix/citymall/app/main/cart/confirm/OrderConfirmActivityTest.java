@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.app.main.cart.CartSteps;
 import com.pelvatix.citymall.launch.CleanSlate;
@@ -75,13 +77,17 @@ public class OrderConfirmActivityTest {
     }
 
     @Test
-    public void stockThatRanShortMeanwhileIsListed() {
-        Driver app = CartSteps.confirmSauce();
+    public void stockShortAtSubmitIsListed() {
+        // 最近购买 settles the typed quantities without the cart's stock check: 90 袋 东北珍珠米, 80 in stock
+        Driver app = Driver.startLoggedIn().click("首页").click("最近购买");
+        EditText count = (EditText) app.byId("edt_num");
+        count.requestFocus();
+        app.type("edt_num", "90");
+        count.clearFocus();
+        app.settle().click("去结算");
         int orders = CartSteps.store().rows("orders").size();
-        // meanwhile the supplier's stock of the sauce went down to one bottle
-        Json.list(CartSteps.store().find("products", "productID", "10018"), "specs").get(0).addProperty("stock", 1);
         CartSteps.choose(app, "金穗粮油调味", "货到付款").click("提交订单");
-        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("抱歉，以下商品库存不足了", "【生抽酱油1.9L]\n")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("抱歉，以下商品库存不足了", "【东北珍珠米25kg]\n")));
         assertEquals(orders, CartSteps.store().rows("orders").size());
     }
 

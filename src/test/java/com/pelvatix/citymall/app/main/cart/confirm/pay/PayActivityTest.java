@@ -3,6 +3,8 @@ package com.pelvatix.citymall.app.main.cart.confirm.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.app.main.cart.CartSteps;
 import com.pelvatix.citymall.app.order.OrderMainActivity;
@@ -25,10 +27,14 @@ public class PayActivityTest {
     @Rule
     public final CleanSlate cleanSlate = new CleanSlate();
 
-    /** 40 斤 上海青 (绿野鲜蔬, 128.00 less its 10元 coupon) submitted for online payment; on the card's password panel. */
-    private static Driver cardPanel() {
-        CartSteps.store().find("cart", "specID", "100011").addProperty("shopcartNum", 40);
-        Driver app = Driver.startLoggedIn().click("购物车").clickIn("丰禾肉禽直营店", "cb_title_select").click("提交订单(1)");
+    /** 上海青 (绿野鲜蔬, 40 斤 128.00 less its 10元 coupon) typed in the cart, submitted for online payment; on the card's password panel. */
+    private static Driver cardPanel(String quantity) {
+        Driver app = Driver.startLoggedIn().click("购物车");
+        EditText count = (EditText) app.byId("edt_shopcartNum");
+        count.requestFocus();
+        app.type("edt_shopcartNum", quantity);
+        count.clearFocus();
+        app.settle().clickIn("丰禾肉禽直营店", "cb_title_select").click("提交订单(1)");
         CartSteps.choose(app, "绿野鲜蔬旗舰店", "在线支付").click("提交订单");
         assertEquals(PayActivity.class, app.current().getClass());
         return app.click("储值卡支付");
@@ -47,7 +53,7 @@ public class PayActivityTest {
 
     @Test
     public void storedValueCardPaysTheOrder() {
-        Driver app = typeCode(cardPanel(), "135790");
+        Driver app = typeCode(cardPanel("40"), "135790");
         assertEquals(1, Json.integer(CartSteps.lastOrder(), "subBillStatus", 0));
         assertEquals(12, Json.integer(CartSteps.lastOrder(), "paymentWay", 0));
         assertEquals(182.0, Json.num(card(), "balance"), 0.001);
@@ -66,11 +72,11 @@ public class PayActivityTest {
 
     @Test
     public void wrongPasswordAndShortBalanceAreRefused() {
-        Driver app = typeCode(cardPanel(), "111111");
+        // 100 斤 cost 320.00 less the coupon, more than the card's 300.00
+        Driver app = typeCode(cardPanel("100"), "111111");
         assertTrue(app.texts().contains("密码错误，请重新输入！"));
-        card().addProperty("balance", 100.0);
         typeCode(app, "135790");
-        assertTrue(app.texts().contains("当前余额：¥100.00"));
+        assertTrue(app.texts().contains("当前余额：¥300.00"));
         assertEquals(9, Json.integer(CartSteps.lastOrder(), "subBillStatus", 0));
     }
 }
