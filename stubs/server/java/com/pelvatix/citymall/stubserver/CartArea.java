@@ -310,14 +310,7 @@ final class CartArea implements Registry.Area {
                 group = supplierGroup(catalog.supplierByShop(supplierShopID));
                 groups.put(supplierShopID, group);
             }
-            JsonObject view = catalog.productView(ok[0], Collections.singletonList(ok[1]), new double[]{count});
-            view.addProperty("isSelected", 0);
-            group.getAsJsonArray("productList").add(view);
-            double deposit = Catalog.deposit(ok[1], count);
-            group.add("depositAmount", Json.money(Json.num(group, "depositAmount") + deposit));
-            double amount = Json.num(group, "subTotalAmount") + Json.num(ok[1], "productPrice") * count + deposit;
-            group.add("subTotalAmount", Json.money(amount));
-            group.add("totalAmount", Json.money(amount));
+            addToGroup(catalog, group, ok[0], ok[1], count);
         }
         if (groups.isEmpty()) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择要结算的商品");
@@ -344,6 +337,21 @@ final class CartArea implements Registry.Area {
         kept.addProperty("stallName", stall == null ? "" : Json.str(stall, "stallsName"));
         store.insert("settlements", kept);
         return resp;
+    }
+
+    /**
+     * The spec's line, that count of it, added to a settled SupplierGroupBean: its product view, and
+     * its price and the deposit of its packaging in the group's amounts.
+     */
+    static void addToGroup(Catalog catalog, JsonObject group, JsonObject product, JsonObject spec, double count) {
+        JsonObject view = catalog.productView(product, Collections.singletonList(spec), new double[]{count});
+        view.addProperty("isSelected", 0);
+        group.getAsJsonArray("productList").add(view);
+        double deposit = Catalog.deposit(spec, count);
+        group.add("depositAmount", Json.money(Json.num(group, "depositAmount") + deposit));
+        double amount = Json.num(group, "subTotalAmount") + Json.num(spec, "productPrice") * count + deposit;
+        group.add("subTotalAmount", Json.money(amount));
+        group.add("totalAmount", Json.money(amount));
     }
 
     /**

@@ -670,8 +670,8 @@ final class GroupArea implements Registry.Area {
         complaint.addProperty("imgUrls", call.str("imgUrls").replaceAll("^,+|,+$", ""));
         List<JsonObject> products = call.list("products");
         JsonObject order = call.store().find("orders", "subBillID", Json.str(complaint, "subBillID"));
+        List<JsonObject> lines = Json.list(order, "details");
         for (JsonObject product : products) {
-            List<JsonObject> lines = Json.list(order, "details");
             for (int i = 0; i < lines.size(); i++) {
                 if (OrderArea.detailID(order, i).equals(Json.str(product, "detailID"))) {
                     product.addProperty("productID", Json.str(lines.get(i), "productID"));

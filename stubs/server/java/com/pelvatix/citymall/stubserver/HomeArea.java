@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -187,14 +186,7 @@ final class HomeArea implements Registry.Area {
             }
             JsonObject group = groups.computeIfAbsent(Json.str(product, "supplierShopID"),
                     id -> CartArea.supplierGroup(catalog.supplierByShop(id)));
-            JsonObject view = catalog.productView(product, Collections.singletonList(spec), new double[]{count});
-            view.addProperty("isSelected", 0);
-            group.getAsJsonArray("productList").add(view);
-            double deposit = Catalog.deposit(spec, count);
-            group.add("depositAmount", Json.money(Json.num(group, "depositAmount") + deposit));
-            double amount = Json.num(group, "subTotalAmount") + Json.num(spec, "productPrice") * count + deposit;
-            group.add("subTotalAmount", Json.money(amount));
-            group.add("totalAmount", Json.money(amount));
+            CartArea.addToGroup(catalog, group, product, spec, count);
         }
         if (groups.isEmpty()) {
             throw new ApiError(ApiError.BAD_PARAM, "所选商品已售罄或下架");

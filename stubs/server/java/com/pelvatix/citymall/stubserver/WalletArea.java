@@ -484,7 +484,11 @@ final class WalletArea implements Registry.Area {
     // ---- pay settings of the group ----
 
     private static JsonObject paySettings(Call call) {
-        JsonObject settings = call.store().find("paySettings", "purchaserID", groupOf(call));
+        return paySettings(call.store(), groupOf(call));
+    }
+
+    private static JsonObject paySettings(Store store, String purchaserID) {
+        JsonObject settings = store.find("paySettings", "purchaserID", purchaserID);
         if (settings == null) {
             throw new ApiError(ApiError.NOT_FOUND, "集团支付设置不存在");
         }
@@ -512,11 +516,7 @@ final class WalletArea implements Registry.Area {
             bean.addProperty("payTerm", Json.integer(company, "payTerm", 0));
             return bean;
         }
-        JsonObject settings = call.store().find("paySettings", "purchaserID", supplyID);
-        if (settings == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "集团支付设置不存在");
-        }
-        return Json.copyWithout(settings, "purchaserID", "methods");
+        return Json.copyWithout(paySettings(call.store(), supplyID), "purchaserID", "methods");
     }
 
     /**
