@@ -22,7 +22,7 @@ public class DetailsListResp {
     }
 
     /**
-     * One wallet record: accountTime is a server time (yyyyMMddHHmmss), delta the signed amount.
+     * One wallet record: accountTime is a server time (yyyy-MM-dd HH:mm:ss), delta the signed amount.
      */
     public static class DetailsRecord implements Parcelable {
 
