@@ -587,19 +587,43 @@ final class CheckoutArea implements Registry.Area {
         return item;
     }
 
+    /** Whether the group chose the online pay method of that name in 集团支付设置 (101088). */
+    private static boolean methodOn(JsonObject settings, String name) {
+        for (JsonObject method : Json.list(settings, "methods")) {
+            if (name.equals(Json.str(method, "payMethodName"))) {
+                return "1".equals(Json.str(method, "status"));
+            }
+        }
+        return false;
+    }
+
     /**
-     * PayListReq {groupList [{groupID}]} → PayListResp {records}: 6 余额支付, 4 微信支付 and 19 小程序支付
-     * (cashier pages the app hands to the WeChat / Alipay app), 2 微信扫码, 1 支付宝扫码, and 15 储值卡支付
-     * when the wallet holds a card of one of the supplier groups.
+     * PayListReq {groupList [{groupID}]} → PayListResp {records}, the ways of the online pay methods the
+     * user's group chose: 6 余额支付 (钱包余额支付), 4 微信支付 and 2 微信扫码 (微信支付), 19 小程序支付 and
+     * 1 支付宝扫码 (支付宝支付) (4 and 19 are cashier pages the app hands to the WeChat / Alipay app); and
+     * 15 储值卡支付 when the wallet holds a card of one of the supplier groups.
      */
     private static Object getPayList(Call call) {
         String base = call.store().baseUrl() + "/img/";
+        JsonObject settings = WalletArea.paySettings(call.store(), groupOf(call));
+        boolean wechat = methodOn(settings, "微信支付");
+        boolean alipay = methodOn(settings, "支付宝支付");
         JsonArray records = new JsonArray();
-        records.add(payWay("6", "余额支付", base + "pay_balance.png"));
-        records.add(payWay("4", "微信支付", base + "pay_wechat_app.png"));
-        records.add(payWay("19", "小程序支付", base + "pay_mini_program.png"));
-        records.add(payWay("2", "微信扫码", base + "pay_wechat.png"));
-        records.add(payWay("1", "支付宝扫码", base + "pay_alipay.png"));
+        if (methodOn(settings, "钱包余额支付")) {
+            records.add(payWay("6", "余额支付", base + "pay_balance.png"));
+        }
+        if (wechat) {
+            records.add(payWay("4", "微信支付", base + "pay_wechat_app.png"));
+        }
+        if (alipay) {
+            records.add(payWay("19", "小程序支付", base + "pay_mini_program.png"));
+        }
+        if (wechat) {
+            records.add(payWay("2", "微信扫码", base + "pay_wechat.png"));
+        }
+        if (alipay) {
+            records.add(payWay("1", "支付宝扫码", base + "pay_alipay.png"));
+        }
         JsonObject wallet = wallet(call);
         boolean hasCard = false;
         for (JsonObject group : call.list("groupList")) {

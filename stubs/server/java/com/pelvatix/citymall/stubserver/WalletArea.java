@@ -487,7 +487,7 @@ final class WalletArea implements Registry.Area {
         return paySettings(call.store(), groupOf(call));
     }
 
-    private static JsonObject paySettings(Store store, String purchaserID) {
+    static JsonObject paySettings(Store store, String purchaserID) {
         JsonObject settings = store.find("paySettings", "purchaserID", purchaserID);
         if (settings == null) {
             throw new ApiError(ApiError.NOT_FOUND, "集团支付设置不存在");
