@@ -82,7 +82,8 @@ final class SettingArea implements Registry.Area {
 
     /**
      * RegisterReq: a new purchaser group (groupName, linkman, area and address) with its main
-     * account (loginPhone, loginPWD) and its first shop, named and placed as the group;
+     * account (loginPhone, loginPWD), its first shop, named and placed as the group, and its pay
+     * settings (online payment by every method);
      * operationGroupID is the recommend code.
      */
     private static Object register(Call call) {
@@ -131,6 +132,23 @@ final class SettingArea implements Registry.Area {
         shop.addProperty("warehouseSignResult", 0);
         shop.add("stallsList", new JsonArray());
         store.insert("shops", shop);
+
+        JsonObject settings = new JsonObject();
+        settings.addProperty("purchaserID", groupID);
+        settings.addProperty("onlinePayment", "1");
+        settings.addProperty("cashPayment", "0");
+        settings.addProperty("accountPayment", "0");
+        JsonArray methods = new JsonArray();
+        String[] methodNames = {"微信支付", "支付宝支付", "银联在线支付", "钱包余额支付"};
+        for (int i = 0; i < methodNames.length; i++) {
+            JsonObject method = new JsonObject();
+            method.addProperty("payMethod", String.valueOf(i + 1));
+            method.addProperty("payMethodName", methodNames[i]);
+            method.addProperty("status", "1");
+            methods.add(method);
+        }
+        settings.add("methods", methods);
+        store.insert("paySettings", settings);
 
         JsonObject account = new JsonObject();
         account.addProperty("purchaserUserID", store.newId(""));
