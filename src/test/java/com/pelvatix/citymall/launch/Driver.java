@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -216,6 +217,7 @@ public final class Driver {
                 // a row of a ListView (a popup menu, a spinner's list): the list clicks its item
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
+                refuseDisabled(list.isEnabled() && ((ListAdapter) list.getAdapter()).isEnabled(position), "\"" + text + "\"");
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return settle();
             }
@@ -251,14 +253,21 @@ public final class Driver {
 
     /** Clicks the view as a finger would; a disabled view takes no click, so the test fails there. */
     private void tap(View view, String what) {
-        if (!view.isEnabled()) {
-            throw new AssertionError(what + " is disabled on " + current().getClass().getSimpleName() + ": " + texts());
-        }
+        refuseDisabled(view.isEnabled(), what);
         view.performClick();
     }
 
+    /** A disabled view (a list's disabled row, a disabled field) takes no click or typing, so the test fails there. */
+    private void refuseDisabled(boolean enabled, String what) {
+        if (!enabled) {
+            throw new AssertionError(what + " is disabled on " + current().getClass().getSimpleName() + ": " + texts());
+        }
+    }
+
     public Driver type(String idName, String text) {
-        ((EditText) byId(idName)).setText(text);
+        EditText field = (EditText) byId(idName);
+        refuseDisabled(field.isEnabled(), idName);
+        field.setText(text);
         return settle();
     }
 
