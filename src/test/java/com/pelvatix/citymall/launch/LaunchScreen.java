@@ -58,6 +58,6 @@ public class LaunchScreen {
     private static void show(Driver driver, int n, String step) throws Exception {
         System.out.println("[" + n + "] " + step + " -> " + driver.current().getClass().getName());
         driver.texts().forEach(t -> System.out.println("  text: " + t));
-        System.out.println("  screenshot: " + Screens.screenshot(driver.current(), new File(System.getProperty("launch.out", "target/screenshots"), "step-" + n + ".png")).getAbsolutePath());
+        System.out.println("  screenshot: " + Screens.screenshot(driver.current(), driver.windows(), new File(System.getProperty("launch.out", "target/screenshots"), "step-" + n + ".png")).getAbsolutePath());
     }
 }
