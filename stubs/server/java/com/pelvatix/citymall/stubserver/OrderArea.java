@@ -11,8 +11,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Orders: 103018 listOrders (status filter, paging), 103020 getOrderDetail, 103004 performOrderAction
@@ -292,10 +294,8 @@ final class OrderArea implements Registry.Area {
         String[] window = executeWindow(order, supplier, created);
         view.addProperty("subBillExecuteDate", window[0]);
         view.addProperty("subBillExecuteEndDate", window[1]);
-        // orders of the data files signed for before any log: at the end of the delivery window
         boolean signed = status == 4 || status == 5 || status == 6 || status == 8;
-        view.addProperty("signTime", !Json.str(order, "signTime").isEmpty() ? Json.str(order, "signTime")
-                : signed ? window[1] + "00" : "");
+        view.addProperty("signTime", !Json.str(order, "signTime").isEmpty() || signed ? signTime(store, order) : "");
         view.addProperty("purchaserID", Json.str(order, "purchaserID"));
         view.addProperty("purchaserName", Json.str(order, "purchaserName"));
         view.addProperty("shopID", Json.str(order, "shopID"));
@@ -372,6 +372,15 @@ final class OrderArea implements Registry.Area {
         String slot = slots.isEmpty() ? "08:00-10:00" : slots.get(0);
         String[] parts = slot.split("-");
         return new String[]{ymd + parts[0].replace(":", ""), ymd + parts[parts.length - 1].replace(":", "")};
+    }
+
+    /**
+     * When the order was signed for: kept on the order, else (orders of the data files signed for
+     * before any log) the end of its delivery window.
+     */
+    private static String signTime(Store store, JsonObject order) {
+        return !Json.str(order, "signTime").isEmpty() ? Json.str(order, "signTime")
+                : executeWindow(order, supplier(store, order), serverTime(Json.str(order, "subBillCreateTime")))[1] + "00";
     }
 
     private static boolean containsText(JsonObject order, String words) {
@@ -921,9 +930,49 @@ final class OrderArea implements Registry.Area {
     }
 
     /**
-     * AfterSalesReq {subBillID, refundBillType} → AccessResp {canRefund, tips}: goods of a signed
-     * order can be returned (type 3) while no bill of it is open; orders here carry no deposit goods
-     * (type 4).
+     * Whether the return period (退货时效, table "agings") of the line's goods has run out: the
+     * supplier group's days for the goods' first-level category, the sign day counting as the first
+     * (1 day: the sign day only). Goods of a category with no period never run out.
+     */
+    private static boolean expired(Store store, JsonObject order, JsonObject detail) {
+        String category = Json.str(store.find("products", "productID", Json.str(detail, "productID")), "categoryID");
+        for (JsonObject aging : store.filter("agings", a -> Json.str(order, "supplierID").equals(Json.str(a, "groupID"))
+                && category.equals(Json.str(a, "categoryID")))) {
+            Calendar end = Calendar.getInstance();
+            end.setTime(parse(signTime(store, order).substring(0, 8), "yyyyMMdd"));
+            end.add(Calendar.DAY_OF_MONTH, Json.integer(aging, "num", 0));
+            return !new Date().before(end.getTime());
+        }
+        return false;
+    }
+
+    /**
+     * The lines a bill of the type can return by their detail ids: for type 4 the deposit goods
+     * (押金商品) the order's lines carry, as lines ("<line's detail id>-<n>"); else its goods.
+     */
+    private static Map<String, JsonObject> returnRows(JsonObject order, int type) {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        List<JsonObject> rows = Json.list(order, "details");
+        for (int i = 0; i < rows.size(); i++) {
+            if (type != 4) {
+                out.put(detailID(order, i), rows.get(i));
+                continue;
+            }
+            List<JsonObject> deposits = Json.list(rows.get(i), "depositList");
+            for (int j = 0; j < deposits.size(); j++) {
+                JsonObject row = deposits.get(j).deepCopy();
+                row.addProperty("specID", Json.str(row, "productSpecID"));
+                row.addProperty("specContent", Json.str(row, "productSpec"));
+                out.put(detailID(order, i) + "-" + (j + 1), row);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * AfterSalesReq {subBillID, refundBillType} → AccessResp {canRefund, tips}: a signed order
+     * while no bill of it is open can return its goods while the return period of any of them runs
+     * (type 3), or the deposit goods (押金商品) its lines carry that are not returned yet (type 4).
      */
     private static Object getAfterSalesAccess(Call call) {
         JsonObject order = order(call, call.str("subBillID"), "");
@@ -932,13 +981,18 @@ final class OrderArea implements Registry.Area {
         String tips = "";
         if (status != 5 && status != 6) {
             tips = "订单签收后才能申请售后";
-        } else if (type == 4) {
+        } else if (type == 4 && returnRows(order, 4).entrySet().stream()
+                .allMatch(e -> inspected(order, e.getValue()) <= returned(call.store(), order, e.getKey()))) {
             tips = "该订单没有可退的押金商品";
         } else {
             for (JsonObject refund : refundsOfOrder(call.store(), order)) {
                 if (open(refund)) {
                     tips = "该订单有正在处理的售后申请";
                 }
+            }
+            if (tips.isEmpty() && type != 4
+                    && Json.list(order, "details").stream().allMatch(detail -> expired(call.store(), order, detail))) {
+                tips = "该订单的商品已超过退货时效";
             }
         }
         JsonObject resp = new JsonObject();
@@ -965,17 +1019,16 @@ final class OrderArea implements Registry.Area {
     }
 
     /**
-     * AfterSalesReq {subBillID} → ReturnDetailResp {refundableTotalAmount, detailList}: each line of
-     * the order with the signed quantity not yet returned.
+     * AfterSalesReq {subBillID, refundBillType} → ReturnDetailResp {refundableTotalAmount,
+     * detailList}: each line a bill of that type can return with the signed quantity not yet returned.
      */
     private static Object getReturnDetail(Call call) {
         JsonObject order = order(call, call.str("subBillID"), "");
         JsonArray details = new JsonArray();
         double total = 0;
-        List<JsonObject> rows = Json.list(order, "details");
-        for (int i = 0; i < rows.size(); i++) {
-            JsonObject row = rows.get(i);
-            String detailID = detailID(order, i);
+        for (Map.Entry<String, JsonObject> entry : returnRows(order, call.integer("refundBillType", 3)).entrySet()) {
+            JsonObject row = entry.getValue();
+            String detailID = entry.getKey();
             double left = Math.max(0, inspected(order, row) - returned(call.store(), order, detailID));
             if (left == 0) {
                 continue;

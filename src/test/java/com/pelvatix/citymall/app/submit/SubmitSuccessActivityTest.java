@@ -25,9 +25,9 @@ public class SubmitSuccessActivityTest {
 
     @Test
     public void leadsBackToTheOrderList() {
-        Driver app = Driver.startLoggedIn().click("退货售后").click("取消申请").back() // no open request
-                .click("我的订单").click("申请售后").click("退货退款")
-                .clickId("soh_add_item").clickIn("上海青", "isd_check").type("isd_num", "2").click("确定")
+        Driver app = Driver.startLoggedIn().click("我的订单")
+                .clickIn("1种商品共1件，合计¥265.00", "button_order_actions_return_exchange").click("退货退款")
+                .clickId("soh_add_item").clickIn("新鲜鸡蛋", "isd_check").click("确定")
                 .clickId("soh_option").click("商品质量问题").click("提交申请");
         assertEquals(SubmitSuccessActivity.class, app.current().getClass());
         assertTrue(app.texts().containsAll(List.of("退货退款申请提交成功", "返回订单列表", "查看详情")));

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 申请售后 (a signed order): the supplier's return terms; a second request while one is open is refused. */
+/** 申请售后 (a signed order): the supplier's return terms; refused while a request is open or past the return period. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EntryActivityTest {
@@ -31,6 +31,15 @@ public class EntryActivityTest {
 
         app.click("退货退款");
         assertEquals("该订单有正在处理的售后申请", ShadowToast.getTextOfLatestToast());
+        assertEquals(EntryActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void refusesGoodsPastTheirReturnPeriod() {
+        // 9001 was signed yesterday; 绿野's vegetables can be returned on the sign day only
+        Driver app = Driver.startLoggedIn().click("退货售后").click("取消申请").back() // no open request
+                .click("我的订单").click("申请售后").click("退货退款");
+        assertEquals("该订单的商品已超过退货时效", ShadowToast.getTextOfLatestToast());
         assertEquals(EntryActivity.class, app.current().getClass());
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvatix.citymall.app.order.afterSales.operation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.launch.CleanSlate;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** 退货退款 request: lines picked on the details list, a reason and an explanation make a bill to audit. */
+/** 退货退款 / 退押金 request: lines picked on the details list, a reason and an explanation make a bill to audit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OperationActivityTest {
@@ -27,17 +28,27 @@ public class OperationActivityTest {
     @Test
     public void submitsTheChosenLinesAsABill() {
         Store store = MallServer.shared().store();
-        Driver app = Driver.startLoggedIn().click("退货售后").click("取消申请").back() // the open request withdrawn
-                .click("我的订单").click("申请售后").click("退货退款");
+        Driver app = Driver.startLoggedIn().click("我的订单") // 9007 of 丰禾, within its 2 days
+                .clickIn("1种商品共1件，合计¥265.00", "button_order_actions_return_exchange").click("退货退款");
         assertEquals(OperationActivity.class, app.current().getClass());
 
-        app.clickId("soh_add_item").clickIn("上海青", "isd_check").type("isd_num", "2").click("确定");
-        app.clickId("soh_option").click("商品质量问题").type("soh_edit_desc", "叶子发黄").click("提交申请");
+        app.clickId("soh_add_item").clickIn("新鲜鸡蛋", "isd_check").type("isd_num", "1").click("确定");
+        app.clickId("soh_option").click("商品质量问题").type("soh_edit_desc", "蛋壳破损").click("提交申请");
 
-        List<JsonObject> bills = store.filter("refunds", r -> r.get("refundBillStatus").getAsInt() == 1);
+        List<JsonObject> bills = store.filter("refunds", r -> r.get("subBillID").getAsString().equals("9007"));
         assertEquals(1, bills.size());
-        assertEquals("9001", bills.get(0).get("subBillID").getAsString());
-        assertEquals(6.4, bills.get(0).get("totalAmount").getAsDouble(), 0.001);
-        assertEquals("叶子发黄", bills.get(0).get("refundExplain").getAsString());
+        assertEquals(250.0, bills.get(0).get("totalAmount").getAsDouble(), 0.001);
+        assertEquals("蛋壳破损", bills.get(0).get("refundExplain").getAsString());
+    }
+
+    @Test
+    public void returnsTheDepositOfASignedOrder() {
+        Driver app = Driver.startLoggedIn().click("我的订单")
+                .clickIn("1种商品共1件，合计¥265.00", "button_order_actions_return_exchange").click("退押金");
+        assertEquals(OperationActivity.class, app.current().getClass());
+
+        app.clickId("soh_add_item").clickIn("鸡蛋周转箱", "isd_check").type("isd_num", "1").click("确定");
+        app.clickId("soh_option").click("押金物品归还").click("提交申请").click("返回订单列表").back().click("退货售后");
+        assertTrue(app.texts().toString(), app.texts().contains("退押金，待供应商确认"));
     }
 }
