@@ -1,5 +1,7 @@
 package com.pelvatix.citymall.launch;
 
+import android.widget.Toast;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -7,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Not a surefire test (no *Test name). Starts the stand-in server and the app from its launcher as
@@ -14,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  * {@code click:<text>}, {@code clickId:<id name>}, {@code clickIn:<text>=<id name>} (the view with that
  * id in the row showing the text), {@code type:<id name>=<text>}, {@code back}, {@code allow} (grant the
  * permissions asked for), {@code pickImage} (answer the image picker with a small picture).
- * After the start and after each step it prints the screen's visible texts and writes a screenshot
+ * After the start and after each step it prints the screen's visible texts (and a toast the step showed) and writes a screenshot
  * to target/screenshots/step-N.png (or the folder of the system property launch.out).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +58,15 @@ public class LaunchScreen {
         }
     }
 
+    private static Toast lastToast;
+
     private static void show(Driver driver, int n, String step) throws Exception {
         System.out.println("[" + n + "] " + step + " -> " + driver.current().getClass().getName());
         driver.texts().forEach(t -> System.out.println("  text: " + t));
+        if (ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("  screenshot: " + Screens.screenshot(driver.current(), driver.windows(), new File(System.getProperty("launch.out", "target/screenshots"), "step-" + n + ".png")).getAbsolutePath());
     }
 }
