@@ -31,7 +31,7 @@ public final class Screens {
             View root = windows.get(i);
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
             Rect place = new Rect(0, 0, root.getWidth(), root.getHeight());
-            if (root != screen && lp != null) {
+            if (root != screen) {
                 if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                     canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
                 }

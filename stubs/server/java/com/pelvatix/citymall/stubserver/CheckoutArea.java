@@ -587,6 +587,14 @@ final class CheckoutArea implements Registry.Area {
         return item;
     }
 
+    /** The online pay ways {id, name, image, the method of 集团支付设置 that offers it}, in the pay sheet's order. */
+    private static final String[][] ONLINE_WAYS = {
+            {"6", "余额支付", "pay_balance.png", "钱包余额支付"},
+            {"4", "微信支付", "pay_wechat_app.png", "微信支付"},
+            {"19", "小程序支付", "pay_mini_program.png", "支付宝支付"},
+            {"2", "微信扫码", "pay_wechat.png", "微信支付"},
+            {"1", "支付宝扫码", "pay_alipay.png", "支付宝支付"}};
+
     /** Whether the group chose the online pay method of that name in 集团支付设置 (101088). */
     private static boolean methodOn(JsonObject settings, String name) {
         for (JsonObject method : Json.list(settings, "methods")) {
@@ -606,23 +614,11 @@ final class CheckoutArea implements Registry.Area {
     private static Object getPayList(Call call) {
         String base = call.store().baseUrl() + "/img/";
         JsonObject settings = WalletArea.paySettings(call.store(), groupOf(call));
-        boolean wechat = methodOn(settings, "微信支付");
-        boolean alipay = methodOn(settings, "支付宝支付");
         JsonArray records = new JsonArray();
-        if (methodOn(settings, "钱包余额支付")) {
-            records.add(payWay("6", "余额支付", base + "pay_balance.png"));
-        }
-        if (wechat) {
-            records.add(payWay("4", "微信支付", base + "pay_wechat_app.png"));
-        }
-        if (alipay) {
-            records.add(payWay("19", "小程序支付", base + "pay_mini_program.png"));
-        }
-        if (wechat) {
-            records.add(payWay("2", "微信扫码", base + "pay_wechat.png"));
-        }
-        if (alipay) {
-            records.add(payWay("1", "支付宝扫码", base + "pay_alipay.png"));
+        for (String[] way : ONLINE_WAYS) {
+            if (methodOn(settings, way[3])) {
+                records.add(payWay(way[0], way[1], base + way[2]));
+            }
         }
         JsonObject wallet = wallet(call);
         boolean hasCard = false;
