@@ -306,6 +306,9 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
                         if ((second == null) && (first == null)) {
                             mSelectDateText.setText("日期筛选");
                             setDefaultDateRange();
+                            mSelectStatusText.setText("未结算");
+                            statusPopup.setSelectedPositions(new ArrayList<>(Arrays.asList(0)));
+                            mMoneyTitle.setText("未结算总计");
                             presenter.refreshBills(billListReq);
                         } else if ((second != null) && (first != null)) {
                             Calendar startCalendar = Calendar.getInstance();
@@ -450,11 +453,11 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         unbinder = ButterKnife.bind(this);
         presenter = new BillListPresenterImpl();
         presenter.attachView(this);
+        initViews();
         // EventBus throws if the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        initViews();
     }
 
     @Override
