@@ -98,7 +98,8 @@ public class BillListPresenterImpl implements BillListPresenter {
 
   @Override
   public void queryBills(BillListReq req) {
-    // Keeps the current pageNum. Only refreshBills resets it to 1.
+    // A new query starts again from page 1.
+    pageNum = 1;
     showLoading = true;
     loadBillList(req);
   }
