@@ -42,7 +42,7 @@ public class BillPDFActivity extends BaseLoadActivity implements BillPDFView {
     private EmptyView emptyView;
 
     private void loadPdf(String pdfPath){
-        final String url = "file:///android_asset/minified/web/viewer.html?file=http://res.shop.example/" + pdfPath;
+        final String url = "file:///android_asset/minified/web/viewer.html?file=https://res.shop.example/" + pdfPath;
         mPdfLayout.loadUrl(url);
     }
 
