@@ -101,14 +101,20 @@ public class CollectSearchActivity extends BaseLoadActivity {
         mEdtSearch.setOnEditorActionListener(this::onEditorAction);
         // List order must match the tab titles below: index 0 is supplier, index 1 is product.
         List<BaseCollectFragment> fragments = new ArrayList<>(2);
-        fragments.add((BaseCollectFragment) RouterUtils.getFragment("/fragment/user/collect/supplier"));
-        fragments.add((BaseCollectFragment) RouterUtils.getFragment("/fragment/user/collect/product"));
+        fragments.add(findOrCreateFragment(0, "/fragment/user/collect/supplier"));
+        fragments.add(findOrCreateFragment(1, "/fragment/user/collect/product"));
         pagerAdapter = new SearchPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
         mTlTitle.setViewPager(mViewPager, new String[]{"供应商", "商品"});
         if (tabIndex == 1) {
             mViewPager.setCurrentItem(1);
         }
+    }
+
+    private BaseCollectFragment findOrCreateFragment(int position, String path) {
+        BaseCollectFragment fragment = (BaseCollectFragment) getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
+        return fragment != null ? fragment : (BaseCollectFragment) RouterUtils.getFragment(path);
     }
 
     private SearchPagerAdapter pagerAdapter;
