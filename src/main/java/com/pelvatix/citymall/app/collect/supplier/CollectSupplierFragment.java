@@ -148,6 +148,7 @@ public class CollectSupplierFragment extends BaseCollectFragment implements Coll
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     class CollectSupplierAdapter extends BaseQuickAdapter<CollectShopResp, BaseViewHolder> {
