@@ -313,7 +313,7 @@ public class DemandAddNextActivity extends BaseLoadActivity implements DemandAdd
                 if (editable.length() > 0 && !CollectionUtils.isValidPrice(editable.toString())) {
                     // setText re-enters this watcher, so the shortened text is checked again.
                     DemandAddNextActivity.this.mEdtMarketPrice.setText(editable.subSequence(0, editable.length() - 1));
-                    DemandAddNextActivity.this.mEdtMarketPrice.setSelection(editable.length() - 1);
+                    DemandAddNextActivity.this.mEdtMarketPrice.setSelection(DemandAddNextActivity.this.mEdtMarketPrice.length());
                 }
             }
         });
@@ -341,6 +341,7 @@ public class DemandAddNextActivity extends BaseLoadActivity implements DemandAdd
 
                 @Override
                 public void onTypeChanged(String typeValue) {
+                    DemandAddNextActivity.this.currentIndex = i;
                     DemandAddNextActivity.this.showDemandTypePicker(typeValue);
                 }
 
@@ -393,7 +394,7 @@ public class DemandAddNextActivity extends BaseLoadActivity implements DemandAdd
     }
 
     private void onDemandTypeSelected(ItemSelectBean itemSelectBean) {
-        // Works on the block at currentIndex, which only onImgPick sets.
+        // Works on the block at currentIndex, which onImgPick and onTypeChanged set.
         ItemSelectBean itemSelectBean2 = (ItemSelectBean) this.demandBlocks.get(this.currentIndex).getSelectTypeBean();
         if (itemSelectBean2 != null) {
             // The previous type is marked enabled again and the new one disabled, so the flags
