@@ -197,6 +197,7 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
         super.hideLoading();
         // Called after every request, success or failure, through the presenter's finishing step.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     private class SupplierAdapter extends BaseItemDraggableAdapter<SupplierListResp, BaseViewHolder> {
