@@ -147,5 +147,6 @@ public class DemandListActivity extends BaseLoadActivity implements DemandListVi
     // The presenter calls this at the end of every request while the screen is active, so a pull
     // or load-more ends here.
     mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
   }
 }
