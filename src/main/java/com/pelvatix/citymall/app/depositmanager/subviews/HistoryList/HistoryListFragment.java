@@ -129,6 +129,7 @@ public class HistoryListFragment extends BaseLazyFragment implements HistoryList
     public void hideLoading() {
         super.hideLoading();
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
