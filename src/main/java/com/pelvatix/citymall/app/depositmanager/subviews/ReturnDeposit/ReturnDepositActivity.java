@@ -85,12 +85,12 @@ public class ReturnDepositActivity extends BaseLoadActivity implements ReturnDep
                 if (num > Double.parseDouble(depositItem.getRefundableNum())) {
                     // Revert input that exceeds the refundable amount
                     showToast("退货数量不能大于可退数量");
-                    // setText runs this watcher again with the restored value before the button is
-                    // disabled below; that run also overwrites originalText, so the cursor goes to
+                    // setText runs this watcher again with the restored value before the button
+                    // state is set below; that run also overwrites originalText, so the cursor goes to
                     // the end of the restored text.
                     mReturnNumber.setText(originalText);
                     mReturnNumber.setSelection(mReturnNumber.length());
-                    mSubmit.setEnabled(false);
+                    mSubmit.setEnabled(mReturnNumber.length() > 0);
                 } else {
                     // Submit is enabled for any non-empty input within the limit, including 0.
                     mSubmit.setEnabled(s.toString().length() > 0);
