@@ -113,6 +113,7 @@ public class RelevanceOrderActivity extends BaseLoadActivity implements Relevanc
   @Override
   public void hideLoading() {
     mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
     super.hideLoading();
   }
 }
