@@ -150,6 +150,7 @@ public class RelevanceShopActivity extends BaseLoadActivity implements Relevance
   @Override
   public void hideLoading() {
     mRefreshView.finishRefresh();
+    mRefreshView.finishLoadMore();
     super.hideLoading();
   }
 }
