@@ -244,6 +244,7 @@ public class InvoiceFragment extends BaseLazyFragment implements InvoiceView {
 
   @Override public void hideLoading() {
     mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
     super.hideLoading();
   }
 }
