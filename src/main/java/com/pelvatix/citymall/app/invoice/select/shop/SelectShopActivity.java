@@ -191,6 +191,7 @@ public class SelectShopActivity extends BaseLoadActivity implements SelectShopVi
     @Override
     public void hideLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         super.hideLoading();
     }
 }
