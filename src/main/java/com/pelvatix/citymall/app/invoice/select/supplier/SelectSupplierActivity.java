@@ -226,6 +226,7 @@ public class SelectSupplierActivity extends BaseLoadActivity implements Supplier
     @Override
     public void hideLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         super.hideLoading();
     }
 
