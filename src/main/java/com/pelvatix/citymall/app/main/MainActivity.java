@@ -344,8 +344,8 @@ public class MainActivity extends BaseLoadActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Fragments are tagged with their tab number, so a fragment already in the manager is
-        // shown again rather than added twice. In that branch the typed fields below are not
-        // reassigned.
+        // shown again rather than added twice. In that branch the typed fields below are
+        // reassigned from the found fragment.
         Fragment targetFragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
         if (null != currentFragment) {
             transaction.hide(currentFragment);
@@ -376,6 +376,22 @@ public class MainActivity extends BaseLoadActivity {
             }
 
         } else {
+            switch (index) {
+                case 1:
+                    homeFragment = (MainHomeFragment) targetFragment;
+                    break;
+                case 2:
+                    categoryFragment = (CategoryHomeFragment) targetFragment;
+                    break;
+                case 3:
+                    cartFragment = (CartHomeFragment) targetFragment;
+                    break;
+                case 4:
+                    mineFragment = (MineHomeFragment) targetFragment;
+                    break;
+                default:
+                    break;
+            }
             transaction.show(targetFragment);
         }
         currentTab = index;
