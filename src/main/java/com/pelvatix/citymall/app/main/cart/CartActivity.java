@@ -26,7 +26,9 @@ public class CartActivity extends BaseLoadActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
-        addCartFragment();
+        if (savedInstanceState == null) {
+            addCartFragment();
+        }
     }
 
     private void addCartFragment() {
