@@ -189,6 +189,11 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
         super.onDestroyView();
         unbinder.unbind();
         adapter.release();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -672,7 +677,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                 if (((ProductBean) wrapperProduct.t).getIsSelected() == 0) {
                     checkCount++;
                     if (!CollectionUtils.isEmpty(((ProductBean) wrapperProduct.t).getSpecs())) {
-                        SpecsBean specsBean = ((ProductBean) wrapperProduct.t).getSpecs().get(0);
+                        for (SpecsBean specsBean : ((ProductBean) wrapperProduct.t).getSpecs()) {
                         //加和金额:amountWithoutButDeposit + (specsBean数量 ---specsBean价格)
                         amountWithoutButDeposit += CollectionUtils
                                 .multiply(specsBean.getShopcartNum()
@@ -686,6 +691,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                                         depositProductsBean.getShopcartNum())
                                         .doubleValue();
                             }
+                        }
                         }
                     }
                 } else if (((ProductBean) wrapperProduct.t).getIsSelected() == 1) {
