@@ -303,7 +303,8 @@ public class ListAdapter extends BaseSectionAdapter<WrapperProduct> {
 
 			// The arrive-alert view is hidden above and is shown again only when the first spec
 			// qualifies.
-			if (ProductArriveAlertTextView.isLowStockRemindable(item.t.getSpecs().get(0))) {
+			if (!CollectionUtils.isEmpty(item.t.getSpecs())
+					&& ProductArriveAlertTextView.isLowStockRemindable(item.t.getSpecs().get(0))) {
 				helper.setGone(R.id.txt_arrive_alert, true);
 				((ProductArriveAlertTextView) helper.getView(R.id.txt_arrive_alert)).bindProduct(item.t, item.t.getSpecs().get(0));
 			}
