@@ -144,6 +144,7 @@ public class ProductListActivity extends BaseLoadActivity {
                         .setGone(R.id.ll_deposit, false);
             }
             // 不可退货标识
+            helper.setVisible(R.id.txt_no_return, false);
             if (supplierGroup.getDiscountPlan() != null && supplierGroup.getDiscountPlan().getUseDiscountType() == 2
                     && !CollectionUtils.isEmpty(supplierGroup.getDiscountPlan().getProductDiscounts())) {
                 // This check runs only when the plan uses discount type 2. The first entry
