@@ -128,7 +128,7 @@ public class H5PayActivity extends BaseLoadActivity {
         mHeaderBar.setLeftBtnClick(this::onLeftBtnClick);
         mHeaderBar.setHeaderTitle("支付订单");
         initWebView();
-        webView.loadData(buildPayHtml(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, buildPayHtml(), "text/html", "UTF-8", null);
     }
 
     private void onLeftBtnClick(View view) {
