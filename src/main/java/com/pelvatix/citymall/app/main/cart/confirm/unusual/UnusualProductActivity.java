@@ -255,6 +255,7 @@ public class UnusualProductActivity extends BaseLoadActivity
             if (!CollectionUtils.isEmpty(item.t.getSpecs())) {
                 SpecsBean bean = item.t.getSpecs().get(0);
 
+                helper.setGone(R.id.ll_shopCartNum, true);
                 ((CartInputView) helper.getView(R.id.ll_shopCartNum)).setCartProduct(true);
 
                 ((CartInputView) helper.getView(R.id.ll_shopCartNum)).bindProduct(bean, item.t, this, listener);
@@ -263,7 +264,9 @@ public class UnusualProductActivity extends BaseLoadActivity
                         .setText(R.id.txt_saleUnitName, "/" + bean.getSaleUnitName());
 
             } else {
-                helper.setText(R.id.txt_shopCartNum, "").setText(R.id.txt_saleUnitName, "");
+                helper.setText(R.id.txt_shopCartNum, "").setText(R.id.txt_saleUnitName, "")
+                        .setText(R.id.txt_price, "");
+                helper.setGone(R.id.ll_shopCartNum, false);
 
             }
         }
