@@ -303,7 +303,7 @@ public class CookDetailActivity extends BaseLoadActivity implements CookDetailVi
     }
 
     /**
-     * collapseCount is 0 for no limit; otherwise it is the exact row count reported.
+     * collapseCount is 0 for no limit; otherwise it caps the row count reported.
      */
     private class ProductAdapter extends BaseQuickAdapter<CookDetailResp.Product, BaseViewHolder> {
 
@@ -334,8 +334,8 @@ public class CookDetailActivity extends BaseLoadActivity implements CookDetailVi
 
         @Override
         public int getItemCount() {
-            // A non-zero count is returned as is, without checking it against the data size.
-            return collapseCount == 0 ? super.getItemCount() : collapseCount;
+            // A non-zero count is capped at the data size.
+            return collapseCount == 0 ? super.getItemCount() : Math.min(collapseCount, super.getItemCount());
         }
 
     }
