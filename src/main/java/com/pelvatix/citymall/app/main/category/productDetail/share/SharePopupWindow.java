@@ -107,7 +107,7 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
         Bundle bundle = new Bundle();
         // Without a web URL, the page name and data are sent as JSON, Base64-encoded, in a
         // shareData parameter under share_domain. A non-empty web URL is used as is.
-        String url = TextUtils.isEmpty(mShareParams.getWebUrl()) ? mActivity.getString(R.string.share_domain) + "/client/share?shareData=" + Base64.encodeToString(JsonUtils.toJson(object).getBytes(), Base64.DEFAULT) + "&odmId=" : mShareParams.getWebUrl();
+        String url = TextUtils.isEmpty(mShareParams.getWebUrl()) ? mActivity.getString(R.string.share_domain) + "/client/share?shareData=" + Uri.encode(Base64.encodeToString(JsonUtils.toJson(object).getBytes(), Base64.NO_WRAP)) + "&odmId=" : mShareParams.getWebUrl();
         try {
             // Adds source=qq. Uri.Builder appends with '&' when the link already has a query. If
             // parsing fails, the exception is printed and the URL stays unchanged.
@@ -156,7 +156,7 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
                         UrlObject object = new UrlObject();
                         object.setPageName(mShareParams.getPageName());
                         object.setData(mShareParams.getUrlData());
-                        String url = TextUtils.isEmpty(mShareParams.getWebUrl()) ? mActivity.getString(R.string.share_domain) + "/client/share?shareData=" + Base64.encodeToString(JsonUtils.toJson(object).getBytes(), Base64.DEFAULT) + "&odmId=" : mShareParams.getWebUrl();
+                        String url = TextUtils.isEmpty(mShareParams.getWebUrl()) ? mActivity.getString(R.string.share_domain) + "/client/share?shareData=" + Uri.encode(Base64.encodeToString(JsonUtils.toJson(object).getBytes(), Base64.NO_WRAP)) + "&odmId=" : mShareParams.getWebUrl();
 
                         try {
                             if (mShareParams.isAppendPostfix()) {
