@@ -199,9 +199,14 @@ public class ProductSpecView extends RelativeLayout {
                         // A single discount is shown as a one-item vertical list.
                         if (discount != null) {
 
+                                mActivityList.setVisibility(VISIBLE);
+
                                 mActivityList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
                                 mActivityList.setAdapter(new ActivityInfoAdapter((Activity) context, Arrays.asList(discount)));
+                        } else {
+                                mActivityList.setAdapter(null);
+                                mActivityList.setVisibility(GONE);
                         }
 
                         // The last row hides its divider so the list does not end in a line.
