@@ -242,6 +242,9 @@ public class ProductListFragment extends BaseLazyFragment implements ProductList
         unbinder = ButterKnife.bind(this,rootView);
 
         initViews();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -431,6 +434,7 @@ public class ProductListFragment extends BaseLazyFragment implements ProductList
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     public void setCanLoadProducts(boolean canLoadProducts) {
