@@ -142,6 +142,8 @@ public class ProductSpecView extends RelativeLayout {
             mOldProductPrice.setVisibility(VISIBLE);
             mOldProductPrice.setText(spanPrice);
             mOldProductPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            mOldProductPrice.setVisibility(GONE);
         }
         // The row first gets a default state, so reused rows drop their last state. The status is
         // shown and the input and alert are hidden.
