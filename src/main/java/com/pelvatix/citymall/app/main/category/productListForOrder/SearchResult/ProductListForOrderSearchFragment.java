@@ -299,5 +299,6 @@ public class ProductListForOrderSearchFragment extends BaseLazyFragment implemen
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }
