@@ -46,7 +46,8 @@ public class ProductListForOrderSearchPresenterImpl implements ProductListForOrd
         
         data.setProductName(params.getProductName());
         // pageNum is read at send time. refresh and loadMore set it before calling.
-        data.setPageNum(pageNum);
+        final int requestPage = pageNum;
+        data.setPageNum(requestPage);
         data.setPageSize(pageSize);
         data.setActionType(params.getActionType());
         data.setSupplierShopId(params.getSupplierShopId());
@@ -70,18 +71,19 @@ public class ProductListForOrderSearchPresenterImpl implements ProductListForOrd
 
                         // A failed load-more puts pageNum back, so the next load-more asks for the
                         // same page. For example, a failure at page 3 leaves 2, and the next
-                        // load-more requests 3 again. It never drops below 1.
-                        if (pageNum > 1) {
+                        // load-more requests 3 again. It never drops below 1. Only the latest
+                        // request puts pageNum back.
+                        if (pageNum == requestPage && requestPage > 1) {
                             pageNum--;
                         }
                     }
 
                     @Override
                     public void onSuccess(List<ProductBean> e) {
-                        if (view.isActive()) {
-                            // pageNum is read when the result arrives. It matches the page that
-                            // was sent unless another call changed it in between.
-                            view.showProducts(e, pageNum);
+                        // The result is tagged with the page that was sent. A reply for a page
+                        // past the current one was overtaken by a refresh and is dropped.
+                        if (requestPage <= pageNum && view.isActive()) {
+                            view.showProducts(e, requestPage);
                         }
                     }
                 });
