@@ -189,10 +189,13 @@ public class MainHomeFragment extends BaseLoadFragment implements MainHomeView {
 
     @Override public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.finishRefresh();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     @Override public void disableLoadMore() {
+        if (mRefreshLayout == null) return;
         mRefreshLayout.setEnableLoadMore(false);
     }
 
