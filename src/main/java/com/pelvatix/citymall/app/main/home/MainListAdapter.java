@@ -51,8 +51,10 @@ public class MainListAdapter extends BaseQuickAdapter<MainResp.RecordsBean, Base
                   .setText(R.id.txt_second_left_description, left.getDescription());
             // 标签内容
             List<MainItem.ThirdCateBean> items = left.getThirdCates();
+            holder.setGone(R.id.ll_second_left1, false).setGone(R.id.ll_second_left2, false)
+                  .setGone(R.id.ll_second_left3, false);
             if (!CollectionUtils.isEmpty(items)) {
-                // With fewer than two tags nothing is bound here. Exactly two fill slots 1 and 2
+                // With fewer than two tags all three slots are hidden. Exactly two fill slots 1 and 2
                 // and hide slot 3. Three or more also fill slot 3, and entries past the third are
                 // not shown.
                 if (items.size() >= 2) {
@@ -73,6 +75,7 @@ public class MainListAdapter extends BaseQuickAdapter<MainResp.RecordsBean, Base
                     imageView.setImageURL(leftThird1.getImgUrl());
                     holder.setText(R.id.txt_second_left_third_cateName1, leftThird1.getCateName());
                     holder.setOnClickListener(R.id.ll_second_left1, v -> onSecondLeft1Click(items, v));
+                    holder.setGone(R.id.ll_second_left1, true).setGone(R.id.ll_second_left2, true);
 
                     MainItem.ThirdCateBean leftThird2 = items.get(1);
                     imageView = holder.getView(R.id.txt_second_left_third_imgUrl2);
@@ -90,6 +93,8 @@ public class MainListAdapter extends BaseQuickAdapter<MainResp.RecordsBean, Base
                   .setText(R.id.txt_second_right_description, right.getDescription());
             // 标签内容
             List<MainItem.ThirdCateBean> items = right.getThirdCates();
+            holder.setGone(R.id.ll_second_right1, false).setGone(R.id.ll_second_right2, false)
+                  .setGone(R.id.ll_second_right3, false);
             if (!CollectionUtils.isEmpty(items)) {
                 if (items.size() >= 2) {
                     if (items.size() == 2) {
@@ -108,6 +113,7 @@ public class MainListAdapter extends BaseQuickAdapter<MainResp.RecordsBean, Base
                     imageView.setImageURL(leftThird1.getImgUrl());
                     holder.setText(R.id.txt_second_right_third_cateName1, leftThird1.getCateName());
                     holder.setOnClickListener(R.id.ll_second_right1, v -> onSecondRight1Click(items, v));
+                    holder.setGone(R.id.ll_second_right1, true).setGone(R.id.ll_second_right2, true);
 
                     MainItem.ThirdCateBean leftThird2 = items.get(1);
                     imageView = holder.getView(R.id.txt_second_right_third_imgUrl2);
@@ -150,8 +156,11 @@ public class MainListAdapter extends BaseQuickAdapter<MainResp.RecordsBean, Base
     private void bindThirdCate(BaseViewHolder holder, MainItem item) {
         List<MainItem.ThirdCateBean> items = item.getThirdCate();
         // The third section needs exactly four entries, mapped in order to left 1, left 2, right 1
-        // and right 2. Any other count binds nothing.
-        if (CollectionUtils.isEmpty(items) || items.size() != 4) return;
+        // and right 2. Any other count hides all four slots.
+        boolean complete = !CollectionUtils.isEmpty(items) && items.size() == 4;
+        holder.setGone(R.id.ll_third_left1, complete).setGone(R.id.ll_third_left2, complete)
+              .setGone(R.id.ll_third_right1, complete).setGone(R.id.ll_third_right2, complete);
+        if (!complete) return;
 
         // 左1标题与描述
         holder.setText(R.id.txt_third_left_cateName1, items.get(0).getAliasName())
