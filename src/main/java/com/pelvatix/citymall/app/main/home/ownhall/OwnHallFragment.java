@@ -393,7 +393,9 @@ public class OwnHallFragment extends BaseLoadFragment implements
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.finishRefresh();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     /**
@@ -429,6 +431,9 @@ public class OwnHallFragment extends BaseLoadFragment implements
 
     @Override
     public void appendProducts(List<ProductBean> products, boolean nextPage) {
+        if (productAdapter == null) {
+            return;
+        }
         // nextPage appends the items; otherwise they replace the list. The empty view is attached
         // once, on the first call.
         if (nextPage) {
