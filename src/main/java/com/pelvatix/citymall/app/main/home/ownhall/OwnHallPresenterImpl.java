@@ -229,7 +229,8 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
       req.setPurchaserShopID(user.getShopID());
     }
     // pageNum is not set here; loadNextPage or refreshProducts sets it, and the field starts at 0.
-    req.setPageNum(pageNum);
+    final int requestedPage = pageNum;
+    req.setPageNum(requestedPage);
     req.setPageSize(20);
     request.setData(req);
 
@@ -249,9 +250,9 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
 
           @Override
           public void onSuccess(List<ProductBean> list) {
-            if (view.isActive()) {
+            if (view.isActive() && requestedPage == pageNum) {
               // lastLoadedPage advances only on success.
-              lastLoadedPage = pageNum;
+              lastLoadedPage = requestedPage;
               view.appendProducts(list, lastLoadedPage != 1);
             }
           }
@@ -293,7 +294,8 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
 
     final BaseReq<ProductListReq> request = new BaseReq<>();
     ProductListReq req = new ProductListReq();
-    req.setPageNum(pageNum);
+    final int requestedPage = pageNum;
+    req.setPageNum(requestedPage);
     req.setPageSize(20);
     req.setIsWareHourse("0");
     req.setActionType("ownHall");
@@ -328,8 +330,8 @@ public class OwnHallPresenterImpl implements OwnHallPresenter {
 
           @Override
           public void onSuccess(List<ProductBean> list) {
-            if (view.isActive()) {
-              lastLoadedPage = pageNum;
+            if (view.isActive() && requestedPage == pageNum) {
+              lastLoadedPage = requestedPage;
               view.appendProducts(list, lastLoadedPage != 1);
             }
           }
