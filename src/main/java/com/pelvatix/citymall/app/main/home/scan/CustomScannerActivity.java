@@ -79,7 +79,12 @@ public class CustomScannerActivity extends BaseLoadActivity {
             // 16 is the length of "share?shareData=", so the payload starts right after the '='.
             // Everything after it, including any later parameters, is treated as Base64.
             result = result.substring(result.indexOf("share?shareData=") + 16);
-            String decode = new String(Base64.decode(result, Base64.DEFAULT));
+            String decode;
+            try {
+                decode = new String(Base64.decode(result, Base64.DEFAULT));
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             if (!TextUtils.isEmpty(decode)) {
                 QRCode qrCode = JsonUtils.fromJson(decode, QRCode.class);
                 if (qrCode != null && TextUtils.equals(qrCode.getPageName(), "registered")) {
