@@ -177,6 +177,7 @@ public class UnionActivity extends BaseLoadActivity implements UnionView, ListAd
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
