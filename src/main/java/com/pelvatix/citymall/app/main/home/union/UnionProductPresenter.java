@@ -37,6 +37,7 @@ public class UnionProductPresenter implements Presenter<UnionView> {
      */
     private int loadedPage = 1;
     private int pageNum;// 将要加载的页码
+    private int latestRequest;
 
     static UnionProductPresenter newInstance() {
         return new UnionProductPresenter();
@@ -58,6 +59,7 @@ public class UnionProductPresenter implements Presenter<UnionView> {
 
     private void requestProducts(boolean showLoading) {
         BaseReq<ProductListReq> baseReq = new BaseReq<>();
+        final int requestId = ++latestRequest;
 
         ProductListReq data = new ProductListReq();
         data.setPageNum(pageNum);
@@ -90,7 +92,7 @@ public class UnionProductPresenter implements Presenter<UnionView> {
 
                     @Override
                     public void onSuccess(List<ProductBean> data) {
-                        if (view.isActive()) {
+                        if (view.isActive() && requestId == latestRequest) {
                             loadedPage = pageNum;
                             // Page 1 replaces the list; any later page is appended.
                             boolean isLoadMore = loadedPage != 1;//非首页时追加到列表
