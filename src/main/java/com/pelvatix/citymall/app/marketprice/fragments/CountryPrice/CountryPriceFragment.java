@@ -269,7 +269,9 @@ public class CountryPriceFragment extends BaseLazyFragment implements CountryPri
         }
         selectIncrease.setTag(sortType);
         // Needs increaseReq, which exists only after product types have loaded.
-        increaseReq.setSortType(sortType);
+        if(increaseReq != null){
+            increaseReq.setSortType(sortType);
+        }
         selectIncrease.setTextColor(Color.parseColor("#ed5655"));
         reloadData();
     }
@@ -341,6 +343,9 @@ public class CountryPriceFragment extends BaseLazyFragment implements CountryPri
         // Both label formats end up as yyyy-MM-dd. The picker's "yyyy.MM.dd" loses its dots, and
         // the initial "yyyy-MM-dd" passes through unchanged.
         String reportDate = selectDate.getText().toString().replace(".","-");
+        if(selectType.getTag() == null){
+            return;
+        }
         String typeCode = selectType.getTag().toString();
         if(isIncreaseTab){
             increaseReq.setReportDate(reportDate);
