@@ -345,6 +345,7 @@ public class LocalPriceFragment extends BaseLazyFragment implements LocalPriceVi
    public void hideLoading() {
       super.hideLoading();
       mRefreshLayout.finishRefresh();
+      mRefreshLayout.finishLoadMore();
    }
 
    @Override
