@@ -138,6 +138,7 @@ public class MessageListActivity extends BaseLoadActivity implements MessageList
   public void hideLoading() {
     super.hideLoading();
     mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
   }
 
   @Override
@@ -151,7 +152,9 @@ public class MessageListActivity extends BaseLoadActivity implements MessageList
   @Override
   public void showMessageList(List<MessageBean> list, boolean isAppend) {
     if (isAppend) {
-      adapter.addData(list);
+      if (list != null) {
+        adapter.addData(list);
+      }
     } else {
       adapter.setNewData(list);
     }
