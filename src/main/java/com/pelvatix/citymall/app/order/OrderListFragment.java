@@ -257,7 +257,8 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
     @Override
     public void showOrderList(List<OrderResp> data, Boolean isAddMore) {
         // Load-more appends. A first page replaces the data, and an empty one shows the tab's
-        // empty hint and clears the list.
+        // empty hint and clears the list. Results arriving after the view is destroyed are dropped.
+        if (orderAdapter == null) return;
         if (isAddMore) {
             orderAdapter.addData(data);
         } else {
@@ -418,7 +419,9 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefreshLayout.finishRefresh();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     @Override
