@@ -56,7 +56,11 @@ public class OrderListPresenter implements OrderListPresenterContract {
         UserBean user = CacheStore.getCurrentUser();
         OrderSearchParams searchParams = view.getSearchParams();
         // With no current user or no search params, nothing is requested and no loader is shown.
-        if (user == null || searchParams == null) return;
+        if (user == null || searchParams == null) {
+            if (pageNum > 1) pageNum--;
+            return;
+        }
+        final int requestedPage = pageNum;
 
         // Tab code 0 (ALL) sends an empty status filter. TO_BE_RECEIVED, for example, sends "3".
         String bsString = tab.getCode() > 0 ? String.valueOf(tab.getCode()) : "";
@@ -116,6 +120,7 @@ public class OrderListPresenter implements OrderListPresenterContract {
                 .subscribe(new ApiObserver<List<OrderResp>>() {
                     @Override
                     public void onFailure(UseCaseException e) {
+                        if (requestedPage > 1 && pageNum == requestedPage) pageNum--;
                         if (view.isActive()) view.showToast(e.getMessage());
                     }
 
