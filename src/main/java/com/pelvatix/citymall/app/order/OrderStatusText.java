@@ -97,10 +97,11 @@ public class OrderStatusText {
                 return "待收货";
             case 5:
             case 6:
-            case 8:
                 return "已签收";
             case 7:
                 return "已取消";
+            case 8:
+                return "已拒收";
             case 9:
                 return "待支付";
             default:
