@@ -16,8 +16,7 @@ import java.util.List;
  */
 public class OrderActionAddSuccessAdapter extends BaseSectionQuickAdapter<WrapperSuccessOrder, BaseViewHolder> {
     /**
-     * Set by the most recently bound header and read by the rows after it. This assumes a header
-     * is bound before its rows.
+     * Set by the most recently bound header.
      */
     private int headPosition = 0;
     private int subBillCount=0;
@@ -34,7 +33,8 @@ public class OrderActionAddSuccessAdapter extends BaseSectionQuickAdapter<Wrappe
                 .setText(R.id.txt_subBillID,item.t.getSubBillNo())
                 .setText(R.id.txt_totalAmount, CollectionUtils.formatMoney(item.t.getTotalAmount()));
         // the last item of a section gets the rounded bottom background
-        if (helper.getAdapterPosition() == headPosition + subBillCount) {
+        int dataPosition = helper.getAdapterPosition() - getHeaderLayoutCount();
+        if (dataPosition + 1 >= getData().size() || getData().get(dataPosition + 1).isHeader) {
             // With the header at 0 and 3 sub bills, the row at position 3 gets this background.
             helper.setBackgroundRes(R.id.container, R.drawable.bg_white_radius_bottom_8_solid);
         } else {
