@@ -67,6 +67,14 @@ public class BillListPresenter implements AfterSalesAuditView {
                     public void onSuccess(List<OrderListResp.RecordsBean> data) {
                         view.onRecordsLoaded(data, page > 1);
                     }
+
+                    @Override
+                    public void onFailure(UseCaseException e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onFailure(e);
+                    }
                 });
     }
 
