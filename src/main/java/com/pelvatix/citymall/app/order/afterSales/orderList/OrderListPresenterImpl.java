@@ -19,6 +19,11 @@ public class OrderListPresenterImpl implements OrderListPresenter {
      */
     private int page;
 
+    /**
+     * Last page whose records were shown, so loadMore asks for the page after it.
+     */
+    private int loadedPage;
+
     private OrderListPresenterImpl() {
 
     }
@@ -29,6 +34,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             public void onSuccess(List<OrderListResp.RecordsBean> data) {
                 // Page 1 replaces the list, and any later page is appended. For example, start
                 // loads page 1, then loadMore appends page 2.
+                loadedPage = page;
                 view.showRecords(data, page > 1);
             }
         });
@@ -64,7 +70,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
 
     @Override
     public void loadMore() {
-        page += 1;
+        page = loadedPage + 1;
         loadPage(false);
     }
 
