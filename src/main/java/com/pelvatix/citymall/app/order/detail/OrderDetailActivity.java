@@ -239,6 +239,7 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderDetail
      * OrderTrailActivity.
      */
     private void handleInfoClick(View view) {
+        if (order == null) return;
         switch (view.getId()) {
             case R.id.odh_supplier_name:
                 if (order != null) {
