@@ -229,6 +229,7 @@ public class InspectionListActivity extends BaseLoadActivity implements
     public void hideLoading() {
         super.hideLoading();
         smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
