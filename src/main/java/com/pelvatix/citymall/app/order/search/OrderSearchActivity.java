@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -282,6 +283,12 @@ public class OrderSearchActivity extends BaseLoadActivity {
 
     @Override public Fragment getItem(int position) {
       return fragments.get(position);
+    }
+
+    @Override public Object instantiateItem(ViewGroup container, int position) {
+      OrderListSearchFragment fragment = (OrderListSearchFragment) super.instantiateItem(container, position);
+      fragments.set(position, fragment);
+      return fragment;
     }
 
     @Override public CharSequence getPageTitle(int position) {
