@@ -158,6 +158,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
