@@ -77,9 +77,11 @@ public class PlatformComplainPresenterImpl implements PlatformComplainPresenter 
                 .subscribe(new ApiObserver<PlatformComplainListResp>() {
                     @Override
                     public void onSuccess(PlatformComplainListResp resp) {
-                        lastPageNum = pageNum;
-                        // Page 1 replaces the list. Any later page is appended.
-                        view.showComplainList(resp, lastPageNum != 1);
+                        if (view.isActive()) {
+                            lastPageNum = pageNum;
+                            // Page 1 replaces the list. Any later page is appended.
+                            view.showComplainList(resp, lastPageNum != 1);
+                        }
                     }
 
                     @Override
