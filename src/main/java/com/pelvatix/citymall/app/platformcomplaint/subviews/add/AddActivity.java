@@ -365,6 +365,13 @@ public class AddActivity extends BaseLoadActivity implements AddComplainView {
                 }
             }
         }
+        // A type popup opened before the list arrived must get the loaded items.
+        if (typePicker != null) {
+            typePicker.setItems(typeItems);
+            if (selectedType != null) {
+                typePicker.setSelectedItem(selectedType);
+            }
+        }
     }
 
     @Override
