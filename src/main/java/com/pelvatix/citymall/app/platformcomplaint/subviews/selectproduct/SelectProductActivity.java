@@ -73,13 +73,13 @@ public class SelectProductActivity extends BaseLoadActivity implements SelectPro
   private List<OrderDetailBean> productList;
 
   /**
-   * Scans only the rows the adapter holds now, so while a search filter is shown, selected
-   * products outside it are not returned.
+   * Scans the full productList, so selected products hidden by a search filter are still
+   * returned.
    */
   private ArrayList<OrderDetailBean> getSelectedItems() {
     ArrayList<OrderDetailBean> selectedProducts = new ArrayList<>();
-    if (productAdapter != null) {
-      for (OrderDetailBean orderDetailBean : productAdapter.getData()) {
+    if (productList != null) {
+      for (OrderDetailBean orderDetailBean : productList) {
         if (orderDetailBean.isSelect()) {
           selectedProducts.add(orderDetailBean);
         }
