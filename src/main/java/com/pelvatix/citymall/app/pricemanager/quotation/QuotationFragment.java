@@ -128,6 +128,9 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
     unbinder = ButterKnife.bind(this, view);
     rootView = view;
     initViews();
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     return view;
   }
 
