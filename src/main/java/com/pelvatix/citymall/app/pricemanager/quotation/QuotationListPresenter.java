@@ -85,15 +85,16 @@ public class QuotationListPresenter implements QuotationPresenter {
         if (user == null) {
             return;
         }
+        final int requestedPage = pageNum;
         buildQuotationRequest(user)
                 .doOnSubscribe(d -> onLoadSubscribe(showLoading, d))
                 .doFinally(() -> onLoadFinally())
                 .subscribe(new ApiObserver<QuotationResp>() {
                     @Override
                     public void onSuccess(QuotationResp data) {
-                        if (view.isActive()) {
-                            lastPageNum = pageNum;
-                            view.showQuotations(data, lastPageNum != 1);
+                        if (view.isActive() && requestedPage == pageNum) {
+                            lastPageNum = requestedPage;
+                            view.showQuotations(data, requestedPage != 1);
                         }
                     }
 
