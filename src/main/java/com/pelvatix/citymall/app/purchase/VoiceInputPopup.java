@@ -237,7 +237,7 @@ public class VoiceInputPopup extends AdjustedPopupWindow {
             String word = input.substring(i, i + 1);
             if (numberWordMap.containsKey(word)) {
                 if (start == -1) {
-                    start = i;
+                    start = i + String.valueOf(numberWordMap.get(word)).length() - 1;
                     // Only the first number word met is replaced by its digits. Number words
                     // further left neither get replaced nor end the run, so "二十斤" is returned as a
                     // name-only item. The replacement touches only index i and later, so indices
@@ -262,9 +262,13 @@ public class VoiceInputPopup extends AdjustedPopupWindow {
         }
         ParsedVoiceItem item = new ParsedVoiceItem();
         if (end != -1 && start != -1) {
-            item.setName(input.substring(0, end));
-            item.setQuantity(Double.parseDouble(input.substring(end, start + 1)));
-            item.setUnit(input.substring(start + 1));
+            try {
+                item.setName(input.substring(0, end));
+                item.setQuantity(Double.parseDouble(input.substring(end, start + 1)));
+                item.setUnit(input.substring(start + 1));
+            } catch (NumberFormatException e) {
+                item.setName(input);
+            }
         } else {
             item.setName(input);
         }
