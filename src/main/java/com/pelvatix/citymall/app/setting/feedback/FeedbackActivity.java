@@ -153,8 +153,8 @@ public class FeedbackActivity extends BaseLoadActivity implements FeedbackView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == RESULT_OK) {
-            // Reloads the presenter's current page without the dialog.
-            presenter.loadFeedbackList(false);
+            // Reloads the first page without the dialog.
+            presenter.loadFirstPage();
         }
     }
 
@@ -168,6 +168,7 @@ public class FeedbackActivity extends BaseLoadActivity implements FeedbackView {
         // hideLoading runs from the presenter's doFinally, so it fires after both success and
         // failure.
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     /**
