@@ -51,7 +51,9 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
                     @Override
                     public void onSuccess(FeedbackListResp data) {
                         // Whether to append is decided from pageNum when the response arrives.
-                        view.showFeedbackList(data, pageNum > 1);
+                        if (view.isActive()) {
+                            view.showFeedbackList(data, pageNum > 1);
+                        }
                     }
 
                     @Override
