@@ -34,10 +34,14 @@ public class FeedbackDetailAdapter extends BaseQuickAdapter<FeedbackDetailResp.D
         RelativeLayout.LayoutParams triangleParams = (RelativeLayout.LayoutParams) ((TriangleView) helper.getView(R.id.triangle)).getLayoutParams();
         // 类型 1 为客服回复
         if (1 == item.getType()) {
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+            triangleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             triangleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             title.setText("客服回复内容");
         } else {
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+            triangleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             triangleParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             title.setText("您的反馈内容");
