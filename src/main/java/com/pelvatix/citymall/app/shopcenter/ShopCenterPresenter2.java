@@ -195,7 +195,9 @@ public class ShopCenterPresenter2 implements ShopCenterPresenter {
      */
     @Override
     public void showSupplierInfo(ShopInfoBean.HomeInfoBean homeInfoBean) {
-        cancelCollectShop(homeInfoBean.getSupplyShopID())
+        Observable<Object> cancel = cancelCollectShop(homeInfoBean.getSupplyShopID());
+        if(cancel == null) return;
+        cancel
                 .doOnSubscribe(this::showCancelLoading)
                 .doFinally(this::hideCancelLoading)
                 .subscribe(new ApiObserver<Object>() {
