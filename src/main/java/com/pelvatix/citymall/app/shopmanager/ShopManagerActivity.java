@@ -165,6 +165,7 @@ public class ShopManagerActivity extends BaseLoadActivity implements ShopListVie
 	public void hideLoading() {
 		super.hideLoading();
 		mRefreshLayout.finishRefresh();
+		mRefreshLayout.finishLoadMore();
 	}
 
 	/**
