@@ -48,6 +48,7 @@ public class ShopManagerPresenter implements Presenter {
 		UserBean user = CacheStore.getCurrentUser();
 		// Without a cached user nothing is requested and no loading indicator appears.
 		if (user == null) return;
+		final int requestedPage = pageNum;
 		buildShopRequest(user)
 				.doOnSubscribe(disposable -> showLoadingIfNeeded(shouldShowLoading, disposable))
 				.doFinally(this::onRequestFinished)
@@ -63,7 +64,7 @@ public class ShopManagerPresenter implements Presenter {
 						if (view.isActive()) {
 							// loadedPage advances only on success, so a failed next-page request
 							// is retried with the same page number.
-							loadedPage = pageNum;
+							loadedPage = requestedPage;
 							// Any page other than 1 is appended. Page 1 replaces the list.
 							view.showShops(list, loadedPage != 1);
 						}
