@@ -257,6 +257,7 @@ public class SelectStaffActivity extends BaseLoadActivity implements StaffSelect
     @Override
     public void hideLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         super.hideLoading();
     }
 
