@@ -11,6 +11,11 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
+    /** 0 for a fix; this stand-in has no location service, so it reports AMap's code for a failed locate. */
+    public int getErrorCode() {
+        return 13;
+    }
+
     public String getAddress() {
         return address;
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +92,7 @@ public class MapActivity extends BaseLoadActivity implements MapContractView, In
     private AMap aMap;
     private AMapLocationClient locationClient;
     /**
-     * True once a tip's coordinates are applied. Any user edit of the search text resets it, and
+     * True once a tip's or the device's coordinates are applied. Any user edit of the search text resets it, and
      * save then falls back to the first tip.
      */
     private boolean tipSelected = false;
@@ -218,7 +219,7 @@ public class MapActivity extends BaseLoadActivity implements MapContractView, In
         Observable<String> searchObservable = editorActionObservable();
         searchDisposable = Observable
                 .merge(textChangeObservable(), searchObservable)
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_STOP)))
                 .subscribe(this::requestInputtips);
     }
 
@@ -321,6 +322,9 @@ public class MapActivity extends BaseLoadActivity implements MapContractView, In
         if(locationClient == null){
             initLocationClient();
         }
+        if (locationClient == null) {
+            return;
+        }
         locationClient.startLocation();
     }
 
@@ -398,14 +402,17 @@ public class MapActivity extends BaseLoadActivity implements MapContractView, In
                 finish();
                 break;
             case R.id.txt_save:
-                // Save needs at least one tip from the last query. If none was picked, the first
-                // one is applied.
-                if (CollectionUtils.isEmpty(tipAdapter.getData())) {
-                    showToast("输入的地址暂时找不到坐标");
-                    return;
-                }
+                // Without a picked tip or device fix, save needs at least one tip from the last
+                // query, and the first one is applied.
                 if (!tipSelected) {
+                    if (CollectionUtils.isEmpty(tipAdapter.getData())) {
+                        showToast("输入的地址暂时找不到坐标");
+                        return;
+                    }
                     onTipSelected(0);
+                    if (!tipSelected) {
+                        return;
+                    }
                 }
                 returnResult();
                 break;
@@ -426,7 +433,11 @@ public class MapActivity extends BaseLoadActivity implements MapContractView, In
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // Overwrites any address and coordinates chosen earlier.
+        tipSelected = true;
         shopInfo.setAddressGaoDe(aMapLocation.getAddress());
         shopInfo.setLatGaoDe(String.valueOf(aMapLocation.getLatitude()));
         shopInfo.setLonGaoDe(String.valueOf(aMapLocation.getLongitude()));
