@@ -49,9 +49,9 @@ public class StallManageActivity extends BaseLoadActivity {
     private StallAdapter adapter;
 
     private void setupViews() {
-        // -1 tells the detail screen to add a stall. A null list means its duplicate-name check
-        // has no entries to compare.
-        mHeaderBar.setRightBtnClick(view -> StallDetailActivity.openDetail(-1, null));
+        // -1 tells the detail screen to add a stall. It gets a copy of the list so its
+        // duplicate-name check has the current entries to compare.
+        mHeaderBar.setRightBtnClick(view -> StallDetailActivity.openDetail(-1, new ArrayList<>(adapter.getData())));
 
         adapter = new StallAdapter(null);
         mListView.setAdapter(adapter);
