@@ -183,6 +183,7 @@ public class StaffManagerActivity extends BaseLoadActivity implements StaffManag
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Subscribe
