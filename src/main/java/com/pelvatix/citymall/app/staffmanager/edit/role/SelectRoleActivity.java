@@ -107,6 +107,9 @@ public class SelectRoleActivity extends BaseLoadActivity implements SelectRoleVi
         Intent data = new Intent();
         Bundle bundle = new Bundle();
         List<StaffInfoResp.RolesBean> roles = getSelectedRoles();
+        if (staffInfo == null) {
+            staffInfo = new StaffInfoResp();
+        }
         staffInfo.setRoles(roles);
         // The caller reads the updated staff info under the key "REMARK".
         bundle.putParcelable("REMARK", staffInfo);
