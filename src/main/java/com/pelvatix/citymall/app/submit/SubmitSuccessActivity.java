@@ -82,7 +82,7 @@ public class SubmitSuccessActivity extends BaseLoadActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.ass_goto_list, R.id.ass_view_detail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ass_goto_list:
