@@ -192,8 +192,9 @@ public class SupplierApplyActivity extends BaseLoadActivity implements SupplierA
     public void hideLoading() {
         super.hideLoading();
         // The presenter calls hideLoading after every request, success or failure, so this call on
-        // the refresh layout also runs at the end of each one.
+        // the refresh layout also runs at the end of each one, and so does finishLoadMore.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
