@@ -225,6 +225,7 @@ public class SupplierInviteActivity extends BaseLoadActivity implements Supplier
   public void hideLoading() {
     super.hideLoading();
     mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
   }
 
   private class SupplierInviteAdapter extends BaseQuickAdapter<SupplierListResp, BaseViewHolder> {
