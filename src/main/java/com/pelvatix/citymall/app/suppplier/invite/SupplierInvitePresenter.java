@@ -38,6 +38,7 @@ public class SupplierInvitePresenter implements Presenter {
     if (user == null) {
       return;
     }
+    final int requestedPage = pageNo;
     fetchSupplierList(user)
         .doOnSubscribe(disposable -> showLoadingIfNeeded(showLoading, disposable))
         .doFinally(this::hideLoading)
@@ -54,7 +55,7 @@ public class SupplierInvitePresenter implements Presenter {
             if (view.isActive()) {
               // Only a successful response moves loadedPage forward. A failed load-more therefore
               // requests the same page again next time.
-              loadedPage = pageNo;
+              loadedPage = requestedPage;
               // Any page other than 1 is appended, and page 1 replaces the list.
               view.showSupplierList(data, loadedPage != 1);
             }
