@@ -244,6 +244,7 @@ public class SupplierListActivity extends BaseLoadActivity implements SupplierLi
         } else {
             // Swipe-to-remove is only enabled for option 0.
             if(getSelectedIndex() == 0) {
+                mRecyclerView.removeOnItemTouchListener(swipeTouchListener);
                 mRecyclerView.addOnItemTouchListener(swipeTouchListener);
             } else {
                 mRecyclerView.removeOnItemTouchListener(swipeTouchListener);
@@ -382,5 +383,6 @@ public class SupplierListActivity extends BaseLoadActivity implements SupplierLi
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }
