@@ -213,6 +213,7 @@ public class SupplierDetailActivity extends BaseLoadActivity implements Supplier
     @Override
     public void hideLoading() {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         super.hideLoading();
     }
 
