@@ -256,6 +256,7 @@ public class SupplierAddShopActivity extends BaseLoadActivity implements Supplie
         // Runs after every list request, including failures, because the presenter's doFinally
         // always calls hideLoading.
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     private void showSearchResult(String keyword) {
