@@ -85,7 +85,8 @@ public class SupplierAddShopPresenter implements Presenter {
         }
         BaseReq<ShopReq> req = new BaseReq<>();
         ShopReq innerReq = new ShopReq();
-        innerReq.setPageNum(pageNum);
+        final int requestedPage = pageNum;
+        innerReq.setPageNum(requestedPage);
         innerReq.setPageSize(20);
         innerReq.setPurchaserID(user.getPurchaserID());
         innerReq.setSearchParam(view.getSearchKeyword());
@@ -114,7 +115,7 @@ public class SupplierAddShopPresenter implements Presenter {
                         if (view.isActive()) {
                             // Updated only on success. A page-1 result reports showMore false, so
                             // the view replaces its list.
-                            currentPage = pageNum;
+                            currentPage = requestedPage;
                             view.showShops(data, currentPage != 1);
                         }
                     }
