@@ -167,10 +167,9 @@ public class SupplierVerificationActivity extends BaseLoadActivity {
                 // "剩余字数：20".
                 int remainingCount = 300 - s.length();
                 if (remainingCount < 0) {
-                    // Only the last character is removed. The delete re-enters afterTextChanged,
-                    // so a paste of 310 characters is trimmed one character per nested call, with
-                    // a toast each time. The label is set by the call that reaches 300.
-                    s.delete(s.length() - 1, s.length());
+                    // Every character past 300 is removed at once. The delete re-enters
+                    // afterTextChanged a single time, and that call sets the label at 300.
+                    s.delete(300, s.length());
                     showToast("输入的内容超过限制数量");
                     return;
                 }
