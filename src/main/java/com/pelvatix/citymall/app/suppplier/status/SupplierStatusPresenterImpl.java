@@ -72,7 +72,7 @@ class SupplierStatusPresenterImpl implements SupplierStatusPresenter {
 
     private void submitEdit(boolean isRevalidation, UserBean user) {
         SupplierEditReq req = new SupplierEditReq();
-        req.setActionType(isRevalidation ? "normal" : "revalidation");
+        req.setActionType(isRevalidation ? "revalidation" : "normal");
         req.setGroupID(groupId);
         req.setGroupName(groupName);
         req.setPurchaserID(user.getPurchaserID());
