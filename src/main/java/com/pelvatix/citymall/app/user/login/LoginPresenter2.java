@@ -102,7 +102,7 @@ public class LoginPresenter2 implements LoginPresenter {
                 .flatMap(resp -> {
                     // 关闭，禁用
                     if (resp.getIsInvalid() == 1) {
-                        return null;
+                        throw new UseCaseException(UseCaseException.ErrorLevel.ERROR, "该账号已被关闭或禁用，请联系管理员处理");
                     } else {
                         boolean isAnyPurchaseShopActive = false;
                         if (!CollectionUtils.isEmpty(resp.getPurchaserShop())) {
