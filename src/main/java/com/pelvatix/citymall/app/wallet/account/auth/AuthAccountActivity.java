@@ -116,7 +116,7 @@ public class AuthAccountActivity extends BaseLoadActivity implements AuthView, A
             }
             walletInfo.setGroupName(groupName);
             setupViewPager();
-        } else if (!TextUtils.isEmpty(info.getSettleUnitID())) {
+        } else if (info != null && !TextUtils.isEmpty(info.getSettleUnitID())) {
             walletInfo.setSpMerchantNo(info.getSpMerchantNo());
             walletInfo.setAuditLimitDate(info.getAuditLimitDate());
             walletInfo.setGroupID(info.getGroupID());
