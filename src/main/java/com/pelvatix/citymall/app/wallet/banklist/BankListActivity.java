@@ -129,6 +129,7 @@ public class BankListActivity extends BaseLoadActivity implements BankListView {
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
