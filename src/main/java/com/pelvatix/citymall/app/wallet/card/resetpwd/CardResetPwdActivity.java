@@ -230,7 +230,7 @@ public class CardResetPwdActivity extends BaseLoadActivity implements ResetPwdVi
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Delete clears the last filled box. Returning false lets the EditText still
                 // handle the key.
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     clearLastCode();
                 }
                 return false;
