@@ -532,5 +532,6 @@ public class BalanceFormActivity extends BaseLoadActivity implements BalanceForm
 	public void hideLoading() {
 		super.hideLoading();
 		mRreshLayout.finishRefresh();
+		mRreshLayout.finishLoadMore();
 	}
 }
