@@ -80,8 +80,8 @@ public class CategoryPopupWindow extends AdjustedPopupWindow {
 
   // Key of the selection set for the current first/second level pair
   private String currentSelectionKey() {
-    // firstIndex 1 with secondIndex 2 gives the key "12".
-    return String.valueOf(firstIndex * 10 + secondIndex);
+    // firstIndex 1 with secondIndex 2 gives the key "1_2".
+    return firstIndex + "_" + secondIndex;
   }
 
   private List<ProductCategoryBean> buildLevelTwoData() {
@@ -101,7 +101,8 @@ public class CategoryPopupWindow extends AdjustedPopupWindow {
       List<ProductCategoryBean> data = secondLevel.get(secondIndex).getChilds();
       // allItem is inserted into the child list itself at position 0. The "000" check keeps it
       // from being added again when the branch is shown again.
-      if (!TextUtils.equals(data.get(0).getCategoryID(), "000")) {
+      if (data != null && !data.isEmpty()
+          && !TextUtils.equals(data.get(0).getCategoryID(), "000")) {
         data.add(0, allItem);
       }
       return data;
