@@ -194,5 +194,6 @@ public class InviteWarehouseActivity extends BaseLoadActivity implements InviteW
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }
