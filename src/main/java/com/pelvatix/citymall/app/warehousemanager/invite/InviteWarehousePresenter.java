@@ -52,6 +52,7 @@ public class InviteWarehousePresenter implements Presenter {
         if (userBean == null) {
             return;
         }
+        final int requestedPage = currentPage;
         createRequest(userBean).doOnSubscribe(disposable -> showLoading(showLoading, disposable))
                 .doFinally(this::hideLoading)
                 .subscribe(new ApiObserver<WarehouseApplyResp>() {
@@ -67,7 +68,7 @@ public class InviteWarehousePresenter implements Presenter {
                         if (view.isActive()) {
                             // loadedPage advances only on success. Page 1 replaces the list; later
                             // pages append.
-                            loadedPage = currentPage;
+                            loadedPage = requestedPage;
                             view.showGroupInfos(warehouseDetailResp.getGroupInfos(), loadedPage != 1);
                         }
                     }
