@@ -196,5 +196,6 @@ public class MyWarehouseApplyActivity extends BaseLoadActivity implements MyWare
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }
