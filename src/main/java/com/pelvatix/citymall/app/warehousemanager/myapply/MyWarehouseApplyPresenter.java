@@ -42,6 +42,7 @@ public class MyWarehouseApplyPresenter implements Presenter {
         if (userBean == null) {
             return;
         }
+        final int requestedPage = pageNum;
 
         buildApplyObservable(userBean)
                 .doOnSubscribe(disposable -> showLoadingIfNeeded(loading,disposable))
@@ -59,7 +60,7 @@ public class MyWarehouseApplyPresenter implements Presenter {
                         if (view.isActive()) {
                             // loadedPage only advances once a result is shown. Page 1 replaces the
                             // list and any later page is appended.
-                            loadedPage = pageNum;
+                            loadedPage = requestedPage;
                             view.showApplyList(data.getGroupInfos(), loadedPage != 1);
                         }
                     }
