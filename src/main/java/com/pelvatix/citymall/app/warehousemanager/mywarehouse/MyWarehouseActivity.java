@@ -237,6 +237,7 @@ public class MyWarehouseActivity extends BaseLoadActivity implements MyWarehouse
             // Swiping, and so the remove button, is only available for option 0. The listener is
             // added or removed only on first-page loads.
             if (getGroupType() == 0) {
+                mRecyclerview.removeOnItemTouchListener(swipeTouchListener);
                 mRecyclerview.addOnItemTouchListener(swipeTouchListener);
             } else {
                 mRecyclerview.removeOnItemTouchListener(swipeTouchListener);
@@ -260,6 +261,7 @@ public class MyWarehouseActivity extends BaseLoadActivity implements MyWarehouse
         // ones that showed no dialog.
         super.hideLoading();
         this.mRefreshLayout.finishRefresh();
+        this.mRefreshLayout.finishLoadMore();
     }
 
     @Override
