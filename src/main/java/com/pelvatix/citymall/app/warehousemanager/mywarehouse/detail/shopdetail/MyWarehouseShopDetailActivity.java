@@ -232,6 +232,9 @@ public class MyWarehouseShopDetailActivity extends BaseLoadActivity implements S
     }
 
     private void onPaySwitchChanged(final CompoundButton buttonView, final boolean isChecked) {
+        if (payStatus == null) {
+            payStatus = new WarehousePayStatus();
+        }
         mLlPayee.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         mLlPayType.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         mLlpayCheck.setVisibility(isChecked ? View.VISIBLE : View.GONE);
