@@ -66,6 +66,7 @@ public class ShowPayListActivity extends BaseLoadActivity implements ShowPayList
 
     private ShowPayListPresenter presenter;
     private PayMethodAdapter adapter;
+    private boolean settlementShown;
 
     public static void startWithPayStatus(Activity activity, int requestCode, String groupId, WarehousePayStatus payStatus) {
         ARouter.getInstance().build("/activity/warehouse/pay/list")
@@ -104,7 +105,7 @@ public class ShowPayListActivity extends BaseLoadActivity implements ShowPayList
      */
     @Override
     public void finish() {
-        if (payStatus != null && mAccountPay != null) {
+        if (payStatus != null && mAccountPay != null && settlementShown) {
             payStatus.setPayTermType(mAccountPay.getPayTermType());
             payStatus.setPayTerm(mAccountPay.getPayTerm());
             setResult(RESULT_OK, new Intent().putExtra("bean", payStatus));
@@ -165,6 +166,7 @@ public class ShowPayListActivity extends BaseLoadActivity implements ShowPayList
         mLlPayTerm.setVisibility(codes.contains("2") ? View.VISIBLE : View.GONE);
         mTxtAccountTitle.setText(isGroupMode() ? "账期支付" : "账期支付（代仓公司设置）");
         mAccountPay.setPayTerm(termType, term);
+        settlementShown = true;
     }
 
     private static class PayMethodAdapter extends BaseQuickAdapter<PayManageBean, BaseViewHolder> {
