@@ -121,6 +121,9 @@ public class WarehouseProductPresenter implements Presenter {
                     public void onFailure(UseCaseException e) {
                         // These two server codes get their own view calls; any other code shows
                         // the server message.
+                        if (!view.isActive()) {
+                            return;
+                        }
                         if (TextUtils.equals(e.getCode(), "00120112037")) {
                             view.showExportPermissionDenied();
                         } else if (TextUtils.equals(e.getCode(), "00120112038")) {
@@ -330,7 +333,7 @@ public class WarehouseProductPresenter implements Presenter {
     // Takes the first group of the apply list and loads its categories
     private ObservableSource<SelfProductCategoryBean> fetchCategoryAfterGroup(WarehouseApplyResp resp) throws Exception {
         if (resp == null || CollectionUtils.isEmpty(resp.getGroupInfos())) {
-            return null;
+            return Observable.empty();
         }
         WarehouseDetailResp.GroupInfoBean info = resp.getGroupInfos().get(0);
         if (info != null) {
@@ -339,7 +342,7 @@ public class WarehouseProductPresenter implements Presenter {
             groupId = info.getGroupID();
             return fetchSelfProductCategories();
         }
-        return null;
+        return Observable.empty();
     }
 
     private Observable<SelfProductCategoryBean> fetchSelfProductCategories() {
