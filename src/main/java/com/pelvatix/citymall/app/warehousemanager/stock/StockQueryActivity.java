@@ -275,6 +275,7 @@ public class StockQueryActivity extends BaseLoadActivity implements StockQueryVi
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
