@@ -240,6 +240,7 @@ public class StockAlertActivity extends BaseLoadActivity implements StockAlertVi
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     public class StockAlertListAdapter extends BaseQuickAdapter<StockQueryBean,
