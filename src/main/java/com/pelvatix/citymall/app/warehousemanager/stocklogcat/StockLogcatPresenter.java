@@ -232,7 +232,8 @@ public class StockLogcatPresenter implements Presenter {
         BaseReq<StockLogcatReq> req = new BaseReq<>();
         StockLogcatReq data = new StockLogcatReq();
         data.setPurchaserID(u.getPurchaserID());
-        data.setPageNum(this.pageNum);
+        final int requestedPage = this.pageNum;
+        data.setPageNum(requestedPage);
         data.setPageSize(20);
         data.setActionType("1");
         data.setShopID(this.view.getShopId());
@@ -262,7 +263,7 @@ public class StockLogcatPresenter implements Presenter {
                             // loadedPage advances only on a successful, non-null response while
                             // the view is active. The append flag therefore follows the page that
                             // actually arrived.
-                            loadedPage = pageNum;
+                            loadedPage = requestedPage;
                             view.showStockLogs(o.getList(), loadedPage != 1);
                         }
                     }
