@@ -237,6 +237,7 @@ public class StockLogcatQueryActivity extends BaseLoadActivity implements StockL
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
