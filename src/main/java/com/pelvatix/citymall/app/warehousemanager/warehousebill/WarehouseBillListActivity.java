@@ -354,10 +354,12 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
                     public void onRangeSelected(com.haibin.calendarview.Calendar startDate,
                                                     com.haibin.calendarview.Calendar endDate) {
                         // Both ends null means the selection was cleared, and the default range
-                        // from setDefaultQuery is restored.
+                        // from setDefaultQuery is restored while the chosen status is kept.
                         if (endDate == null && startDate == null) {
                             mSelectDateText.setText("日期筛选");
+                            Integer status = billRequest.getSettlementStatus();
                             setDefaultQuery();
+                            billRequest.setSettlementStatus(status);
                             presenter.filterBills(billRequest);
                         } else if (endDate != null && startDate != null) {
                             Calendar cal = Calendar.getInstance();
@@ -501,11 +503,11 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         // The argument is true only when the page came back exactly getPageSize() long. Example:
         // with a page size of 20, 20 rows gives true and 19 gives false.
         mSmartRefreshLayout.setEnableLoadMore(resp.getRecords().size() == presenter.getPageSize());
-        // The total shown follows the status: 1 shows the unsettled total, 2 the settled total.
-        // Any other status leaves the amount text as it was.
+        // The total shown follows the status: 1 shows the unsettled total, any other status the
+        // settled total, matching the title set in the status popup.
         if (billRequest.getSettlementStatus()==1){
             mBillMoney.setText("¥" + CollectionUtils.formatAmount(resp.getTotalNoSettlementAmount()));
-        }else if (billRequest.getSettlementStatus()==2){
+        }else{
             mBillMoney.setText("¥"+CollectionUtils.formatAmount(resp.getTotalSettlementAmount()));
         }
     }
