@@ -79,9 +79,9 @@ public class WebContainer {
         boolean supportZooms = args.getBoolean(WebActivity.SUPPORT_ZOOM_KEY, false);
         webSettings.setSupportZoom(supportZooms);
         webSettings.setBuiltInZoomControls(supportZooms);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         loadUrl(args.getString(WebActivity.URL_KEY));
