@@ -106,6 +106,7 @@ public class DatePickerPopup extends FadePopupWindow implements View.OnClickList
         // The month is stored one-based as index + 1, and changing it refreshes the day wheel's
         // length.
         monthWheel.setViewAdapter(new MonthAdapter(activity));
+        monthWheel.setCurrentItem(this.month - 1);
         monthWheel.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingFinished(WheelView wheel) {
