@@ -54,7 +54,7 @@ public class LoadView extends Dialog {
     @Override
     public void dismiss() {
         if (!isShowing()) {
-            this.cancel();
+            super.dismiss();
             return;
         }
         // Exceptions from dismissing or showing are ignored, so callers see no error when the host
