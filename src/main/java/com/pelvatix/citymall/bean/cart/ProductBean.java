@@ -974,6 +974,7 @@ public class ProductBean implements Serializable,Parcelable{
             discountPrice = in.readDouble();
             remindType = in.readInt();
             discountProduct = in.readInt();
+            exceptionCondition = in.readString();
         }
 
         public String getAction() {
@@ -1800,6 +1801,7 @@ public class ProductBean implements Serializable,Parcelable{
             dest.writeDouble(discountPrice);
             dest.writeInt(remindType);
             dest.writeInt(discountProduct);
+            dest.writeString(exceptionCondition);
         }
     }
 
