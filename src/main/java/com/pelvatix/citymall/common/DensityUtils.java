@@ -170,7 +170,11 @@ public class DensityUtils {
             PhoneUtils.callPhone(contact);
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(contact));
+        Uri uri = Uri.parse(contact);
+        if (uri.getScheme() == null) {
+            uri = Uri.parse((contact.contains("@") ? "mailto:" : "http://") + contact);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppHolder.context.startActivity(intent);
     }
