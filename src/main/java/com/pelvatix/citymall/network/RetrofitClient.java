@@ -97,9 +97,11 @@ public class RetrofitClient {
             PageTracker.trackPageView(pv);
             RequestBody requestBody = chain.request().body();
             Buffer buffer = new Buffer();
-            requestBody.writeTo(buffer);
+            if (requestBody != null) {
+                requestBody.writeTo(buffer);
+            }
             Charset charset = Charset.forName("UTF-8");
-            MediaType contentType = requestBody.contentType();
+            MediaType contentType = requestBody != null ? requestBody.contentType() : null;
             if (contentType != null) {
                 charset = contentType.charset(charset);
             }
