@@ -43,26 +43,26 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     }
 
     /**
-     * Takes the name dontAnimate but calls super.centerCrop(), cast so the chain stays typed.
-     * dontTransform, optionalCenterCrop and optionalFitCenter likewise call centerInside,
-     * circleCrop and fitCenter.
+     * dontAnimate calls super.dontAnimate(), cast so the chain stays typed.
+     * dontTransform and optionalCenterCrop likewise call the superclass methods of the same name,
+     * and optionalFitCenter calls fitCenter.
      */
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest) super.centerCrop();
+        return (GlideRequest) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontTransform() {
-        return (GlideRequest) super.centerInside();
+        return (GlideRequest) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalCenterCrop() {
-        return (GlideRequest) super.circleCrop();
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
