@@ -173,6 +173,7 @@ public class DatePickerDialog extends BaseDialog {
         if (params.showHour) {
             cal.set(Calendar.HOUR_OF_DAY, mHour.getCurrentItem());
         }
+        cal.setTimeInMillis(clamp(cal.getTimeInMillis()));
         mTips.setText("");
         showOnWheels();
         showDates();
