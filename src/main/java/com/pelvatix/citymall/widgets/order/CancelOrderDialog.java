@@ -81,11 +81,11 @@ public class CancelOrderDialog extends Dialog {
                 break;
             case R.id.order_contact_phone_number:
                 // Dials the number and leaves the dialog open.
-                DensityUtils.callPhone(order.getOrdererMobile());
+                if (null != order) DensityUtils.callPhone(order.getOrdererMobile());
                 return;
             case R.id.order_cancel_confirm_button:
-                // If no presenter is set, the click only closes the dialog and reports nothing.
-                if (null != this.getPresenter()){
+                // If no presenter or order is set, the click only closes the dialog and reports nothing.
+                if (null != this.getPresenter() && null != order){
                     String what = mRemark.getText().toString();
                     // Counts UTF-16 chars of the untrimmed text. 200 chars pass, 201 are rejected
                     // and keep the dialog open. An empty remark is accepted.
