@@ -113,7 +113,7 @@ public class AlignTextView extends AppCompatTextView {
         // 40px character give count = 7, and the first line starts with 8 characters that are not
         // measured.
         float width = paint.measureText("中");//获取中文字符的宽度;
-        int count = (int) (mWidth / width);//一行显示中文字符的数量
+        int count = Math.max(1, (int) (mWidth / width));//一行显示中文字符的数量
 
         int startIndex = 0;
         int endIndex = count + 1;
@@ -219,7 +219,7 @@ public class AlignTextView extends AppCompatTextView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (this.mNeedsLayout) {
-            this.mWidth = getMeasuredWidth();
+            this.mWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
             String text = getText().toString();
             TextPaint paint = getPaint();
             this.mLines.clear();
