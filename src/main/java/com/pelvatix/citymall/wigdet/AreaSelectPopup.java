@@ -255,6 +255,9 @@ public class AreaSelectPopup extends FadePopupWindow implements View.OnClickList
      * loads that step's list. At level 4 it closes the popup and reports all three choices.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        if (adapter.getData() != currentList()) {
+            return;
+        }
         AreaBean bean = (AreaBean) adapter.getItem(position);
         putSelection(level, bean);
         if (level < 4) {
