@@ -232,8 +232,8 @@ public class AreaSelectPopup2 extends FadePopupWindow implements View.OnClickLis
   }
 
   /**
-   * Preselects a saved area by matching codes against the loaded tree. Only the labels' texts are
-   * set here, taken from the given bean; their tags are left unchanged.
+   * Preselects a saved area by matching codes against the loaded tree. The labels' texts are taken
+   * from the given bean; when the levels asked for resolve, the province and city tags get the codes.
    */
   public void restoreSelection(ShopAreaDtoBean shopAreaDtoBean) {
     // number of levels (province, city, district) the given area specifies
@@ -301,11 +301,14 @@ public class AreaSelectPopup2 extends FadePopupWindow implements View.OnClickLis
     // they were.
     if (selectDepth == 1 && this.selectedProvince != null) {
       provinceText.setText(shopAreaDtoBean.getShopProvince());
+      provinceText.setTag(this.selectedProvince.getCode());
       showProvinceTab();
       showProvinces();
     } else if (selectDepth == 2 && this.selectedCity != null && this.selectedProvince != null) {
       provinceText.setText(shopAreaDtoBean.getShopProvince());
       cityText.setText(shopAreaDtoBean.getShopCity());
+      provinceText.setTag(this.selectedProvince.getCode());
+      cityText.setTag(this.selectedCity.getCode());
       showCityTab();
       showCities(this.selectedProvince.getChild());
     } else if (selectDepth == 3 && this.selectedCity != null && this.selectedProvince != null
@@ -313,6 +316,8 @@ public class AreaSelectPopup2 extends FadePopupWindow implements View.OnClickLis
       provinceText.setText(shopAreaDtoBean.getShopProvince());
       cityText.setText(shopAreaDtoBean.getShopCity());
       districtText.setText(shopAreaDtoBean.getShopDistrict());
+      provinceText.setTag(this.selectedProvince.getCode());
+      cityText.setTag(this.selectedCity.getCode());
       showDistrictTab();
       showDistricts(this.selectedCity.getChild());
     }
