@@ -39,15 +39,6 @@ public class DelEventEditText extends AppCompatEditText {
                         KeyEvent.KEYCODE_DEL));
             }
 
-            // A deletion with nothing on one side also becomes a single DEL key press. The
-            // requested lengths are dropped.
-            if (afterLength == 0 || beforeLength == 0) {
-                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
-                        KeyEvent.KEYCODE_DEL))
-                        && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,
-                        KeyEvent.KEYCODE_DEL));
-            }
-
             return super.deleteSurroundingText(beforeLength, afterLength);
         }
     }
