@@ -93,8 +93,14 @@ public class OrderConfirmDepositList extends RecyclerView {
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // The tag holds the row's current adapter position, which convert sets.
                         int index = (int) getView(R.id.iocd_edit_num).getTag();
-                        // Empty input counts as 0.
-                        updateProductNum(index, Double.parseDouble(TextUtils.isEmpty(s.toString()) ? "0" : s.toString()));
+                        // Empty input counts as 0. Input that is not yet a number, such as "." or "-", is skipped.
+                        double num;
+                        try {
+                            num = Double.parseDouble(TextUtils.isEmpty(s.toString()) ? "0" : s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        updateProductNum(index, num);
                     }
 
                     @Override
