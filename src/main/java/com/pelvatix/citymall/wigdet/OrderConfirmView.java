@@ -94,7 +94,7 @@ public class OrderConfirmView extends RelativeLayout {
             return false;
         }
 
-        if (prd.getSpecs().size() > 0) {
+        if (!CollectionUtils.isEmpty(prd.getSpecs())) {
             for (DiscountPlanBean.DiscountBean discountBean : discountPlanBean.getProductDiscounts()) {
                 if (TextUtils.equals(discountBean.getProductID(), prd.getProductID())) {
                     return true;
