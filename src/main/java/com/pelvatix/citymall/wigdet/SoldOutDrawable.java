@@ -56,8 +56,8 @@ public class SoldOutDrawable extends Drawable {
         bgPaint.setStyle(Paint.Style.FILL);
         bgPaint.setColor(0x66000000);
         rect = new RectF();
-        // The label is centred using the source's pixel size, not getBounds(). Its position
-        // therefore matches the picture only when the bounds equal the bitmap size.
+        // The label is laid out around the source's pixel centre; draw() shifts it to the centre
+        // of getBounds().
         rect.left = width / 2f - textWidth / 2 - PADDING_HORIZONTAL;
         rect.top = height / 2f - textHeight / 2 - PADDING_VERTICAL;
         rect.right = rect.left + textWidth + 2 * PADDING_HORIZONTAL;
@@ -68,11 +68,14 @@ public class SoldOutDrawable extends Drawable {
     public void draw(@NonNull Canvas canvas) {
         canvas.drawBitmap(source, null, getBounds(), null);
         canvas.drawBitmap(overlay, null, getBounds(), null);
+        canvas.save();
+        canvas.translate(getBounds().exactCenterX() - width / 2f, getBounds().exactCenterY() - height / 2f);
         canvas.drawRoundRect(rect, RADIUS, RADIUS, bgPaint);
         String soldOutStr = "商品售罄";
         // Shifting the baseline by half of (-ascent - descent) puts the middle of the glyphs on
         // the vertical centre.
         canvas.drawText(soldOutStr, width / 2f, height / 2f + (-textPaint.ascent() - textPaint.descent()) / 2, textPaint);
+        canvas.restore();
     }
 
     @Override
