@@ -168,6 +168,10 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
                     // A header still below the top means the pinned view should be the header
                     // recorded before it.
                     if (headerPositions.size() > 0) {
+                        // The first header below the top with items above it has nothing to pin yet.
+                        if (headerPositions.get(0) == getAbsolutePosition(index) && headerPositions.get(0) > 0) {
+                            return;
+                        }
                         if (headerPositions.size() == 1) {
                             bindStickyView(headerPositions.get(0), parent.getMeasuredWidth());
                         } else {
