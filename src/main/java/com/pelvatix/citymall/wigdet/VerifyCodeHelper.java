@@ -51,7 +51,7 @@ public class VerifyCodeHelper {
 
         //对删除事件的处理
         View.OnKeyListener keyListener = (v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 //查找上一个非空的EditText并且清空内容
                 deleteLastFilled(inputs);
             }
