@@ -86,9 +86,9 @@ public class ActivityInfoAdapter extends BaseQuickAdapter<DiscountBean, BaseView
 
     @Override
     public int getItemCount() {
-        // Zero means no limit, so every data item is shown. Any other value is returned as the
-        // count, whatever the data size.
-        return itemCount == 0 ? super.getItemCount() : itemCount;
+        // Zero means no limit, so every data item is shown. Any other value caps the count at
+        // the number of items available.
+        return itemCount == 0 ? super.getItemCount() : Math.min(itemCount, super.getItemCount());
     }
 
     public static class GiveTarget {
