@@ -63,7 +63,7 @@ public class CollectCategoryPopup extends AdjustedPopupWindow implements View.On
 
     public void clearSelection() {
         if (categories != null) {
-            categories.setSelectedList(0);
+            categories.setSelectedList();
         }
     }
 
