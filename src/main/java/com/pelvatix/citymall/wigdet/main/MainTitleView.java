@@ -115,7 +115,7 @@ public class MainTitleView extends LinearLayout {
         if (imgsBean.getImgType() == 1 && !TextUtils.isEmpty(jumpUrl)) {
             Intent intent = new Intent();
             BannerReq bannerReq = JsonUtils.fromJson(jumpUrl, BannerReq.class);
-            String link = bannerReq.getText();
+            String link = bannerReq != null ? bannerReq.getText() : null;
             if (TextUtils.isEmpty(link)) {
                 return;
             }
