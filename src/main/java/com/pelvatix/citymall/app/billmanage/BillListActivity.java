@@ -731,11 +731,11 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         // The argument is true only when a full page came back; a shorter page means there are no
         // more records.
         mSmartRefreshLayout.setEnableLoadMore(resp.getRecords().size() == presenter.getPageSize());
-        // Only statuses 1 and 2 have a total to show. For any other status the amount text is left
-        // as it was.
+        // Status 1 shows the unsettled total; any other status the settled total, matching the title
+        // set in the status popup.
         if (billListReq.getSettlementStatus() == 1) {
             mBillMoney.setText("¥" + CollectionUtils.formatMoney(resp.getTotalNoSettlementAmount()));
-        } else if (billListReq.getSettlementStatus() == 2) {
+        } else {
             mBillMoney.setText("¥" + CollectionUtils.formatMoney(resp.getTotalSettlementAmount()));
         }
     }
