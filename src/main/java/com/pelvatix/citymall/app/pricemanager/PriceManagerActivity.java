@@ -57,9 +57,9 @@ public class PriceManagerActivity extends BaseLoadActivity {
      */
     private void initTabs() {
         List<BasePriceManagerFragment> fragments = new ArrayList<>(2);
-        BasePriceManagerFragment quotationFragment = (BasePriceManagerFragment) RouterUtils.getFragment("/fragment/user/priceManager/quotation");
+        BasePriceManagerFragment quotationFragment = findOrCreateFragment(0, "/fragment/user/priceManager/quotation");
         fragments.add(quotationFragment);
-        BasePriceManagerFragment goodsFragment = (BasePriceManagerFragment) RouterUtils.getFragment("/fragment/user/priceManager/goods");
+        BasePriceManagerFragment goodsFragment = findOrCreateFragment(1, "/fragment/user/priceManager/goods");
         fragments.add(goodsFragment);
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
@@ -67,6 +67,12 @@ public class PriceManagerActivity extends BaseLoadActivity {
                 "报价单",
                 "商品"
         });
+    }
+
+    private BasePriceManagerFragment findOrCreateFragment(int position, String path) {
+        BasePriceManagerFragment fragment = (BasePriceManagerFragment) getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
+        return fragment != null ? fragment : (BasePriceManagerFragment) RouterUtils.getFragment(path);
     }
 
     private void refreshCurrentPage() {
