@@ -362,6 +362,7 @@ public class SupplierSelectWindow<T> extends AdjustedPopupWindow {
 
     public void finishRefresh() {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public List<T> getData() {

@@ -569,6 +569,7 @@ public class WarehouseProductActivity extends BaseLoadActivity implements Wareho
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     // 门店选择

@@ -679,6 +679,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         // May run after unbind has nulled the bound views.
         if (mProductListRefresh != null) {
             mProductListRefresh.finishRefresh();
+            mProductListRefresh.finishLoadMore();
         }
     }
 

@@ -247,6 +247,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditPr
     public void hideLoading() {
         super.hideLoading();
         this.mRefreshView.finishRefresh();
+        this.mRefreshView.finishLoadMore();
     }
 
     @Override

@@ -178,6 +178,7 @@ public class OrderListActivity extends BaseLoadActivity implements OrderListView
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     public void cancelRefund() {

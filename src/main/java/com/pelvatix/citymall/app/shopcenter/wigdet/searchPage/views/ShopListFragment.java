@@ -148,5 +148,6 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
     public void hideLoading() {
         super.hideLoading();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 }
