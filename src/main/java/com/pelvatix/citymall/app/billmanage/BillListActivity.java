@@ -744,5 +744,6 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
     public void hideLoading() {
         super.hideLoading();
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 }

@@ -127,6 +127,7 @@ public class DepositManagerActivity extends BaseLoadActivity implements DepositM
     public void hideLoading() {
         super.hideLoading();
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
