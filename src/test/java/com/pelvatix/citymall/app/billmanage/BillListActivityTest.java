@@ -34,4 +34,11 @@ public class BillListActivityTest {
         app.clickId("img_right1").click("导出对账单");
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("导出成功", "已发送至邮箱\nlinyifan@example.com")));
     }
+
+    @Test
+    public void clearingTheDatesGoesBackToTheUnsettledStatements() {
+        Driver app = Driver.startLoggedIn().click("对账单").click("未结算").click("已结算").click("日期筛选").clickId("txt_reset");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("未结算", "未结算总计", "¥8145.00", "¥157.00")));
+        assertFalse(app.texts().contains("已结算总计"));
+    }
 }
