@@ -3,6 +3,8 @@ package com.pelvatix.citymall.app.demand.add.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.app.demand.list.DemandListActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
@@ -37,5 +39,13 @@ public class DemandAddNextActivityTest {
         assertEquals(1, Json.integer(demand, "status", 0));
         assertEquals(DemandListActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("娃娃菜"));
+    }
+
+    @Test
+    public void cutsAPastedPriceToTwoDecimals() {
+        Driver app = Driver.startLoggedIn().click("新品需求").click("新增")
+                .type("edt_productName", "娃娃菜").type("edt_productBrief", "小棵，每棵约200克").click("下一步")
+                .type("edt_marketPrice", "12.3456");
+        assertEquals("12.34", ((TextView) app.byId("edt_marketPrice")).getText().toString());
     }
 }
