@@ -115,7 +115,8 @@ public class ProductListPresenterImpl implements ProductListPresenter {
       data.setPurchaserID(userBean.getPurchaserID());
       data.setPurchaserShopID(userBean.getShopID());
     }
-    data.setPageNum(pageNum);
+    final int requestPage = pageNum;
+    data.setPageNum(requestPage);
     data.setPageSize(pageSize);
     data.setSupplierShopId(params.getSupplierShopId());
     data.setSupplierID(params.getSupplierID());
@@ -137,15 +138,16 @@ public class ProductListPresenterImpl implements ProductListPresenter {
               view.showError(e);
             }
             // 没加载到数据需要回滚pageNum
-            if (pageNum > 1) {
+            if (pageNum == requestPage && requestPage > 1) {
               --pageNum;
             }
           }
 
           @Override
           public void onSuccess(List<ProductBean> productBeans) {
-            if (view.isActive()) {
-              view.showProducts(productBeans, pageNum);
+            // a reply overtaken by a refresh is dropped
+            if (requestPage <= pageNum && view.isActive()) {
+              view.showProducts(productBeans, requestPage);
             }
           }
         });
@@ -170,7 +172,8 @@ public class ProductListPresenterImpl implements ProductListPresenter {
       data.setPurchaserID(userBean.getPurchaserID());
       data.setPurchaserShopID(userBean.getShopID());
     }
-    data.setPageNum(pageNum);
+    final int requestPage = pageNum;
+    data.setPageNum(requestPage);
     data.setPageSize(pageSize);
     // Results are always sorted in descending order on the field chosen in params.
     data.setOrderType("desc");
@@ -203,15 +206,16 @@ public class ProductListPresenterImpl implements ProductListPresenter {
               view.showError(e);
             }
             // 没加载到数据需要回滚pageNum
-            if (pageNum > 1) {
+            if (pageNum == requestPage && requestPage > 1) {
               --pageNum;
             }
           }
 
           @Override
           public void onSuccess(List<ProductBean> productBeans) {
-            if (view.isActive()) {
-              view.showProducts(productBeans, pageNum);
+            // a reply overtaken by a refresh is dropped
+            if (requestPage <= pageNum && view.isActive()) {
+              view.showProducts(productBeans, requestPage);
             }
           }
         });
