@@ -324,19 +324,21 @@ public class CartPresenter implements CartPresenterContract {
                             productBean.getSpecs().get(0).setShopcartNum(productBean.getSpecs().get(0).getShopcartNum());
                         }
                         // Only items whose isSelected is 0 count toward the balance, and only when
-                        // the shop is open, the item's isWareHourse is "0" and it has specs. Only
-                        // the first spec and its deposit products are added.
+                        // the shop is open, the item's isWareHourse is "0" and it has specs. Every
+                        // spec and its deposit products are added.
                         if (cartBean.isOpen() && productBean.getIsSelected() == 0 && TextUtils.equals(productBean.getIsWareHourse(), "0")
                                 && !CollectionUtils.isEmpty(productBean.getSpecs())) {
                             ProductBean.SpecsBean.DepositProductsBean depositProductsBean;
-                            balance += CollectionUtils.multiply(productBean.getSpecs().get(0).getProductPrice(),
-                                    productBean.getSpecs().get(0).getShopcartNum()).doubleValue();
-                            if (!CollectionUtils.isEmpty(productBean.getSpecs().get(0).getDepositProducts())) {
-                                for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : productBean.getSpecs().get(0).getDepositProducts()) {
+                            for (ProductBean.SpecsBean spec : productBean.getSpecs()) {
+                            balance += CollectionUtils.multiply(spec.getProductPrice(),
+                                    spec.getShopcartNum()).doubleValue();
+                            if (!CollectionUtils.isEmpty(spec.getDepositProducts())) {
+                                for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : spec.getDepositProducts()) {
                                     depositProductsBean = depositProductsBean1;
                                     balance += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
                                             depositProductsBean.getShopcartNum()).doubleValue();
                                 }
+                            }
                             }
                         }
                     }
@@ -358,14 +360,16 @@ public class CartPresenter implements CartPresenterContract {
                         if (cartBean.isOpen() && productBean.getIsSelected() == 0 && TextUtils.equals(productBean.getIsWareHourse(), "0")
                                 && !CollectionUtils.isEmpty(productBean.getSpecs())) {
                             ProductBean.SpecsBean.DepositProductsBean depositProductsBean;
-                            balance += CollectionUtils.multiply(productBean.getSpecs().get(0).getProductPrice(),
-                                    productBean.getSpecs().get(0).getShopcartNum()).doubleValue();
-                            if (!CollectionUtils.isEmpty(productBean.getSpecs().get(0).getDepositProducts())) {
-                                for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : productBean.getSpecs().get(0).getDepositProducts()) {
+                            for (ProductBean.SpecsBean spec : productBean.getSpecs()) {
+                            balance += CollectionUtils.multiply(spec.getProductPrice(),
+                                    spec.getShopcartNum()).doubleValue();
+                            if (!CollectionUtils.isEmpty(spec.getDepositProducts())) {
+                                for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : spec.getDepositProducts()) {
                                     depositProductsBean = depositProductsBean1;
                                     balance += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
                                             depositProductsBean.getShopcartNum()).doubleValue();
                                 }
+                            }
                             }
                         }
                         i++;
