@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -40,6 +41,9 @@ public class DiscountActivity extends BaseLoadActivity implements DiscountCountL
         bundle.putInt("status",1);
         fragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // a list the manager restored after recreation is replaced, not overlapped
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_list);
+        if (restored != null) transaction.remove(restored);
         transaction.add(R.id.ll_list,fragment).commitAllowingStateLoss();
         // the lazy list loads once shown; a hide and show in the same transaction no longer tells it so
         fragment.setUserVisibleHint(true);
