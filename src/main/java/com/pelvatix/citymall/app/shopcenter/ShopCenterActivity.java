@@ -259,6 +259,8 @@ public class ShopCenterActivity extends BaseLoadActivity implements
         // presenter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_center);
+        // a discount list restored after recreation is the one the next shop load replaces
+        discountFragment = getSupportFragmentManager().findFragmentById(R.id.ll_discount_product);
         unbinder = ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
