@@ -36,4 +36,12 @@ public class CookDetailTest {
         app.settle();
         assertEquals(8, Json.integer(MallServer.shared().store().find("cart", "specID", "100011"), "shopcartNum", 0));
     }
+
+    @Test
+    public void showsARecipeWithOneIngredient() {
+        MallServer.shared().store().find("cooks", "id", "6001").getAsJsonArray("products").remove(1);
+        Driver app = Driver.startLoggedIn().click("分类").click("青菜类").click("上海青").click("蒜蓉上海青");
+        assertEquals(CookDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("使用1种食材", "主料", "上海青")));
+    }
 }
