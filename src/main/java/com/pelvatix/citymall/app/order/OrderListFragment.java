@@ -421,6 +421,7 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
         super.hideLoading();
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -395,6 +395,7 @@ public class OwnHallFragment extends BaseLoadFragment implements
         super.hideLoading();
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
