@@ -39,6 +39,7 @@ public class MyWarehousePresenter implements Presenter {
         if (userBean == null) {
             return;
         }
+        final int requestedPage = pageNum;
 
         // The group type is read at request time, so the latest title selection applies.
         buildApplyObservable(userBean,view.getGroupType())
@@ -55,7 +56,7 @@ public class MyWarehousePresenter implements Presenter {
                     @Override
                     public void onSuccess(WarehouseApplyResp result) {
                         if (view.isActive()) {
-                            loadedPage = pageNum;
+                            loadedPage = requestedPage;
                             view.showGroups(result.getGroupInfos(), loadedPage != 1);
                         }
                     }
