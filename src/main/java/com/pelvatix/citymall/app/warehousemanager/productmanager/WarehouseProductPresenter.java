@@ -294,7 +294,8 @@ public class WarehouseProductPresenter implements Presenter {
 
         BaseReq<ProductListReq> req = new BaseReq<>();
         ProductListReq data = new ProductListReq();
-        data.setPageNum(pageNum);
+        final int requestedPage = pageNum;
+        data.setPageNum(requestedPage);
         data.setPageSize(20);
         data.setIsWareHourse("1");
         data.setActionType("wareHouse");
@@ -323,7 +324,7 @@ public class WarehouseProductPresenter implements Presenter {
                         if (view.isActive()) {
                             // loadedPage moves only here, on success, so the append flag is false
                             // exactly when page 1 was loaded.
-                            loadedPage = pageNum;
+                            loadedPage = requestedPage;
                             view.showProducts(data, loadedPage != 1);
                         }
                     }
