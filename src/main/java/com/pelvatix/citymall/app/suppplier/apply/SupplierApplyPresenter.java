@@ -43,6 +43,7 @@ public class SupplierApplyPresenter implements Presenter {
         if (user == null) {
             return;
         }
+        final int requestedPage = pageNo;
 
         requestSupplierList(user)
                 .doOnSubscribe(d -> {
@@ -69,7 +70,7 @@ public class SupplierApplyPresenter implements Presenter {
                     public void onSuccess(List<SupplierListResp> data) {
                         if (view.isActive()) {
                             // loadedPage moves only on success. Any page other than 1 is appended.
-                            loadedPage = pageNo;
+                            loadedPage = requestedPage;
                             view.renderList(data, loadedPage != 1);
                         }
                     }
