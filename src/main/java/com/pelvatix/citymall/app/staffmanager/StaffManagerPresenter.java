@@ -124,6 +124,7 @@ public class StaffManagerPresenter implements Presenter {
     private void loadStaffList(boolean loading) {
         // With no current user, no request is made and nothing is shown.
         if (CacheStore.getCurrentUser() == null) return;
+        final int requestedPage = pageNum;
         Observable<List<StaffResp>> observable2 = createStaffObservable();
         ((ObservableSubscribeProxy) observable2.doOnSubscribe(d -> showLoadingIfNeeded(loading, d)).doFinally(() -> hideLoadingIfActive())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(view.getLifecycleOwner())))).subscribe(new ApiObserver<List<StaffResp>>() {
@@ -136,7 +137,7 @@ public class StaffManagerPresenter implements Presenter {
             @Override
             public void onSuccess(List<StaffResp> data) {
                 if (view.isActive()) {
-                    loadedPage = pageNum;
+                    loadedPage = requestedPage;
                     // Appends only for pages after the first. Page 1 replaces the list.
                     view.showStaffList(data, loadedPage != 1);
                 }
