@@ -540,6 +540,7 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
     public void hideLoading() {
         super.hideLoading();
         mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
