@@ -33,4 +33,13 @@ public class WarehouseBillListActivityTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("已结算总计", "¥1260.00", "已确认/已结算")));
         assertFalse(app.texts().toString(), app.texts().contains("¥5388.00"));
     }
+
+    /** Resetting the date filter goes back to the last month but keeps the chosen state. */
+    @Test
+    public void keepsTheStateWhenTheDateIsReset() {
+        Driver app = WarehouseSteps.manager().click("代仓对账单").click("未结算").click("已结算")
+                .click("日期筛选").clickId("txt_reset");
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("已结算", "¥1260.00", "已确认/已结算")));
+        assertFalse(app.texts().toString(), app.texts().contains("¥5388.00"));
+    }
 }
