@@ -3,6 +3,7 @@ package com.pelvatix.citymall.app.main.cart.confirm.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -59,6 +60,16 @@ public class PayActivityTest {
         assertEquals(182.0, Json.num(card(), "balance"), 0.001);
         app.click("完成");
         assertEquals(OrderMainActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void oneDeleteTakesBackOnlyTheLastDigit() {
+        Driver app = cardPanel("40").type("edt_code_1", "1").type("edt_code_2", "3").type("edt_code_3", "5")
+                .type("edt_code_4", "7").type("edt_code_5", "8");
+        app.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        app.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        app.settle().type("edt_code_5", "9").type("edt_code_6", "0");
+        assertEquals(1, Json.integer(CartSteps.lastOrder(), "subBillStatus", 0));
     }
 
     @Test
