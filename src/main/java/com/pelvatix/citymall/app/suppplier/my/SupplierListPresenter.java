@@ -69,6 +69,7 @@ public class SupplierListPresenter implements Presenter {
         if (user == null)
             return;
 
+        final int requestedPage = pageNo;
         fetchSuppliers(user, view.getSelectedIndex())
                 .doOnSubscribe((d) -> onSubscribeLoading(showError, d))
                 .doFinally(this::onListFinally)
@@ -83,7 +84,7 @@ public class SupplierListPresenter implements Presenter {
                     public void onSuccess(List<SupplierListResp> value) {
                         if (view.isActive()) {
                             // A page 1 result replaces the list; any later page is appended.
-                            loadedPageNo = pageNo;
+                            loadedPageNo = requestedPage;
                             view.showSuppliers(value, loadedPageNo != 1);
                         }
                     }
