@@ -211,9 +211,9 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode is ignored. A result of 1 from either the add screen or the detail screen
-        // reloads the list.
+        // reloads the list from the first page.
         if (resultCode == 1) {
-            presenter.loadData(false);
+            presenter.refresh();
         }
     }
 
