@@ -173,7 +173,7 @@ public class StaffManagerEditActivity extends BaseLoadActivity implements StaffM
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 101) {
                 StaffInfoResp shopList = data.getParcelableExtra("REMARK");
-                if (shopList == null) {
+                if (shopList == null || staffInfo == null) {
                     return;
                 }
                 // Shops are kept both as a list and as the JSON string in employeeShop, so both
@@ -195,7 +195,7 @@ public class StaffManagerEditActivity extends BaseLoadActivity implements StaffM
                 }
             } else if (requestCode == roleRequestCode) {
                 StaffInfoResp roleData = data.getParcelableExtra("REMARK");
-                if (roleData == null) {
+                if (roleData == null || staffInfo == null) {
                     return;
                 }
                 staffInfo.setRoles(roleData.getRoles());

@@ -97,6 +97,9 @@ public class SelectShopActivity extends BaseLoadActivity implements ShopSelectVi
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         List<SelectShopResp> shopList = buildSelectedShops();
+        if (staffInfo == null) {
+            staffInfo = new StaffInfoResp();
+        }
         staffInfo.setShops(shopList);
         staffInfo.setEmployeeShop(JsonUtils.toJson(shopList));
         bundle.putParcelable("REMARK", staffInfo);
