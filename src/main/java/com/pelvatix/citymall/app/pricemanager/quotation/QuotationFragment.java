@@ -261,6 +261,7 @@ public class QuotationFragment extends BasePriceManagerFragment implements Quota
   public void hideLoading() {
     super.hideLoading();
     mRefreshLayout.finishRefresh();
+    mRefreshLayout.finishLoadMore();
   }
 
   @Override
