@@ -43,4 +43,19 @@ public class SelectProductActivityTest {
         assertTrue(filed.get("products").getAsString().contains("带皮五花肉"));
         assertFalse(filed.get("products").getAsString().contains("猪筒骨"));
     }
+
+    @Test
+    public void aPickedProductStaysPickedWhenASearchHidesIt() {
+        Driver app = Driver.startLoggedIn().click("全部");
+        View row = app.find("2种商品共10件，合计¥140.40");
+        while (row.findViewById(R.id.thumbnail_wrapper) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.thumbnail_wrapper).performClick();
+        app.settle().click("投诉").clickId("txt_complain_type").click("商品问题").clickId("ll_select_product")
+                .click("带皮五花肉").clickId("rl_search").type("search_text", "猪筒骨").clickId("search").click("确定")
+                .clickId("txt_complain_reason").click("缺斤少两").type("edt_complain_explain", "五花肉少了半斤").clickId("txt_submit");
+        JsonObject filed = MallServer.shared().store().find("complaints", "billID", "SO202506050002");
+        assertTrue(filed.get("products").getAsString().contains("带皮五花肉"));
+    }
 }
