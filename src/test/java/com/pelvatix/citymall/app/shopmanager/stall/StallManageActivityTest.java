@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Stalls of a shop: the list shows them, a new one is added, and saving the shop keeps it on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +36,12 @@ public class StallManageActivityTest {
         app.clickId("txt_save");
         JsonArray stalls = MallServer.shared().store().find("shops", "shopID", "2002").getAsJsonArray("stallsList");
         assertEquals("面点档口", stalls.get(2).getAsJsonObject().get("stallsName").getAsString());
+    }
+
+    @Test
+    public void aNewStallCannotTakeAnExistingName() {
+        Driver app = Driver.startLoggedIn().click("门店管理").click("云杉小馆·春熙店").clickId("txt_stall");
+        app.click("新增").type("edt_name", "热菜档口").type("edt_link", "吴七").type("edt_phone", "13800000007").clickId("txt_save");
+        assertEquals("档口名称已存在", ShadowToast.getTextOfLatestToast());
     }
 }
