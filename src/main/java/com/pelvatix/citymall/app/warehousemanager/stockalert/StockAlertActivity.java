@@ -287,7 +287,7 @@ public class StockAlertActivity extends BaseLoadActivity implements StockAlertVi
                         // This assumes the invalid character was typed at the end. For example,
                         // "12a" becomes "12" with the cursor after the 2.
                         editText.setText(s.subSequence(0, s.length() - 1));
-                        editText.setSelection(s.length() - 1);
+                        editText.setSelection(editText.length());
                         // the callback triggered by setText records the trimmed value
                         return;
                     }
