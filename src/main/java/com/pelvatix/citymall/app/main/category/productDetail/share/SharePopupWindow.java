@@ -71,15 +71,15 @@ public class SharePopupWindow extends FadePopupWindow implements View.OnClickLis
      * Scales to exactly 80x80 whatever the source shape, so the aspect ratio is not kept. For
      * example, 400x200 gives scale factors 0.2 and 0.4, and both results are 80.
      */
-    private Bitmap createThumbnail(Bitmap paramBitmap) {
-        int i = paramBitmap.getWidth();
-        int j = paramBitmap.getHeight();
-        float f1 = 80;
-        float f2 = f1 / i;
-        float f3 = f1 / j;
+    private Bitmap createThumbnail(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        float thumbSize = 80;
+        float scaleX = thumbSize / width;
+        float scaleY = thumbSize / height;
         Matrix matrix = new Matrix();
-        matrix.postScale(f2, f3);
-        return Bitmap.createBitmap(paramBitmap, 0, 0, i, j, matrix, true);
+        matrix.postScale(scaleX, scaleY);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
