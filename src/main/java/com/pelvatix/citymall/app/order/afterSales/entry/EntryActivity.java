@@ -79,12 +79,12 @@ public class EntryActivity extends BaseLoadActivity implements EntryView {
 
         // Both times come as fourteen digits, year down to second, and are shown again with dashes
         // and colons.
-        Date d1 = DateUtils.parseDate(order.getSignTime(), "yyyyMMddHHmmss");
-        String verifyDate = DateUtils.formatDate(d1, "yyyy-MM-dd HH:mm:ss");
+        Date signTime = DateUtils.parseDate(order.getSignTime(), "yyyyMMddHHmmss");
+        String verifyDate = DateUtils.formatDate(signTime, "yyyy-MM-dd HH:mm:ss");
 
         // The create time is held as a number, so it is turned into a string before parsing.
-        Date d2 = DateUtils.parseDate(String.valueOf(order.getSubBillCreateTime()), "yyyyMMddHHmmss");
-        String createDate = DateUtils.formatDate(d2, "yyyy-MM-dd HH:mm:ss");
+        Date createTime = DateUtils.parseDate(String.valueOf(order.getSubBillCreateTime()), "yyyyMMddHHmmss");
+        String createDate = DateUtils.formatDate(createTime, "yyyy-MM-dd HH:mm:ss");
 
         orderCreateView.setText("订货日期：" + createDate);
         orderVerifyDate.setText("验货日期：" + verifyDate);
