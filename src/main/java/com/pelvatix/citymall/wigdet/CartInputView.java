@@ -268,7 +268,7 @@ public class CartInputView extends LinearLayout {
         // spec that is not in the map is set to 0.
         if (!mIsCartProduct) {
             if (CartUtil.CartCache.getSpecMap().containsKey(this.mSpec.getSpecID())) {
-                ProductBean.SpecsBean specsBean = (ProductBean.SpecsBean) CartUtil.CartCache.getSpecMap().get(this.mSpec.getSpecID());
+                ProductBean.SpecsBean specsBean = CartUtil.CartCache.getSpecMap().get(this.mSpec.getSpecID());
                 spec.setShopcartNum(specsBean.getShopcartNum());
             } else {
                 spec.setShopcartNum(0);

@@ -91,7 +91,7 @@ public class SelectTypePopup<T> extends FadePopupWindow implements View.OnClickL
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        T item = (T) this.adapter.getItem(position);
+        T item = this.adapter.getItem(position);
         selectedItem = item;
         // Items that are not ItemSelectBean are always clickable. An ItemSelectBean only reacts
         // while isEnable() is true.

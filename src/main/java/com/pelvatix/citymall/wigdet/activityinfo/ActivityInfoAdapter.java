@@ -39,7 +39,7 @@ public class ActivityInfoAdapter extends BaseQuickAdapter<DiscountBean, BaseView
         // of rule names.
         if (item.getDiscountRuleType() == 1) {
             for (int i = 0; i < item.getRuleList().size(); i++) {
-                DiscountBean.RuleListBean ruleListBean = (DiscountBean.RuleListBean) item.getRuleList().get(i);
+                DiscountBean.RuleListBean ruleListBean = item.getRuleList().get(i);
                 List<DiscountBean.GiveList> giveList = ruleListBean.getGiveList();
                 for (int j = 0; j < giveList.size(); j++) {
                     DiscountBean.GiveList giveBean = giveList.get(j);
@@ -65,7 +65,7 @@ public class ActivityInfoAdapter extends BaseQuickAdapter<DiscountBean, BaseView
         } else {
             StringBuilder ruleName = new StringBuilder();
             for (int i = 0; i < item.getRuleList().size(); i++) {
-                DiscountBean.RuleListBean ruleListBean = (DiscountBean.RuleListBean) item.getRuleList().get(i);
+                DiscountBean.RuleListBean ruleListBean = item.getRuleList().get(i);
                 String rName = ruleListBean.getRuleName();
                 // Each name is followed by ";", including the last, so two rules give "A;B;".
                 ruleName.append(rName).append(";");

@@ -320,10 +320,10 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                 // have specs, are deleted. When none qualify, a toast is shown instead of a call.
                 if (!wrapperProduct.isHeader
                         && wrapperProduct.getIsInvalid() == 0
-                        && ((ProductBean) wrapperProduct.t).isEdit()
-                        && ((ProductBean) wrapperProduct.t).isSelect()
-                        && !CollectionUtils.isEmpty(((ProductBean) wrapperProduct.t).getSpecs())) {
-                    selectedSpec.addAll(((ProductBean) wrapperProduct.t).getSpecs());
+                        && wrapperProduct.t.isEdit()
+                        && wrapperProduct.t.isSelect()
+                        && !CollectionUtils.isEmpty(wrapperProduct.t.getSpecs())) {
+                    selectedSpec.addAll(wrapperProduct.t.getSpecs());
                 }
             }
             if (CollectionUtils.isEmpty(selectedSpec)) {
@@ -355,8 +355,8 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                     wrapperProduct.setEdit(true);
                     wrapperProduct.setSelect(isChecked);
                 } else {
-                    ((ProductBean) wrapperProduct.t).setEdit(true);
-                    ((ProductBean) wrapperProduct.t).setSelect(isChecked);
+                    wrapperProduct.t.setEdit(true);
+                    wrapperProduct.t.setSelect(isChecked);
                 }
             }
             // The whole list is redrawn because every row's flags may have changed.
@@ -395,9 +395,9 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
             if (wrapperProduct.getIsInvalid() != 0) {
                 continue;
             }
-            ((ProductBean) wrapperProduct.t).setIsSelected(isChecked ? 0 : 1);
-            if (!CollectionUtils.isEmpty(((ProductBean) wrapperProduct.t).getSpecs())) {
-                selectedSpec.addAll(((ProductBean) wrapperProduct.t).getSpecs());
+            wrapperProduct.t.setIsSelected(isChecked ? 0 : 1);
+            if (!CollectionUtils.isEmpty(wrapperProduct.t.getSpecs())) {
+                selectedSpec.addAll(wrapperProduct.t.getSpecs());
             }
         }
         onSpecsSelectChanged(selectedSpec);
@@ -515,7 +515,7 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
             for (WrapperProduct wrapperProduct : adapter.getData()) {
                 // Unlike the bottom bar, invalid products count here. An empty or null list leaves
                 // everything selected and ticks the box.
-                if (!wrapperProduct.isHeader && !((ProductBean) wrapperProduct.t).isSelect()) {
+                if (!wrapperProduct.isHeader && !wrapperProduct.t.isSelect()) {
                     cartAllSelected = false;
                     break;
                 }
@@ -628,8 +628,8 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                     wrapperProduct.setEdit(true);
                     wrapperProduct.setSelect(false);
                 } else {
-                    ((ProductBean) wrapperProduct.t).setEdit(true);
-                    ((ProductBean) wrapperProduct.t).setSelect(false);
+                    wrapperProduct.t.setEdit(true);
+                    wrapperProduct.t.setSelect(false);
                 }
             }
         }
@@ -674,10 +674,10 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                     continue;
                 }
                 //选中
-                if (((ProductBean) wrapperProduct.t).getIsSelected() == 0) {
+                if (wrapperProduct.t.getIsSelected() == 0) {
                     checkCount++;
-                    if (!CollectionUtils.isEmpty(((ProductBean) wrapperProduct.t).getSpecs())) {
-                        for (SpecsBean specsBean : ((ProductBean) wrapperProduct.t).getSpecs()) {
+                    if (!CollectionUtils.isEmpty(wrapperProduct.t.getSpecs())) {
+                        for (SpecsBean specsBean : wrapperProduct.t.getSpecs()) {
                         //加和金额:amountWithoutButDeposit + (specsBean数量 ---specsBean价格)
                         amountWithoutButDeposit += CollectionUtils
                                 .multiply(specsBean.getShopcartNum()
@@ -694,10 +694,10 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                         }
                         }
                     }
-                } else if (((ProductBean) wrapperProduct.t).getIsSelected() == 1) {
+                } else if (wrapperProduct.t.getIsSelected() == 1) {
                     // An unselected product with isStock 2 disables the select-all box for this
                     // pass. The box is re-enabled at the top of every call.
-                    if (((ProductBean) wrapperProduct.t).getIsStock() == 2) {
+                    if (wrapperProduct.t.getIsStock() == 2) {
                         mCbAllSelect.setEnabled(false);
                     }
                     cartAllSelected = false;

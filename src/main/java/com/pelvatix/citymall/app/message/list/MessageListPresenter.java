@@ -111,7 +111,7 @@ public class MessageListPresenter implements Presenter<MessageListView> {
 
     public void attachView(MessageListView view) {
         CollectionUtils.checkNotNull(view);
-        this.view = (MessageListView) view;
+        this.view = view;
     }
 
     @Override

@@ -80,6 +80,6 @@ public class OrderConfirmPresenter implements Presenter {
     public void attachView(OrderConfirmView2 view) {
         // A null view is rejected here, instead of failing later inside a network callback.
         CollectionUtils.checkNotNull(view);
-        this.view = (OrderConfirmView2) view;
+        this.view = view;
     }
 }

@@ -212,7 +212,7 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderDetail
         // One record opens its detail directly, more than one opens the list, and a total of 0
         // does nothing.
         if (orderListResp.getTotal() == 1) {
-            DetailsShowActivity.launch(OrderDetailActivity.this, ((OrderListResp.RecordsBean) orderListResp.getRecords().get(0)).getId());
+            DetailsShowActivity.launch(OrderDetailActivity.this, orderListResp.getRecords().get(0).getId());
         } else if (orderListResp.getTotal() > 1) {
             RouterUtils.navigateWithParcelable("/activity/afterSales/order/list", orderListResp);
         }

@@ -128,7 +128,7 @@ public class OrderDetailPresenter2 implements OrderDetailPresenter {
     @Override
     public void attachView(OrderDetailView view) {
         CollectionUtils.checkNotNull(view);
-        this.view = (OrderDetailView) view;
+        this.view = view;
     }
 
     @Override

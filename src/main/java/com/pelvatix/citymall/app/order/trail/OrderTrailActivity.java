@@ -232,7 +232,7 @@ public class OrderTrailActivity extends BaseLoadActivity implements OrderTrailVi
     if (points.size() > 1) {
       // Heading comes only from the last segment. Example: (0,0) to (1,1) gives -45, so the icon
       // turns 135.
-      endMarkOption.rotateAngle((float) calculateBearing(points.get(points.size() - 2).longitude, points.get(points.size() - 2).latitude,
+      endMarkOption.rotateAngle(calculateBearing(points.get(points.size() - 2).longitude, points.get(points.size() - 2).latitude,
           points.get(points.size() - 1).longitude, points.get(points.size() - 1).latitude) + 180f);
     }
     aMap.addMarker(endMarkOption).setAnchor(0.5f, 0.5f);

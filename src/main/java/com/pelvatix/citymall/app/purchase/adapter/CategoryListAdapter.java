@@ -102,8 +102,8 @@ public class CategoryListAdapter extends BaseSectionAdapter<WrapperPurchaseList>
 
         RecyclerView specRPV = helper.getView(R.id.spec_recyclerView);
         SpecAdapter specAdapter = (SpecAdapter) specRPV.getAdapter();
-        // Every item's t must be a PurchaseListResp, otherwise this cast throws.
-        specAdapter.setPurchaseAndSpecs(((PurchaseListResp) item.t).getList(), item.t);
+        // Every item's t must be a PurchaseListResp, otherwise reading it here throws.
+        specAdapter.setPurchaseAndSpecs(item.t.getList(), item.t);
     }
 
 

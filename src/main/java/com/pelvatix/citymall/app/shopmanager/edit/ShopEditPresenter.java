@@ -94,7 +94,7 @@ public class ShopEditPresenter implements Presenter {
 
     public void attachView(ShopManagerEditView view) {
         CollectionUtils.checkNotNull(view);
-        this.view = (ShopManagerEditView) view;
+        this.view = view;
     }
 
     /**

@@ -96,7 +96,7 @@ public class SupplierInviteActivity extends BaseLoadActivity implements Supplier
     // The lambda parameter hides the field of the same name, so the item is read through
     // this.adapter.
     adapter.setOnItemChildClickListener((adapter, view, position) -> {
-      SupplierListResp data = (SupplierListResp) this.adapter.getItem(position);
+      SupplierListResp data = this.adapter.getItem(position);
       if (data != null) {
         switch (view.getId()) {
           // Pending invitations open the shop-picker screen for this supplier group, with

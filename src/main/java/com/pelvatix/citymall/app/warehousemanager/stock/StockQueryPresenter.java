@@ -297,7 +297,7 @@ public class StockQueryPresenter implements Presenter {
    */
   public void attachView(StockQueryView view) {
     CollectionUtils.checkNotNull(view);
-    this.view = (StockQueryView) view;
+    this.view = view;
   }
 
   /**

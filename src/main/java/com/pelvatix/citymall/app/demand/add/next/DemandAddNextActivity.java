@@ -286,7 +286,7 @@ public class DemandAddNextActivity extends BaseLoadActivity implements DemandAdd
             for (int i = 0; i < this.mReq.getDemandList().size(); i++) {
                 addDemandBlock(i);
                 DemandExplainView demandExplainView = this.demandBlocks.get(i);
-                DemandAddReq.DemandBean demandBean = (DemandAddReq.DemandBean) this.mReq.getDemandList().get(i);
+                DemandAddReq.DemandBean demandBean = this.mReq.getDemandList().get(i);
                 ItemSelectBean itemSelectBean = new ItemSelectBean(getDemandTypeName(demandBean.getDemandType()), demandBean.getDemandType());
                 demandExplainView.setSelectType(itemSelectBean.getValue(), itemSelectBean.getName(), itemSelectBean);
                 demandExplainView.setContent(demandBean.getDemandContent());

@@ -149,7 +149,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
     private void selectFirstLevel(List<SelfProductCategoryBean.LevelBean> list, int position) {
         // The initial selection passes the freshly loaded list; a click passes null and reads the
         // adapter item. The position must be within range either way.
-        SelfProductCategoryBean.LevelBean levelBean = (list != null) ? list.get(position) : (SelfProductCategoryBean.LevelBean) secondAdapter.getItem(position);
+        SelfProductCategoryBean.LevelBean levelBean = (list != null) ? list.get(position) : secondAdapter.getItem(position);
         // Read back at the product request as the sub-category ID.
         SelfProductCategoryCache.setCurrentShopId(levelBean.getId());
     }
@@ -158,7 +158,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
      * 选择三级分类item
      */
     private void selectSecondLevel(List<SelfProductCategoryBean.LevelBean> list, int position) {
-        SelfProductCategoryBean.LevelBean levelBean = (list != null) ? list.get(position) : (SelfProductCategoryBean.LevelBean) thirdAdapter.getItem(position);
+        SelfProductCategoryBean.LevelBean levelBean = (list != null) ? list.get(position) : thirdAdapter.getItem(position);
         // Read back at the product request as the third-level category ID.
         SelfProductCategoryCache.setCurrentSupplierId(levelBean.getId());
         // 请求商品数据

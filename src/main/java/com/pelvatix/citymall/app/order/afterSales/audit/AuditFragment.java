@@ -73,7 +73,7 @@ public class AuditFragment extends BaseLazyFragment implements AfterSalesAuditPr
      * of them runs.
      */
     private void onChildClick(BaseQuickAdapter adapter2, View view, int pos) {
-        this.selectedRecord = (OrderListResp.RecordsBean) this.adapter.getData().get(pos);
+        this.selectedRecord = this.adapter.getData().get(pos);
         if (this.selectedRecord != null) {
             switch (view.getId()) {
                 case R.id.after_sales_actions_close:

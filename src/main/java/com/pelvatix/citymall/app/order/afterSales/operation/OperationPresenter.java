@@ -108,7 +108,7 @@ public class OperationPresenter implements OperationView {
         (this.dataSource.isReApply() ? orderService.submitRefundOperation(reqBase) : operationObservable)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new ResponseMapper<>())
-                .doOnSubscribe(disposable -> onSubmitStart((Disposable) disposable))
+                .doOnSubscribe(disposable -> onSubmitStart(disposable))
                 .doFinally(this::onSubmitEnd)
                 .subscribe(new ApiObserver<OperationSubmitResp>() {
                     @Override

@@ -27,7 +27,7 @@ class ThirdAccountPresenterImpl implements ThirdAccountPresenter {
 
 	@Override public void attachView(ThirdAccountView view) {
 		CollectionUtils.requireNonNull(view);
-		this.view = (ThirdAccountView) view;
+		this.view = view;
 	}
 
 	@Override public void queryThirdAccount(int type) {

@@ -67,7 +67,7 @@ public class StaffListPresenter implements Presenter {
 
     public void attachView(StaffSelectView view) {
         CollectionUtils.checkNotNull(view);
-        this.view = (StaffSelectView) view;
+        this.view = view;
     }
 
     @Override
