@@ -168,7 +168,7 @@ public class ExportDialog extends BaseDialog {
      * Trimmed input from edt_content. The box is visible only when no message was set.
      */
     public String getInputText(){
-        EditText view = (EditText) this.contentView.findViewById(R.id.edt_content);
+        EditText view = this.contentView.findViewById(R.id.edt_content);
         return view.getText().toString().trim();
     }
 
@@ -176,8 +176,8 @@ public class ExportDialog extends BaseDialog {
      * Afterward exactly one of txt_message and edt_content is visible.
      */
     public void setMessageText(String message) {
-        TextView textView =  (TextView) this.contentView.findViewById(R.id.txt_message);
-        EditText view = (EditText) this.contentView.findViewById(R.id.edt_content);
+        TextView textView = this.contentView.findViewById(R.id.txt_message);
+        EditText view = this.contentView.findViewById(R.id.edt_content);
         if ( TextUtils.isEmpty(message) ){
             view.setVisibility(View.VISIBLE);
             textView.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class ExportDialog extends BaseDialog {
     }
 
     private void setTitleMessage(String title) {
-        TextView textView =  (TextView) this.contentView.findViewById(R.id.txt_message_title);
+        TextView textView = this.contentView.findViewById(R.id.txt_message_title);
         textView.setText(title);
     }
 
@@ -228,7 +228,7 @@ public class ExportDialog extends BaseDialog {
      * @param imageResId 图片资源id
      */
     private void setStateImage(int imageResId) {
-        ImageView imageView =  (ImageView) this.contentView.findViewById(R.id.img_state);
+        ImageView imageView = this.contentView.findViewById(R.id.img_state);
         imageView.setImageResource(imageResId);
     }
 

@@ -48,9 +48,9 @@ public class ImgShowDelBlock extends RelativeLayout {
 
     private void initViews(Context context) {
         inflate(context, R.layout.view_img_show_del, this);
-        image = (GlideImageView) findViewById(R.id.isd_image);
-        delete = (ImageView) findViewById(R.id.isd_del);
-        upload = (UploadImgBlock) findViewById(R.id.isd_upload);
+        image = findViewById(R.id.isd_image);
+        delete = findViewById(R.id.isd_del);
+        upload = findViewById(R.id.isd_upload);
         // The default delete clears the URL. setDeleteListener replaces this, and then clearing is
         // up to the caller.
         delete.setOnClickListener(this::onDeleteClick);

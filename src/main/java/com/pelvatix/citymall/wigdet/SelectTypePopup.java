@@ -58,10 +58,10 @@ public class SelectTypePopup<T> extends FadePopupWindow implements View.OnClickL
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = mInflater.inflate(R.layout.window_item_select_type, null);
-        RecyclerView listView = (RecyclerView) contentView.findViewById(R.id.list_view);
+        RecyclerView listView = contentView.findViewById(R.id.list_view);
         contentView.findViewById(R.id.txt_cancel).setOnClickListener(this);
-        titleView = (TextView) contentView.findViewById(R.id.txt_title);
-        confirmView = (TextView) contentView.findViewById(R.id.txt_confim);
+        titleView = contentView.findViewById(R.id.txt_title);
+        confirmView = contentView.findViewById(R.id.txt_confim);
         //touch到除窗口之外区域，则取消window。
         contentView.setOnTouchListener(new TouchDismissListener());
         setContentView(contentView);
@@ -206,12 +206,12 @@ public class SelectTypePopup<T> extends FadePopupWindow implements View.OnClickL
 
         @Override
         protected void convert(BaseViewHolder helper, T item) {
-            TextView txtTypeName = (TextView) helper.getView(R.id.txt_type_name);
+            TextView txtTypeName = helper.getView(R.id.txt_type_name);
             boolean isSelected = isSelected(item);
             // setGone(id, true) shows the view. The tick appears only for the chosen row in
             // single-select mode, and the checkbox appears only in multi-select mode.
             helper.setGone(R.id.img_select, !multiSelect && isSelected).setGone(R.id.check_select, multiSelect);
-            CheckBox checkSelect = (CheckBox) helper.getView(R.id.check_select);
+            CheckBox checkSelect = helper.getView(R.id.check_select);
             checkSelect.setChecked(isSelected);
             txtTypeName.setSelected(isSelected);
             String title = null;

@@ -232,7 +232,7 @@ public class PlatformComplainActivity extends BaseLoadActivity implements Platfo
             // Only supplier rows contain the horizontal product strip. Each holder gets its own
             // ProductListAdapter, which convert later looks up by casting.
             if (!isPlatformComplain()) {
-                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+                RecyclerView recyclerView = helper.getView(R.id.recyclerView);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 recyclerView.addItemDecoration(new SimpleHorizontalDecoration(0,

@@ -30,8 +30,8 @@ public class ActivityInfoAdapter extends BaseQuickAdapter<DiscountBean, BaseView
     protected void convert(BaseViewHolder helper, DiscountBean item) {
         TextView activityTypeName;
         LinearLayout activityContent;
-        activityTypeName = (TextView) helper.getView(R.id.txt_activity_type);
-        activityContent = (LinearLayout) helper.getView(R.id.ll_activity_content);
+        activityTypeName = helper.getView(R.id.txt_activity_type);
+        activityContent = helper.getView(R.id.ll_activity_content);
         // Holders are recycled, so the lines added for the previous item are removed first.
         activityContent.removeAllViews();
         activityTypeName.setText(item.getDiscountRuleTypeName());

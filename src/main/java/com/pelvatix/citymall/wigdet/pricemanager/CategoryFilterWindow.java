@@ -120,8 +120,8 @@ public class CategoryFilterWindow extends AdjustedPopupWindow implements View.On
 
         @Override
         protected void convert(BaseViewHolder helper, ProductCategory item) {
-            TextView textView = (TextView) helper.getView(R.id.txt_type_name);
-            ImageView imageView = (ImageView) helper.getView(R.id.img_select);
+            TextView textView = helper.getView(R.id.txt_type_name);
+            ImageView imageView = helper.getView(R.id.img_select);
             textView.setText(item.getCategoryName());
             if (item.getIsChecked()) {
                 textView.setSelected(true);

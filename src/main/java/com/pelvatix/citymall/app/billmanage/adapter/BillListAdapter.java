@@ -102,7 +102,7 @@ public class BillListAdapter extends BaseQuickAdapter<BillListResp.RecordsBean, 
         ((TextView) helper.getView(R.id.supplyer_name)).setText(item.getGroupName());
 
         StringBuilder billStatuSb = new StringBuilder();
-        TextView billStatus = (TextView) helper.getView(R.id.bill_status);
+        TextView billStatus = helper.getView(R.id.bill_status);
         // A value of 0 adds nothing, so the status text may end up empty.
         if (item.getIsConfirm() != 0)
             billStatuSb.append(getConfirmText(item.getIsConfirm()));
@@ -110,7 +110,7 @@ public class BillListAdapter extends BaseQuickAdapter<BillListResp.RecordsBean, 
             billStatuSb.append(getSettlementStatusText(item.getSettlementStatus()));
         billStatus.setText(billStatuSb);
         ((TextView) helper.getView(R.id.create_time)).setText(DateUtils.format(DateUtils.parse(item.getBillCreateTime(), "yyyyMMdd"), "yyyy/MM/dd"));
-        TextView billDate = (TextView) helper.getView(R.id.bill_date);
+        TextView billDate = helper.getView(R.id.bill_date);
         String dayFlag = item.getAccountDayFlag();
         // The cycle is parsed again for its own label, giving text like "周结,每周三". An unknown cycle
         // leaves only the ",".

@@ -28,8 +28,8 @@ public class FrontImgView extends LinearLayout {
     // The layout is inflated without attaching and then added, so it becomes this view's only
     // child.
     View view = LayoutInflater.from(context).inflate(R.layout.view_group_info_frontimg, this, false);
-    initViews = (TextView) view.findViewById(R.id.img_title);
-    imgBlock = (ImgShowDelBlock) view.findViewById(R.id.img_show);
+    initViews = view.findViewById(R.id.img_title);
+    imgBlock = view.findViewById(R.id.img_show);
     addView(view);
   }
 

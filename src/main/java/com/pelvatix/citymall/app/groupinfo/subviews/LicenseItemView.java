@@ -65,11 +65,11 @@ public class LicenseItemView extends LinearLayout {
 
   private void inflateViews(Context context) {
     View view = LayoutInflater.from(context).inflate(R.layout.view_group_info_otherlicenses, this, false);
-    deleteButton = (LinearLayout) view.findViewById(R.id.license_del);
-    typeText = (TextView) view.findViewById(R.id.choose_type);
-    imgBlock = (ImgShowDelBlock) view.findViewById(R.id.img_show);
-    uploadBlock = (UploadImgBlock) view.findViewById(R.id.img_upload);
-    nameText = (TextView) view.findViewById(R.id.txt_name);
+    deleteButton = view.findViewById(R.id.license_del);
+    typeText = view.findViewById(R.id.choose_type);
+    imgBlock = view.findViewById(R.id.img_show);
+    uploadBlock = view.findViewById(R.id.img_upload);
+    nameText = view.findViewById(R.id.txt_name);
     addView(view);
   }
 

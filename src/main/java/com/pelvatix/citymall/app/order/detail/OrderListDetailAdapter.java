@@ -108,7 +108,7 @@ public class OrderListDetailAdapter extends BaseQuickAdapter<OrderDetailBean, Ba
         helper.setText(R.id.total_cost, (subtotalLabel + "：¥" + CollectionUtils.formatPrice(isSubtotalMode() ? item.getInspectionAmount() : 0)));//小计
         helper.setVisible(R.id.sale_unit_spec_old, item.getShowOldPrice() == 1)
                 .setText(R.id.sale_unit_spec_old, "¥" + CollectionUtils.formatPrice(item.getOldProductPrice()) + "/" + item.getSaleUnitName());//旧价
-        TextView goodPrice = (TextView) helper.getView(R.id.sale_unit_spec_old);
+        TextView goodPrice = helper.getView(R.id.sale_unit_spec_old);
         // setFlags replaces all paint flags with strike-through, and this happens on every bind.
         goodPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }

@@ -161,7 +161,7 @@ public class OrderTrailActivity extends BaseLoadActivity implements OrderTrailVi
    * Called from showTrail with a null bundle, so no saved map state is restored.
    */
   private void initMap(Bundle savedInstanceState) {
-    mapView = (MapView) findViewById(R.id.map_view);
+    mapView = findViewById(R.id.map_view);
     mapView.onCreate(savedInstanceState);
     if (aMap == null) {
       aMap = mapView.getMap();

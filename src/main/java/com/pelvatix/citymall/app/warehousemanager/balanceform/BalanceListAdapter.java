@@ -27,10 +27,10 @@ public class BalanceListAdapter extends BaseQuickAdapter<RecordBean, BaseViewHol
 
   @Override
   protected void convert(BaseViewHolder helper, RecordBean item) {
-    TextView txtName = (TextView) helper.getView(R.id.txt_name);
-    TextView txtModel = (TextView) helper.getView(R.id.txt_unit);
-    TextView txtQcMoney = (TextView) helper.getView(R.id.txt_qc_money);
-    TextView txtQmMoney = (TextView) helper.getView(R.id.txt_qm_money);
+    TextView txtName = helper.getView(R.id.txt_name);
+    TextView txtModel = helper.getView(R.id.txt_unit);
+    TextView txtQcMoney = helper.getView(R.id.txt_qc_money);
+    TextView txtQmMoney = helper.getView(R.id.txt_qm_money);
 
     txtName.setText(item.getGoodsName());
     // For example "500g" and "bag" give "500g/bag". A null part is printed as "null" by Java

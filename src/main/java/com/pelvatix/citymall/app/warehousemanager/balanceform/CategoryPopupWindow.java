@@ -252,8 +252,8 @@ public class CategoryPopupWindow extends AdjustedPopupWindow {
 
     @Override
     protected void convert(BaseViewHolder helper, ProductCategoryBean item) {
-      CheckBox cb = (CheckBox) helper.getView(R.id.checkbox);
-      TextView txt = (TextView) helper.getView(R.id.txt_name);
+      CheckBox cb = helper.getView(R.id.checkbox);
+      TextView txt = helper.getView(R.id.txt_name);
       // Only level-three rows show a checkbox. The upper levels show a selected highlight instead.
       cb.setVisibility(level == 3 ? View.VISIBLE : View.GONE);
 

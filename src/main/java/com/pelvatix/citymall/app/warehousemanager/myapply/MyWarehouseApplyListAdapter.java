@@ -29,7 +29,7 @@ public class MyWarehouseApplyListAdapter extends BaseItemDraggableAdapter<Wareho
         helper.setText(R.id.txt_groupName, item.getGroupName())
                 .setText(R.id.txt_linkman, "联系人：" + item.getLinkman() + " / " + DensityUtils.formatMobile(item.getMobile()))
                 .setText(R.id.txt_groupArea, "所在地区：" + item.getGroupArea());
-        TextView textView = (TextView) helper.getView(R.id.txt_status);
+        TextView textView = helper.getView(R.id.txt_status);
         // Status 2 shows grey "已同意", 1 red "未同意", 0 amber "待同意"; any other value leaves an empty
         // grey label.
         String statusStr = "";

@@ -267,7 +267,7 @@ public class StockAlertActivity extends BaseLoadActivity implements StockAlertVi
             BaseViewHolder baseViewHolder = super.onCreateDefViewHolder(parent, viewType);
             // Each holder gets one watcher at creation, so a recycled holder never stacks
             // watchers. The watcher reads the holder's current position on every change.
-            EditText editText = (EditText) baseViewHolder.getView(R.id.edt_alert_value);
+            EditText editText = baseViewHolder.getView(R.id.edt_alert_value);
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count,

@@ -166,7 +166,7 @@ public class CollectProductListAdapter extends BaseSimpleAdapter<ProductBean> im
         helper.setGone(R.id.ll_tag, isLeftVisible
                 || TextUtils.equals(item.getNextDayDelivery(), "1") || TextUtils.equals(item.getBundlingGoodsType(), "1"));
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.spec_recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.spec_recyclerView);
         recyclerView.setHasFixedSize(true);
 
         //如果没adapter就新建一个

@@ -52,7 +52,7 @@ public class CollectProductSpecAdapter extends BaseQuickAdapter<SpecsBean, BaseV
             helper.setGone(R.id.shopCartNum, false);
             helper.setGone(R.id.txt_price_invisible, false);
             helper.setGone(R.id.txt_arrive_alert, true);
-            ProductArriveAlertTextView txtAnswer = (ProductArriveAlertTextView) helper.getView(R.id.txt_arrive_alert);
+            ProductArriveAlertTextView txtAnswer = helper.getView(R.id.txt_arrive_alert);
             txtAnswer.bindProduct(product, spec);
             // Only the two branches without cart input set the product ID on the spec. The cart
             // branch passes the product to CartInputView instead.

@@ -33,10 +33,10 @@ public class InspectItemAdapter extends BaseQuickAdapter<InspectionListItem, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, InspectionListItem item) {
-        TextView shopName = (TextView) helper.getView(R.id.txt_supplyer_shop_name);
-        TextView purchaseShopName = (TextView) helper.getView(R.id.txt_purchase_shop_name);
-        TextView uploadTime = (TextView) helper.getView(R.id.txt_time);
-        LinearLayout images = (LinearLayout) helper.getView(R.id.scroll_imgs);
+        TextView shopName = helper.getView(R.id.txt_supplyer_shop_name);
+        TextView purchaseShopName = helper.getView(R.id.txt_purchase_shop_name);
+        TextView uploadTime = helper.getView(R.id.txt_time);
+        LinearLayout images = helper.getView(R.id.scroll_imgs);
         shopName.setText(item.getSupplyShopName());
         purchaseShopName.setText(item.getShopName());
         // Only the date part of the yyyyMMddHHmmss value is shown here. The detail screen also

@@ -28,7 +28,7 @@ public class FeedbackDetailAdapter extends BaseQuickAdapter<FeedbackDetailResp.D
 
     @Override
     protected void convert(BaseViewHolder helper, FeedbackDetailResp.DetailsBean item) {
-        TextView title = (TextView) helper.getView(R.id.title);
+        TextView title = helper.getView(R.id.title);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) title.getLayoutParams();
         // The title and its triangle marker get the same alignment rule, so they stay on one side.
         RelativeLayout.LayoutParams triangleParams = (RelativeLayout.LayoutParams) ((TriangleView) helper.getView(R.id.triangle)).getLayoutParams();
