@@ -135,8 +135,7 @@ public class TipsDialog extends BaseDialog {
     @Override
     public View createContentView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's XML layout params are not applied here.
-        View v = inflater.inflate(DialogLayouts.tipsDialogLayout, null);
-        return v;
+        return inflater.inflate(DialogLayouts.tipsDialogLayout, null);
     }
 
     public void setButtons(final OnButtonClickListener listener, String[] texts) {

@@ -11,8 +11,7 @@ public abstract class BaseCollectFragment extends BaseLazyFragment {
      */
     public String getSearchKeyword() {
         if (getActivity() instanceof CollectSearchActivity) {
-            String searchKeyword = ((CollectSearchActivity) getActivity()).getKeyword();
-            return searchKeyword;
+            return ((CollectSearchActivity) getActivity()).getKeyword();
         }
         return "";
     }

@@ -238,8 +238,7 @@ public class DemandExplainView extends LinearLayout {
      */
     public String getType() {
         // Returns "" when no type has been set.
-        String tag = selectTypeText.getTag() == null ? "" : selectTypeText.getTag().toString();
-        return tag;
+        return selectTypeText.getTag() == null ? "" : selectTypeText.getTag().toString();
     }
 
     /**
