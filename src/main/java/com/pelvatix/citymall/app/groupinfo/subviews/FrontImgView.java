@@ -14,21 +14,21 @@ import com.pelvatix.citymall.wigdet.ImgShowDelBlock;
  */
 public class FrontImgView extends LinearLayout {
 
-  private TextView initViews;
+  private TextView titleText;
   private ImgShowDelBlock imgBlock;
 
   public FrontImgView(Context context, String text, String url) {
     super(context);
     inflateViews(context);
     imgBlock.setImgUrl(url);
-    initViews.setText(text);
+    titleText.setText(text);
   }
 
   private void inflateViews(Context context) {
     // The layout is inflated without attaching and then added, so it becomes this view's only
     // child.
     View view = LayoutInflater.from(context).inflate(R.layout.view_group_info_frontimg, this, false);
-    initViews = view.findViewById(R.id.img_title);
+    titleText = view.findViewById(R.id.img_title);
     imgBlock = view.findViewById(R.id.img_show);
     addView(view);
   }
@@ -53,7 +53,7 @@ public class FrontImgView extends LinearLayout {
   }
 
   public void setTitle(String title) {
-    initViews.setText(title);
+    titleText.setText(title);
   }
 
   public void setUrl(String url) {
