@@ -5,7 +5,7 @@ public final class DialogStyles {
     /**
      * Theme used by BaseDialog's one-argument constructor and by TipsDialog.Builder.
      */
-    public static final int defaultDialogStyle = 2131886307;
+    public static final int defaultDialogStyle = R.style.BaseDialog;
 
-    public static final int alternateDialogStyle = 2131886308;
+    public static final int alternateDialogStyle = R.style.BasePopupAnimation;
 }
