@@ -8,5 +8,5 @@ public final class DialogLayouts {
 
     public static final int dialogLayoutB = 2131493066;
 
-    public static final int dialogLayoutC = R.layout.window_date_picker_month;
+    public static final int datePickerMonthLayout = R.layout.window_date_picker_month;
 }

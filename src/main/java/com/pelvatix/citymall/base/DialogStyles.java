@@ -7,5 +7,5 @@ public final class DialogStyles {
      */
     public static final int defaultDialogStyle = R.style.BaseDialog;
 
-    public static final int alternateDialogStyle = R.style.BasePopupAnimation;
+    public static final int popupAnimationStyle = R.style.BasePopupAnimation;
 }

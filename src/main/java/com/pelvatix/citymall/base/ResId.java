@@ -2,7 +2,7 @@ package com.pelvatix.citymall.base;
 
 /**
  * View ids of the base dialogs' layouts: TipsDialog (DialogLayouts.tipsDialogLayout) and
- * DatePickerPopup2 (DialogLayouts.dialogLayoutC).
+ * DatePickerPopup2 (DialogLayouts.datePickerMonthLayout).
  */
 public final class ResId {
 

@@ -36,7 +36,7 @@ public class DatePickerPopup2 extends PopupWindow implements View.OnClickListene
 
     public DatePickerPopup2(final Activity activity) {
         this.activity = activity;
-        View view = View.inflate(activity, DialogLayouts.dialogLayoutC, null);
+        View view = View.inflate(activity, DialogLayouts.datePickerMonthLayout, null);
         // The year wheel covers startYear to startYear + yearCount - 1, here 2000 to 2029, and the
         // wheel index is year - startYear, so 2024 is index 24.
         this.startYear = 2000;
@@ -95,7 +95,7 @@ public class DatePickerPopup2 extends PopupWindow implements View.OnClickListene
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setAnimationStyle(DialogStyles.alternateDialogStyle);
+        setAnimationStyle(DialogStyles.popupAnimationStyle);
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0x0B000000));
