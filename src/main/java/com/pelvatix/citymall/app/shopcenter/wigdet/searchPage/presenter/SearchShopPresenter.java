@@ -88,14 +88,14 @@ public class SearchShopPresenter implements ShopSearchPresenter {
     }
 
     @Override
-    public void recordSearchWord(String keyword) {
+    public void loadMoreShops(String keyword) {
         // Moves forward one page before querying. This call does not show the loading indicator.
         pageNo++;
         searchShops(keyword, false);
     }
 
     @Override
-    public void loadMoreShops(String keyword) {
+    public void refreshShops(String keyword) {
         // Starts again from the first page, without the loading indicator.
         pageNo = 1;
         searchShops(keyword, false);

@@ -128,14 +128,14 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
         mRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                // One callback records shopParams as a search word, and the other calls
-                // loadMoreShops with it.
-                presenter.recordSearchWord(shopParams);
+                // Both callbacks search for shopParams: load-more asks for the next page, and
+                // refresh starts again at page 1.
+                presenter.loadMoreShops(shopParams);
             }
 
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                presenter.loadMoreShops(shopParams);
+                presenter.refreshShops(shopParams);
             }
         });
 
