@@ -13,7 +13,7 @@ public interface ShopSearchPresenter extends Presenter<ShopSearchView> {
     void loadMoreShops(String s);
 
     /**
-     * Page that the last shop search or load-more reached.
+     * Number of shops asked for per page.
      */
-    int getCurrentPage();
+    int getPageSize();
 }

@@ -102,7 +102,7 @@ public class SearchShopPresenter implements ShopSearchPresenter {
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getPageSize() {
         return pageSize;
     }
 }

@@ -73,7 +73,7 @@ public class ShopListFragment extends BaseLazyFragment implements ShopSearchView
                 adapter.setNewData(items);
             }
         }
-        mRefreshLayout.setEnableLoadMore(items.size() == presenter.getCurrentPage());
+        mRefreshLayout.setEnableLoadMore(items.size() == presenter.getPageSize());
     }
 
     @Override
