@@ -278,11 +278,11 @@ public class SupplierSelectWindow<T> extends AdjustedPopupWindow {
         recyclerView.setLayoutParams(layoutParams);
     }
 
-    public void setRefreshEnabled(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         refreshLayout.setEnableLoadMore(enable);
     }
 
-    public void setLoadMoreEnabled(boolean enable) {
+    public void setRefreshEnabled(boolean enable) {
         refreshLayout.setEnableRefresh(enable);
     }
 

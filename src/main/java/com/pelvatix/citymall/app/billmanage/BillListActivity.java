@@ -661,7 +661,7 @@ public class BillListActivity extends BaseLoadActivity implements BillListView {
         });
         // More shops can be requested only when the first page came back full; a short page means
         // nothing is left.
-        shopPopup.setRefreshEnabled(shops.size() == presenter.getShopPageSize());
+        shopPopup.setLoadMoreEnabled(shops.size() == presenter.getShopPageSize());
     }
 
     /**

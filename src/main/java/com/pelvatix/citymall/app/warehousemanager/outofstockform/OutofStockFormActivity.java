@@ -400,14 +400,14 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
                     presenter.loadMoreShops();
                 }
             });
-            shopPopup.setRefreshEnabled(false);
+            shopPopup.setLoadMoreEnabled(false);
         } else if (append) {
             shopPopup.addData(shops);
         } else {
             shopPopup.setNewData(shops);
             shopPopup.setSelectedPositions(new ArrayList<>());
         }
-        shopPopup.setLoadMoreEnabled(shops != null && shops.size() == 20);
+        shopPopup.setRefreshEnabled(shops != null && shops.size() == 20);
         shopPopup.finishRefresh();
     }
 
