@@ -424,12 +424,12 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         mProductListRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.refreshProducts();
+                presenter.loadMoreProducts();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadMoreProducts();
+                presenter.refreshProducts();
             }
         });
 

@@ -13,9 +13,9 @@ public interface ProductListForOrderPresenter extends Presenter<ProductListForOr
     void requestProductList(ProductListReq req, boolean refreshing);
 
     /**
-     * 上拉加载
+     * 刷新
      */
-    void loadMoreProducts();
+    void refreshProducts();
 
     /**
      * 检查库存并开始下单
@@ -28,9 +28,9 @@ public interface ProductListForOrderPresenter extends Presenter<ProductListForOr
     void fetchCategories(FetchSelfProductCategoryReq req);
 
     /**
-     * 刷新
+     * 上拉加载
      */
-    void refreshProducts();
+    void loadMoreProducts();
 
     /**
      * 重试

@@ -128,7 +128,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
     }
 
     @Override
-    public void loadMoreProducts() {
+    public void refreshProducts() {
         if (request != null) {
             pageNum=1;
             requestProductList(request, false);
@@ -136,7 +136,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
     }
 
     @Override
-    public void refreshProducts() {
+    public void loadMoreProducts() {
         if (request != null) {
             pageNum += 1;
             requestProductList(request, false);
