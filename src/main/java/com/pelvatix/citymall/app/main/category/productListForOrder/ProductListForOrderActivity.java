@@ -632,7 +632,7 @@ public class ProductListForOrderActivity extends BaseLoadActivity
         }
 
         // 判断是否加载结束
-        mProductListRefresh.setEnableLoadMore(products.size() == presenter.getTotalCount());
+        mProductListRefresh.setEnableLoadMore(products.size() == presenter.getPageSize());
     }
 
     @Override

@@ -38,7 +38,7 @@ public interface ProductListForOrderPresenter extends Presenter<ProductListForOr
     void retryLoad();
 
     /**
-     * @return 获取商品列表总数
+     * @return 每页请求的商品数
      */
-    int getTotalCount();
+    int getPageSize();
 }

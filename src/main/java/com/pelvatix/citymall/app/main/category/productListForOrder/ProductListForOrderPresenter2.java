@@ -123,7 +123,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
     }
 
     @Override
-    public int getTotalCount() {
+    public int getPageSize() {
         return pageSize;
     }
 
