@@ -613,15 +613,15 @@ public class ProductListForOrderActivity extends BaseLoadActivity
     }
 
     @Override
-    public void showProducts(List<ProductBean> products, boolean refreshing) {
+    public void showProducts(List<ProductBean> products, boolean continuous) {
         // 恢复所有商品的规格选中数据，确保和购物车同步
         restoreShopcartNum(products);
 
-        // Despite its name, refreshing = true appends a page, and an empty page leaves the list
-        // untouched. refreshing = false replaces the list or shows the empty view.
-        if (refreshing && products.size() > 0) {
+        // continuous = true appends a page, and an empty page leaves the list untouched.
+        // continuous = false replaces the list or shows the empty view.
+        if (continuous && products.size() > 0) {
             productAdapter.addData(products);
-        } else if (!refreshing) {
+        } else if (!continuous) {
             if (products.size() == 0) {
                 emptyView.setTipsTitle("咿，这里什么都没有哦");
                 productAdapter.setEmptyView(emptyView);
