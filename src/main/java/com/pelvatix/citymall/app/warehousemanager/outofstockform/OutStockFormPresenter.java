@@ -148,13 +148,13 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     }
 
     @Override
-    public void loadMoreDetails() {
+    public void refreshDetails() {
         detailPageNum = 1;
         loadShops(false);
     }
 
     @Override
-    public void refreshDetails() {
+    public void loadMoreDetails() {
         detailPageNum++;
         loadShops(false);
     }

@@ -133,16 +133,16 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
         adapter = new OutStockFormAdapter(null);
         adapter.setEmptyView(EmptyView.builder(this).setTipsTitle2("暂无缺货商品").build());
         recyclerView.setAdapter(adapter);
-        // As in the presenter, refreshDetails fetches the next page and loadMoreDetails page 1.
+        // Load-more fetches the next page of rows; refresh starts again at page 1.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.refreshDetails();
+                presenter.loadMoreDetails();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadMoreDetails();
+                presenter.refreshDetails();
             }
         });
     }
@@ -174,7 +174,7 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
             showToast("请先选择代仓公司");
             return;
         }
-        presenter.loadMoreDetails();
+        presenter.refreshDetails();
     }
 
     private void togglePopup(SupplierSelectWindow<?> popup) {
@@ -273,7 +273,7 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
         shopSearch = null;
         mTxtShop.setText("全部门店");
         presenter.loadMoreShops();
-        presenter.loadMoreDetails();
+        presenter.refreshDetails();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.pelvatix.citymall.app.warehousemanager.outofstockform;
 import com.pelvatix.citymall.base.Presenter;
 
 /**
- * Contract of the out-of-stock report. As in the warehouse bill list, the refresh calls fetch the
- * next page and the load-more calls start again at page 1.
+ * Contract of the out-of-stock report. The load-more calls fetch the next page and the refresh
+ * calls start again at page 1.
  */
 public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
 
@@ -13,9 +13,9 @@ public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
      */
     void start2();
 
-    void loadMoreDetails();
-
     void refreshDetails();
+
+    void loadMoreDetails();
 
     void exportDetail(String email);
 
