@@ -205,7 +205,7 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     }
 
     @Override
-    public void refreshShops() {
+    public void loadMoreShops() {
         groupPageNum++;
         resetShopFilter();
     }
@@ -299,7 +299,7 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     }
 
     @Override
-    public void loadMoreShops() {
+    public void refreshShops() {
         groupPageNum = 1;
         resetShopFilter();
     }

@@ -272,7 +272,7 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
         shopId = null;
         shopSearch = null;
         mTxtShop.setText("全部门店");
-        presenter.loadMoreShops();
+        presenter.refreshShops();
         presenter.refreshDetails();
     }
 
@@ -380,7 +380,7 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
                 @Override
                 public void onSearch(String keyword) {
                     shopSearch = keyword;
-                    presenter.loadMoreShops();
+                    presenter.refreshShops();
                 }
 
                 @Override
@@ -388,16 +388,16 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
                     return false;
                 }
             });
-            // As in the presenter, refreshShops fetches the next page and loadMoreShops page 1.
+            // Load-more fetches the next page of shops; refresh starts again at page 1.
             shopPopup.setOnRefreshListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    presenter.refreshShops();
+                    presenter.loadMoreShops();
                 }
 
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    presenter.loadMoreShops();
+                    presenter.refreshShops();
                 }
             });
             shopPopup.setLoadMoreEnabled(false);

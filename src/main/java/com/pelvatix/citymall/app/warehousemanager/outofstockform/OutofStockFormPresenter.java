@@ -19,7 +19,7 @@ public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
 
     void exportDetail(String email);
 
-    void refreshShops();
+    void loadMoreShops();
 
     /**
      * Loads the current page of shops of the chosen company.
@@ -34,5 +34,5 @@ public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
      */
     void loadShops(boolean showLoading);
 
-    void loadMoreShops();
+    void refreshShops();
 }
