@@ -386,7 +386,7 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
     }
 
 
-    public void refreshList() {
+    public void loadMoreOrders() {
         orderPresenter.loadMore();
     }
 
@@ -397,12 +397,12 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                refreshList();
+                loadMoreOrders();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                loadOrders(false);
+                refreshList(false);
             }
         });
         mListView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -450,8 +450,8 @@ public class OrderListFragment extends BaseLazyFragment implements OrderListView
         }
     }
 
-    public void loadOrders(boolean isAddMore) {
-        orderPresenter.refresh(isAddMore);
+    public void refreshList(boolean showLoading) {
+        orderPresenter.refresh(showLoading);
     }
 
 }
