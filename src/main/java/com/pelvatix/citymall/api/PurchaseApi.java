@@ -72,7 +72,7 @@ public interface PurchaseApi {
     Observable<BaseResp<Object>> searchPurchase(@Body BaseReq<SearchReq> body);
 
     /**
-     * pv 101081 is also sent by SearchApi.clearHistoryWords.
+     * pv 101081 is also sent by SearchApi.saveHistoryWord.
      */
     @Headers("pv:101081")
     @POST("/shopmall/post/req")

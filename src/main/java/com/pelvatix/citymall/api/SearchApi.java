@@ -37,7 +37,7 @@ public interface SearchApi {
 
     @Headers("pv:101081")
     @POST("/shopmall/post/req")
-    Observable<BaseResp<Object>> clearHistoryWords(@Body BaseReq<HistoryWordsReq> body);
+    Observable<BaseResp<Object>> saveHistoryWord(@Body BaseReq<HistoryWordsReq> body);
 
     /**
      * This reuses the CueWordsReq body of getCueWords. Only the pv differs.

@@ -54,7 +54,7 @@ public class SearchWordsPresenter implements SearchPresenter {
         baseReq.setData(req);
 
         // Nothing is sent until the caller subscribes to the returned stream.
-        return SearchApi.api.clearHistoryWords(baseReq)
+        return SearchApi.api.saveHistoryWord(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>());
     }
