@@ -4,7 +4,7 @@ import com.pelvatix.citymall.base.Presenter;
 import com.pelvatix.citymall.bean.bill.BillListReq;
 
 public interface BillListPresenter extends Presenter<BillListView> {
-    void refreshBills(BillListReq req);
+    void loadMoreBills(BillListReq req);
 
     void loadBills(BillListReq req);
 

@@ -422,7 +422,7 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                presenter.refreshBills(billRequest);
+                presenter.loadMoreBills(billRequest);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class WarehouseBillPresenter implements BillListPresenter {
     }
 
     @Override
-    public void refreshBills(BillListReq req) {
+    public void loadMoreBills(BillListReq req) {
         ++billPageNum;
         showLoading = false;
         loadBills2(req);
