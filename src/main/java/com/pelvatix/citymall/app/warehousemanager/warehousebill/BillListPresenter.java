@@ -17,9 +17,9 @@ public interface BillListPresenter extends Presenter<BillListView> {
 
     int getPageSize();
 
-    void refreshShops();
+    void loadMoreShops();
 
     void loadShops();
 
-    void loadMoreShops();
+    void refreshShops();
 }

@@ -612,12 +612,12 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
             shopPopup.setOnRefreshListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                    presenter.refreshShops();
+                    presenter.loadMoreShops();
                 }
 
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                    presenter.loadMoreShops();
+                    presenter.refreshShops();
                 }
             });
             // Pull-to-refresh is on for the shop list, and load-more stays off.

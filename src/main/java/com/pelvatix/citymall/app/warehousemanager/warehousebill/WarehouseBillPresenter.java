@@ -144,7 +144,7 @@ public class WarehouseBillPresenter implements BillListPresenter {
     }
 
     @Override
-    public void refreshShops() {
+    public void loadMoreShops() {
         ++shopPageNo;
         loadShops();
     }
@@ -185,7 +185,7 @@ public class WarehouseBillPresenter implements BillListPresenter {
 
 
     @Override
-    public void loadMoreShops() {
+    public void refreshShops() {
         shopPageNo = 1;
         loadShops();
     }
