@@ -12,9 +12,9 @@ public interface SearchPresenter extends Presenter<SearchFragmentView> {
 
     void requestCueWordsInBackground(CueWordsReq cueWordsReq, boolean b);
 
-    void saveSearchWord(String keyword);
+    void loadHistoryWords(String keyword);
 
-    void requestHistoryWords(HistoryWordsReq historyWordsReq);
+    void saveSearchWord(HistoryWordsReq historyWordsReq);
 
     void deleteHistoryWord(String s);
 }

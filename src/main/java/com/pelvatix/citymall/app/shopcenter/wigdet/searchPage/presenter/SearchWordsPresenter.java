@@ -206,7 +206,7 @@ public class SearchWordsPresenter implements SearchPresenter {
     }
 
     @Override
-    public void requestHistoryWords(HistoryWordsReq requestData) {
+    public void saveSearchWord(HistoryWordsReq requestData) {
         UserBean user = CacheStore.getCurrentUser();
         // With no logged-in user nothing is sent and the view gets no callback at all.
         if (user == null) return;
@@ -231,7 +231,7 @@ public class SearchWordsPresenter implements SearchPresenter {
     }
 
     @Override
-    public void saveSearchWord(String keyword) {
+    public void loadHistoryWords(String keyword) {
         UserBean user = CacheStore.getCurrentUser();
         if (user == null) return;
 

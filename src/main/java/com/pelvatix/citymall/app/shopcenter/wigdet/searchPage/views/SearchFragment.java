@@ -163,11 +163,11 @@ public class SearchFragment extends BaseLazyFragment implements SearchFragmentVi
 
     @Override
     public void showNoCueWords() {
-        // History is queried with the host's current keyword and filtered by this tab's title.
+        // Saves the host's current keyword as a history word under this tab's title.
         HistoryWordsReq req = new HistoryWordsReq();
         req.setSearchTerm(host.getKeyword());
         req.setSearchType(fragmentParam.getTitle());
-        presenter.requestHistoryWords(req);
+        presenter.saveSearchWord(req);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SearchFragment extends BaseLazyFragment implements SearchFragmentVi
     @Override
     public void hideHistory() {
         // Despite the method name, this only saves the search word under this tab's title.
-        presenter.saveSearchWord(fragmentParam.getTitle());
+        presenter.loadHistoryWords(fragmentParam.getTitle());
     }
 
     @Override
