@@ -17,7 +17,7 @@ public interface SearchFragmentView extends LoadView {
 
     void hideCueWords();
 
-    void hideHistory();
+    void reloadHistory();
 
     void showHistoryWords(List<String> historyWords);
 }

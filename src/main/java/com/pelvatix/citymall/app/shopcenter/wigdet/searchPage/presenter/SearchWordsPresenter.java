@@ -211,7 +211,7 @@ public class SearchWordsPresenter implements SearchPresenter {
         // With no logged-in user nothing is sent and the view gets no callback at all.
         if (user == null) return;
 
-        // No loading hooks are attached here. On success the history panel is hidden.
+        // No loading hooks are attached here. On success the view reloads its history words.
         requestSaveSearchWord(user, requestData)
                 .subscribe(new ApiObserver<Object>() {
                     @Override
@@ -224,7 +224,7 @@ public class SearchWordsPresenter implements SearchPresenter {
                     @Override
                     public void onSuccess(Object bean) {
                         if (view.isActive()) {
-                            view.hideHistory();
+                            view.reloadHistory();
                         }
                     }
                 });

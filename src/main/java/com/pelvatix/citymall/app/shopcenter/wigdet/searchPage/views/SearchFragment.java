@@ -198,8 +198,8 @@ public class SearchFragment extends BaseLazyFragment implements SearchFragmentVi
     }
 
     @Override
-    public void hideHistory() {
-        // Despite the method name, this only saves the search word under this tab's title.
+    public void reloadHistory() {
+        // Loads the history words saved under this tab's title.
         presenter.loadHistoryWords(fragmentParam.getTitle());
     }
 
@@ -222,7 +222,7 @@ public class SearchFragment extends BaseLazyFragment implements SearchFragmentVi
     protected void loadData() {
         // Tabs without cue words do nothing on their first visible load.
         if (fragmentParam.isShowCueWords()) {
-            hideHistory();
+            reloadHistory();
         }
     }
 
