@@ -150,13 +150,13 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     @Override
     public void refreshDetails() {
         detailPageNum = 1;
-        loadShops(false);
+        loadDetails(false);
     }
 
     @Override
     public void loadMoreDetails() {
         detailPageNum++;
-        loadShops(false);
+        loadDetails(false);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     }
 
     @Override
-    public void loadShops(boolean showLoading) {
+    public void loadDetails(boolean showLoading) {
         // Without a group no request is sent, and the page counters keep their values.
         if (TextUtils.isEmpty(view.getGroupId())) {
             view.showToast("请先选择代仓公司");

@@ -32,7 +32,7 @@ public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
     /**
      * Loads the current page of report rows.
      */
-    void loadShops(boolean showLoading);
+    void loadDetails(boolean showLoading);
 
     void refreshShops();
 }
