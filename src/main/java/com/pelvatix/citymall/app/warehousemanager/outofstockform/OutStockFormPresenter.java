@@ -207,11 +207,11 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     @Override
     public void loadMoreShops() {
         groupPageNum++;
-        resetShopFilter();
+        loadShops();
     }
 
     @Override
-    public void resetShopFilter() {
+    public void loadShops() {
         if (!UserSession.isLoggedIn())
             return;
         UserBean currentUser = CacheStore.getCurrentUser();
@@ -301,6 +301,6 @@ public class OutStockFormPresenter implements OutofStockFormPresenter {
     @Override
     public void refreshShops() {
         groupPageNum = 1;
-        resetShopFilter();
+        loadShops();
     }
 }

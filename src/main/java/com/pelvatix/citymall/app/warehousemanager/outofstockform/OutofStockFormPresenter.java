@@ -24,7 +24,7 @@ public interface OutofStockFormPresenter extends Presenter<OutStockFormView> {
     /**
      * Loads the current page of shops of the chosen company.
      */
-    void resetShopFilter();
+    void loadShops();
 
     @Override
     void attachView(OutStockFormView view);
