@@ -10,7 +10,7 @@ public interface ProductListForOrderPresenter extends Presenter<ProductListForOr
     /**
      * The activity passes true whenever a category is selected.
      */
-    void requestProductList(ProductListReq req, boolean refreshing);
+    void requestProductList(ProductListReq req, boolean showLoading);
 
     /**
      * 刷新
