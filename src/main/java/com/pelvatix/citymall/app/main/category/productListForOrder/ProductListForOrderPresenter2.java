@@ -60,7 +60,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
                 .getProductList(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
-                .doOnSubscribe(disposable -> showLoadingIfRefresh(showLoading, disposable))
+                .doOnSubscribe(disposable -> showLoadingIfRequested(showLoading, disposable))
                 .doFinally(this::hideLoadingAfterProducts)
                 .subscribe(new ApiObserver<List<ProductBean>>() {
                     @Override
@@ -85,7 +85,7 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
                 });
     }
 
-    private void showLoadingIfRefresh(boolean showLoading, Disposable disposable) throws Exception {
+    private void showLoadingIfRequested(boolean showLoading, Disposable disposable) throws Exception {
         if (showLoading) {
             view.showLoading2();
         }
