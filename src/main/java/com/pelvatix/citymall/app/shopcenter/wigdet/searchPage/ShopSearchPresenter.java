@@ -6,7 +6,7 @@ import com.pelvatix.citymall.base.Presenter;
  * Presenter for shop search results, with refresh and load-more paging.
  */
 public interface ShopSearchPresenter extends Presenter<ShopSearchView> {
-    void searchShops(String s,boolean isRecord);
+    void searchShops(String s,boolean showLoading);
 
     void refreshShops(String s);
 

@@ -39,8 +39,8 @@ public class SearchShopPresenter implements ShopSearchPresenter {
         this.view = view;
     }
 
-    private void showLoadingIfNeeded(boolean active, Disposable disposable) throws Exception {
-        if (active) {
+    private void showLoadingIfNeeded(boolean showLoading, Disposable disposable) throws Exception {
+        if (showLoading) {
             view.showLoading2();
         }
     }
@@ -52,7 +52,7 @@ public class SearchShopPresenter implements ShopSearchPresenter {
     }
 
     @Override
-    public void searchShops(String keyword, boolean active) {
+    public void searchShops(String keyword, boolean showLoading) {
         BaseReq<SearchShopReq> baseReq = new BaseReq<>();
         SearchShopReq req = new SearchShopReq();
         req.setPageNo(pageNo);
@@ -63,7 +63,7 @@ public class SearchShopPresenter implements ShopSearchPresenter {
         ShopApi.api.searchShops(baseReq)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
-                .doOnSubscribe(disposable -> showLoadingIfNeeded(active, disposable))
+                .doOnSubscribe(disposable -> showLoadingIfNeeded(showLoading, disposable))
                 .doFinally(this::hideLoadingAfterSearch)
                 .subscribe(new ApiObserver<List<SearchShopResp>>() {
                     @Override
