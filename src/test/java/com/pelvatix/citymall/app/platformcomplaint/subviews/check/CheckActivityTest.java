@@ -3,10 +3,7 @@ package com.pelvatix.citymall.app.platformcomplaint.subviews.check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.google.gson.JsonObject;
-import com.hll_mall_app.R;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -41,13 +38,8 @@ public class CheckActivityTest {
 
     @Test
     public void aSupplierComplaintIsContinuedThenTakenToThePlatform() {
-        Driver app = Driver.startLoggedIn().click("全部");
-        View row = app.find("3种商品共19件，合计¥141.40");
-        while (row.findViewById(R.id.thumbnail_wrapper) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.thumbnail_wrapper).performClick();
-        app.settle().click("投诉").click("商品质量差");
+        Driver app = Driver.startLoggedIn().click("全部").clickIn("3种商品共19件，合计¥141.40", "thumbnail_wrapper");
+        app.click("投诉").click("商品质量差");
         assertTrue(app.texts().contains("商家回复: 抱歉，下次配送补发两斤上海青。"));
         // the product already on the complaint comes ticked in the product picker, so it stays
         app.click("继续投诉").click("继续选择商品").click("确定");

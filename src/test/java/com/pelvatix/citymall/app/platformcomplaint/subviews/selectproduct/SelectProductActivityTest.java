@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.google.gson.JsonObject;
-import com.hll_mall_app.R;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -28,13 +25,8 @@ public class SelectProductActivityTest {
 
     @Test
     public void thePickedProductsGoWithTheComplaint() {
-        Driver app = Driver.startLoggedIn().click("全部");
-        View row = app.find("2种商品共10件，合计¥140.40");
-        while (row.findViewById(R.id.thumbnail_wrapper) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.thumbnail_wrapper).performClick();
-        app.settle().click("投诉").clickId("txt_complain_type").click("商品问题").clickId("ll_select_product");
+        Driver app = Driver.startLoggedIn().click("全部").clickIn("2种商品共10件，合计¥140.40", "thumbnail_wrapper");
+        app.click("投诉").clickId("txt_complain_type").click("商品问题").clickId("ll_select_product");
         assertTrue(app.texts().containsAll(java.util.List.of("带皮五花肉", "猪筒骨")));
         app.click("带皮五花肉").click("确定").clickId("txt_complain_reason").click("缺斤少两")
                 .type("edt_complain_explain", "五花肉少了半斤").clickId("txt_submit");
@@ -46,13 +38,8 @@ public class SelectProductActivityTest {
 
     @Test
     public void aPickedProductStaysPickedWhenASearchHidesIt() {
-        Driver app = Driver.startLoggedIn().click("全部");
-        View row = app.find("2种商品共10件，合计¥140.40");
-        while (row.findViewById(R.id.thumbnail_wrapper) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.thumbnail_wrapper).performClick();
-        app.settle().click("投诉").clickId("txt_complain_type").click("商品问题").clickId("ll_select_product")
+        Driver app = Driver.startLoggedIn().click("全部").clickIn("2种商品共10件，合计¥140.40", "thumbnail_wrapper");
+        app.click("投诉").clickId("txt_complain_type").click("商品问题").clickId("ll_select_product")
                 .click("带皮五花肉").clickId("rl_search").type("search_text", "猪筒骨").clickId("search").click("确定")
                 .clickId("txt_complain_reason").click("缺斤少两").type("edt_complain_explain", "五花肉少了半斤").clickId("txt_submit");
         JsonObject filed = MallServer.shared().store().find("complaints", "billID", "SO202506050002");
