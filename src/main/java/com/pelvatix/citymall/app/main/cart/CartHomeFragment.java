@@ -678,20 +678,20 @@ public class CartHomeFragment extends BaseLoadFragment implements CartView,
                     checkCount++;
                     if (!CollectionUtils.isEmpty(wrapperProduct.t.getSpecs())) {
                         for (SpecsBean specsBean : wrapperProduct.t.getSpecs()) {
-                        //加和金额:amountWithoutButDeposit + (specsBean数量 ---specsBean价格)
-                        amountWithoutButDeposit += CollectionUtils
-                                .multiply(specsBean.getShopcartNum()
-                                        , specsBean.getProductPrice())
-                                .doubleValue();
-                        if (!CollectionUtils.isEmpty(specsBean.getDepositProducts())) {
-                            for (SpecsBean.DepositProductsBean depositProductsBean
-                                    : specsBean.getDepositProducts()) {
-                                //押金金额:depositAmount + (押金单价 ----押金数量)
-                                depositAmount += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
-                                        depositProductsBean.getShopcartNum())
-                                        .doubleValue();
+                            //加和金额:amountWithoutButDeposit + (specsBean数量 ---specsBean价格)
+                            amountWithoutButDeposit += CollectionUtils
+                                    .multiply(specsBean.getShopcartNum()
+                                            , specsBean.getProductPrice())
+                                    .doubleValue();
+                            if (!CollectionUtils.isEmpty(specsBean.getDepositProducts())) {
+                                for (SpecsBean.DepositProductsBean depositProductsBean
+                                        : specsBean.getDepositProducts()) {
+                                    //押金金额:depositAmount + (押金单价 ----押金数量)
+                                    depositAmount += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
+                                            depositProductsBean.getShopcartNum())
+                                            .doubleValue();
+                                }
                             }
-                        }
                         }
                     }
                 } else if (wrapperProduct.t.getIsSelected() == 1) {

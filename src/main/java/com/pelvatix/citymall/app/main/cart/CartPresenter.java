@@ -330,15 +330,15 @@ public class CartPresenter implements CartPresenterContract {
                                 && !CollectionUtils.isEmpty(productBean.getSpecs())) {
                             ProductBean.SpecsBean.DepositProductsBean depositProductsBean;
                             for (ProductBean.SpecsBean spec : productBean.getSpecs()) {
-                            balance += CollectionUtils.multiply(spec.getProductPrice(),
-                                    spec.getShopcartNum()).doubleValue();
-                            if (!CollectionUtils.isEmpty(spec.getDepositProducts())) {
-                                for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : spec.getDepositProducts()) {
-                                    depositProductsBean = depositProductsBean1;
-                                    balance += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
-                                            depositProductsBean.getShopcartNum()).doubleValue();
+                                balance += CollectionUtils.multiply(spec.getProductPrice(),
+                                        spec.getShopcartNum()).doubleValue();
+                                if (!CollectionUtils.isEmpty(spec.getDepositProducts())) {
+                                    for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : spec.getDepositProducts()) {
+                                        depositProductsBean = depositProductsBean1;
+                                        balance += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
+                                                depositProductsBean.getShopcartNum()).doubleValue();
+                                    }
                                 }
-                            }
                             }
                         }
                     }
@@ -361,15 +361,15 @@ public class CartPresenter implements CartPresenterContract {
                                 && !CollectionUtils.isEmpty(productBean.getSpecs())) {
                             ProductBean.SpecsBean.DepositProductsBean depositProductsBean;
                             for (ProductBean.SpecsBean spec : productBean.getSpecs()) {
-                            balance += CollectionUtils.multiply(spec.getProductPrice(),
-                                    spec.getShopcartNum()).doubleValue();
-                            if (!CollectionUtils.isEmpty(spec.getDepositProducts())) {
-                                for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : spec.getDepositProducts()) {
-                                    depositProductsBean = depositProductsBean1;
-                                    balance += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
-                                            depositProductsBean.getShopcartNum()).doubleValue();
+                                balance += CollectionUtils.multiply(spec.getProductPrice(),
+                                        spec.getShopcartNum()).doubleValue();
+                                if (!CollectionUtils.isEmpty(spec.getDepositProducts())) {
+                                    for (ProductBean.SpecsBean.DepositProductsBean depositProductsBean1 : spec.getDepositProducts()) {
+                                        depositProductsBean = depositProductsBean1;
+                                        balance += CollectionUtils.multiply(depositProductsBean.getProductPrice(),
+                                                depositProductsBean.getShopcartNum()).doubleValue();
+                                    }
                                 }
-                            }
                             }
                         }
                         i++;
