@@ -85,11 +85,11 @@ public interface CartApi {
     Observable<BaseResp<InventoryCheckResp>> getInventoryCheck(@Body BaseMapReq body);
 
     /**
-     * 增品去采
+     * 储值卡支付
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101124")
-    Observable<BaseResp<Object>> saveCartRemark(@Body BaseMapReq body);
+    Observable<BaseResp<Object>> payWithCard(@Body BaseMapReq body);
 
     /**
      * 修改购物车

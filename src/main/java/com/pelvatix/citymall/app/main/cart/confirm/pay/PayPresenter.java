@@ -467,7 +467,7 @@ public class PayPresenter implements Presenter<PayView> {
                 .create();
 
         CartApi.Instance
-                .saveCartRemark(req)
+                .payWithCard(req)
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
                 .doOnSubscribe(this::showPayingToast)
