@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 
 /**
  * Every payment call takes a BaseMapReq, so the signatures fix no body fields. Only the pv header
- * separates confirm, cancel, settlement and create on the shared path.
+ * separates confirm, pay-method saving, settlement and create on the shared path.
  */
 public interface PaymentApi {
     PaymentApi service = RetrofitClient.createService(PaymentApi.class);
@@ -25,11 +25,11 @@ public interface PaymentApi {
     io.reactivex.Observable<BaseResp<Object>> confirmPayment(@Body BaseMapReq body);
 
     /**
-     * 取消支付
+     * 保存在线支付方式
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101090")
-    io.reactivex.Observable<BaseResp<Object>> cancelPayment(@Body BaseMapReq body);
+    io.reactivex.Observable<BaseResp<Object>> savePayMethods(@Body BaseMapReq body);
 
 
     /**

@@ -43,7 +43,7 @@ public class PayMethodManagePresenter implements Presenter {
                 .put("payType", payType)
                 .put("supplyID", UserSession.getPurchaserId()).create();
 
-        ((ObservableSubscribeProxy) PaymentApi.service.cancelPayment(req)
+        ((ObservableSubscribeProxy) PaymentApi.service.savePayMethods(req)
 
                 .compose(RxSchedulers.applySchedulersOnly())
                 .map(new DataMapper<>())
