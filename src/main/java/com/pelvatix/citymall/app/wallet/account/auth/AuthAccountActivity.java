@@ -150,8 +150,8 @@ public class AuthAccountActivity extends BaseLoadActivity implements AuthView, A
     }
 
     @Override
-    public void showError(int errorCode, String errorMsg) {
-        presenter.showError(errorCode, errorMsg);
+    public void ocrImage(int side, String imageUrl) {
+        presenter.ocrImage(side, imageUrl);
     }
 
     @Override

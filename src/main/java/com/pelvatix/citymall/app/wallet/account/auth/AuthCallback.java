@@ -4,7 +4,7 @@ import com.pelvatix.citymall.bean.wallet.AreaListReq;
 import com.pelvatix.citymall.bean.wallet.WalletInfo;
 
 /**
- * Lets authentication fragments reach their host for wallet data, area lookups, errors and
+ * Lets authentication fragments reach their host for wallet data, area lookups, ID card OCR and
  * completion.
  */
 public interface AuthCallback {
@@ -15,5 +15,5 @@ public interface AuthCallback {
 
   void loadAreaList(AreaListReq areaListReq);
 
-  void showError(int code, String message);
+  void ocrImage(int side, String imageUrl);
 }

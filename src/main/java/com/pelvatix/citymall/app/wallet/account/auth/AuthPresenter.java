@@ -10,7 +10,7 @@ public interface AuthPresenter extends Presenter<AuthView> {
 
   void submitAuth();
 
-  void showError(int code, String message);
+  void ocrImage(int side, String imageUrl);
 
   void requestBankName(String bankName);
 

@@ -81,7 +81,7 @@ public class PersonInfoFragment extends BaseAuthFragment {
         currentBlock.setImgUrl(url);
         // OCR is requested only for card type 0. Side 1 is the front image and side 2 is the back.
         if (walletInfo.getLpCardType() == 0) {
-            controller.showError(currentBlock == mImgCardFront ? 1 : 2, url);
+            controller.ocrImage(currentBlock == mImgCardFront ? 1 : 2, url);
         }
     }
 

@@ -73,8 +73,8 @@ class SettlementPresenter implements AuthPresenter {
     }
 
     @Override
-    public void showError(int type, String filePath) {
-        WalletApi.ocrImage(type, filePath, new ActivityObserver<OcrImageResp>(view) {
+    public void ocrImage(int side, String imageUrl) {
+        WalletApi.ocrImage(side, imageUrl, new ActivityObserver<OcrImageResp>(view) {
             @Override
             public void onSuccess(OcrImageResp ocrImageResp) {
                 view.showOcrResult(ocrImageResp);
