@@ -231,11 +231,11 @@ public class AuthAccountActivity extends BaseLoadActivity implements AuthView, A
 
         if (resultCode == RESULT_OK && data != null) {
             // For this request code only the first returned image path is passed to
-            // requestBankName.
+            // uploadImage.
             if (requestCode == 0x102) {
                 List<String> images = ImagePickerUtils.getImagePaths(data);
                 if (!CollectionUtils.isEmpty(images)) {
-                    presenter.requestBankName(images.get(0));
+                    presenter.uploadImage(images.get(0));
                 }
             } else {
                 // Any other OK result is read as a bank selection under "bankIntent" and goes to

@@ -12,7 +12,7 @@ public interface AuthPresenter extends Presenter<AuthView> {
 
   void ocrImage(int side, String imageUrl);
 
-  void requestBankName(String bankName);
+  void uploadImage(String imagePath);
 
   void loadAreaList(AreaListReq req);
 }

@@ -83,8 +83,8 @@ class SettlementPresenter implements AuthPresenter {
     }
 
     @Override
-    public void requestBankName(String bankAccount) {
-        ImageUploader.upload(view, bankAccount, view::showMessage);
+    public void uploadImage(String imagePath) {
+        ImageUploader.upload(view, imagePath, view::showMessage);
     }
 
     @Override
