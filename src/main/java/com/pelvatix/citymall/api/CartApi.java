@@ -99,11 +99,11 @@ public interface CartApi {
     Observable<BaseResp<Object>> updateCart(@Body BaseReq<CartReq> body);
 
     /**
-     * 标记购物车选中
+     * 订阅到货提醒
      */
     @POST("/shopmall/post/req")
     @Headers("pv:100166")
-    Observable<BaseResp<Object>> markCartChecked(@Body BaseMapReq body);
+    Observable<BaseResp<Object>> subscribeArriveAlert(@Body BaseMapReq body);
 
     /**
      * 获取购物车列表

@@ -160,7 +160,7 @@ public class ProductArriveAlertTextView extends AppCompatTextView implements Vie
                     .create();
 
 
-            CartApi.Instance.markCartChecked(req)
+            CartApi.Instance.subscribeArriveAlert(req)
                     .compose(RxSchedulers.applySchedulersOnly())
                     .map(new DataMapper<>())
                     .subscribe(new ApiObserver<Object>() {
