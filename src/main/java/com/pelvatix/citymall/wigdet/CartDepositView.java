@@ -1,16 +1,20 @@
 package com.pelvatix.citymall.wigdet;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.hll_mall_app.R;
 import com.pelvatix.citymall.bean.cart.ProductBean;
 
 /**
- * The fields are filled by CartDepositView_ViewBinding.
+ * The fields are filled by CartDepositView_ViewBinding from this layout's own children once they
+ * are inflated.
  */
 public class CartDepositView extends RelativeLayout {
     @BindView(R.id.txt_deposit_productName)
@@ -35,7 +39,13 @@ public class CartDepositView extends RelativeLayout {
         }
     }
 
-    protected CartDepositView() {
-        super(null);
+    public CartDepositView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
     }
 }
