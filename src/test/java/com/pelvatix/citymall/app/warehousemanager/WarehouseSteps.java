@@ -1,5 +1,9 @@
 package com.pelvatix.citymall.app.warehousemanager;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -31,5 +35,35 @@ public final class WarehouseSteps {
     public static Driver sign(Driver app) {
         return app.clickId("img_add").click("申请合作").clickId("txt_agree")
                 .click("全选").click("确定选择并同意代仓(2)").back().back().click("代仓管理");
+    }
+
+    /** 蓉城代仓物流 (signed) serves further shops 门店01 … 门店NN of the group besides its two, after them in its list. */
+    public static void serveMoreShops(int count) {
+        JsonObject shop = store().find("shops", "shopID", "2001");
+        for (int i = 1; i <= count; i++) {
+            JsonObject s = shop.deepCopy();
+            s.addProperty("shopID", String.format("29%02d", i));
+            s.addProperty("shopName", String.format("门店%02d", i));
+            store().insert("shops", s);
+            tie("5001").getAsJsonArray("shopIds").add(String.format("29%02d", i));
+        }
+    }
+
+    /** In the open shop popup: scrolls its list to the end, then drags up past it and lets go. */
+    public static Driver pullUpShops(Driver app) {
+        while (app.byId("supplyer_list").canScrollVertically(1)) {
+            app.byId("supplyer_list").scrollBy(0, 500);
+            app.settle();
+        }
+        View layout = app.byId("refresh_layout");
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 3 / 4f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
+        return app.settle();
     }
 }

@@ -400,14 +400,14 @@ public class OutofStockFormActivity extends BaseLoadActivity implements OutStock
                     presenter.refreshShops();
                 }
             });
-            shopPopup.setLoadMoreEnabled(false);
+            shopPopup.setRefreshEnabled(false);
         } else if (append) {
             shopPopup.addData(shops);
         } else {
             shopPopup.setNewData(shops);
             shopPopup.setSelectedPositions(new ArrayList<>());
         }
-        shopPopup.setRefreshEnabled(shops != null && shops.size() == 20);
+        shopPopup.setLoadMoreEnabled(shops != null && shops.size() == 20);
         shopPopup.finishRefresh();
     }
 

@@ -620,9 +620,9 @@ public class WarehouseBillListActivity extends BaseLoadActivity implements BillL
                     presenter.refreshShops();
                 }
             });
-            // Pull-to-refresh is on for the shop list, and load-more stays off.
-            shopPopup.setRefreshEnabled(true);
-            shopPopup.setLoadMoreEnabled(false);
+            // The shop list can page further, but pull-to-refresh stays off.
+            shopPopup.setLoadMoreEnabled(true);
+            shopPopup.setRefreshEnabled(false);
         } else {
             List<WareHouseShopBean.ShopListBean> shopList = shop.getShopList();
             if (isLoadMore) {

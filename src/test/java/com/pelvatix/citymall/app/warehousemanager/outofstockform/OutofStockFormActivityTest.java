@@ -45,4 +45,13 @@ public class OutofStockFormActivityTest {
         app.click("我知道了").type("edt_search", "菜籽油").clickId("img_right1").click("导出缺货商品明细表");
         assertEquals("当前没有可导出的数据", ShadowToast.getTextOfLatestToast());
     }
+
+    /** More shops than a page: pulling up the shop filter's list brings the next page. */
+    @Test
+    public void theShopFilterLoadsTheNextPage() {
+        Driver app = WarehouseSteps.manager();
+        WarehouseSteps.serveMoreShops(22);
+        app.click("缺货商品明细表").click("全部门店");
+        WarehouseSteps.pullUpShops(app).find("门店19");
+    }
 }

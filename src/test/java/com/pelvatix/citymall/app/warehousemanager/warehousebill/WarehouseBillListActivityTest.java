@@ -42,4 +42,13 @@ public class WarehouseBillListActivityTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(List.of("已结算", "¥1260.00", "已确认/已结算")));
         assertFalse(app.texts().toString(), app.texts().contains("¥5388.00"));
     }
+
+    /** More shops than a page: pulling up the shop filter's list brings the next page. */
+    @Test
+    public void theShopFilterLoadsTheNextPage() {
+        Driver app = WarehouseSteps.manager();
+        WarehouseSteps.serveMoreShops(22);
+        app.click("代仓对账单").clickId("select_shop_container");
+        WarehouseSteps.pullUpShops(app).find("门店19");
+    }
 }
