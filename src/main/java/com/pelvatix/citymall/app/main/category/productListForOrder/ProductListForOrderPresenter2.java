@@ -48,7 +48,10 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
             request.setPurchaserShopID(currentUser.getShopID());
         }
         // Paging fields are written on every send, so a caller picks the page by setting pageNum
-        // before calling.
+        // before calling. A selected category (the only call with showLoading) starts at page 1.
+        if (showLoading) {
+            pageNum = 1;
+        }
         request.setPageSize(pageSize);
         request.setPageNum(pageNum);
         request.setIsWareHourse("0");
