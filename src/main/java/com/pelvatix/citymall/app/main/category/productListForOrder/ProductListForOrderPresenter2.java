@@ -203,7 +203,9 @@ public class ProductListForOrderPresenter2 implements ProductListForOrderPresent
 
                     @Override
                     public void onSuccess(SelfProductCategoryBean selfProductCategoryBean) {
-                        view.showCategories(selfProductCategoryBean);
+                        if (view.isActive()) {
+                            view.showCategories(selfProductCategoryBean);
+                        }
                     }
                 });
     }
