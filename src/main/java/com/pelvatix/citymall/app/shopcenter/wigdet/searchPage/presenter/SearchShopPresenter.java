@@ -82,7 +82,9 @@ public class SearchShopPresenter implements ShopSearchPresenter {
                     @Override
                     public void onSuccess(List<SearchShopResp> bean) {
                         // The view receives pageNo as it stands when the response arrives.
-                        view.showShopResults(bean, pageNo);
+                        if (view.isActive()) {
+                            view.showShopResults(bean, pageNo);
+                        }
                     }
                 });
     }
