@@ -95,7 +95,8 @@ public class SearchConfig implements Parcelable {
         private String hint = "您可以根据关键字来搜索商品或供应商";
         private boolean showCueWords;
         /**
-         * History and the search bar are on by default; cue words are off.
+         * Read through the getters, history and cue words are on by default and the search bar is
+         * off: isShowSearchBar reads the field showCueWords, and isShowCueWords reads showSearchBar.
          */
         private boolean showHistory = true;
         private CueWordsReq cueWordsReq;
