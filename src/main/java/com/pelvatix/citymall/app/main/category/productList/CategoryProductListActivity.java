@@ -140,9 +140,10 @@ public class CategoryProductListActivity extends BaseLoadActivity {
         // Must come before initFragments, which reads productListReqParams. Injection only logs
         // when the extra is missing.
         ARouter.getInstance().inject(this);
-        EventBus.getDefault().register(this);
         // Binds the views after setContentView and before initTabs, which uses mListTab.
         ButterKnife.bind(this);
+        // After binding: registering delivers the sticky RefreshCarNumber at once, and its handler sets mTip.
+        EventBus.getDefault().register(this);
         // Order matters: titles, then fragments, then the pager that pairs them.
         initTabs();
         initFragments();
