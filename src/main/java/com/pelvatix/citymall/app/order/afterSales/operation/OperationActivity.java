@@ -361,8 +361,8 @@ public class OperationActivity extends BaseLoadActivity implements OperationView
     // Show
     ///////////////////////////////////////////////////////////////////////////
     private void showReasonPicker() {
-        // The popup is built once, and reasonItems is handed over at that point only. Reasons must
-        // therefore have arrived before the first tap to be listed.
+        // The popup is built once with the reasons at hand; reasons arriving later are handed to it
+        // by showRefundReasons.
         if (null == reasonPicker) {
             reasonPicker = new SelectTypePopup<>(this);
             reasonPicker.setTitle("请选择" + presenter.getReasonTypeName() + "原因");
@@ -426,6 +426,9 @@ public class OperationActivity extends BaseLoadActivity implements OperationView
                     items.add(new ItemSelectBean(reason.getDesc(), String.valueOf(reason.getCode())));
                 }
                 reasonItems = items;
+                if (reasonPicker != null) {
+                    reasonPicker.setItems(items);
+                }
             }
         }
     }
