@@ -23,8 +23,8 @@ import retrofit2.http.POST;
 /**
  * Two pairs differ only in pv. updateStaffInfo (101016) and modifyStaffInfo (101017) both send
  * StaffInfoResp. updateShopInfo (102019) and modifyShopInfo (102016) both send ShopInfoResp.
- * Calling the wrong one still compiles. Response types are reused as request bodies here: addStaff
- * and getStaffInfo send a StaffResp.
+ * Calling the wrong one still compiles. Response types are reused as request bodies here:
+ * deleteStaff and getStaffInfo send a StaffResp.
  */
 public interface StaffShopApi {
     /**
@@ -40,11 +40,11 @@ public interface StaffShopApi {
     Observable<BaseResp<RoleResp>> getRole(@Body BaseReq<RoleReq> body);
 
     /**
-     * 添加员工
+     * 删除员工
      */
     @POST("/shopmall/post/req")
     @Headers("pv:101018")
-    Observable<BaseResp<Object>> addStaff(@Body BaseReq<StaffResp> body);
+    Observable<BaseResp<Object>> deleteStaff(@Body BaseReq<StaffResp> body);
 
     /**
      * 获取员工信息

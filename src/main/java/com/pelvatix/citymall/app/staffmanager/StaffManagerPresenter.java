@@ -56,7 +56,7 @@ public class StaffManagerPresenter implements Presenter {
         // Once the delete call succeeds, the list is reloaded from page 1 with loading shown,
         // replacing the rows.
         Observable observable2 =
-                StaffShopApi.Instance.addStaff(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>())
+                StaffShopApi.Instance.deleteStaff(req).compose(RxSchedulers.applySchedulersOnly()).map(new DataMapper<>())
                         .flatMap(data -> resetPageThenQuery(data))
                         .doOnSubscribe(disposable -> showLoading(disposable))
                         .doFinally(() -> hideLoading());
