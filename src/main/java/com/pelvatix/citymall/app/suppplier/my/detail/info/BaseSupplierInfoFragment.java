@@ -30,7 +30,7 @@ public abstract class BaseSupplierInfoFragment extends BaseLazyFragment {
     private void onRevokeConfirmed(SuccessDialog dialog, int which) {
         // Only index 1 triggers the action. Any other value just closes the dialog.
         if (which == 1) {
-            addCooperation();
+            abandonCooperation();
         }
         dialog.dismiss();
     }
@@ -112,7 +112,7 @@ public abstract class BaseSupplierInfoFragment extends BaseLazyFragment {
         }
     }
 
-    public void addCooperation() {
+    public void abandonCooperation() {
         if (getActivity() instanceof SupplierDetailInfoActivity) {
             SupplierDetailResp resp = ((SupplierDetailInfoActivity) getActivity()).getDetailResp();
             if (resp != null) {
@@ -130,7 +130,7 @@ public abstract class BaseSupplierInfoFragment extends BaseLazyFragment {
         }
     }
 
-    public void suspendCooperation() {
+    public void reapplyCooperation() {
         if (getActivity() instanceof SupplierDetailInfoActivity) {
             SupplierDetailResp resp = ((SupplierDetailInfoActivity) getActivity()).getDetailResp();
             if (resp != null) {

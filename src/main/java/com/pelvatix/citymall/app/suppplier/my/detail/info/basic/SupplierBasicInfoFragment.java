@@ -203,10 +203,10 @@ public class SupplierBasicInfoFragment extends BaseSupplierInfoFragment implemen
         CallUtils.dial(view.getTag().toString());
         break;
       case R.id.txt_reapply: // 重新申请
-        suspendCooperation();
+        reapplyCooperation();
         break;
       case R.id.txt_abandon: // 不在合作
-        addCooperation();
+        abandonCooperation();
         break;
       case R.id.txt_add: // 加入供应商
         addNormalShop();

@@ -141,10 +141,10 @@ public class SupplierCertifiedInfoFragment extends BaseSupplierInfoFragment impl
                 addNormalShop();
                 break;
             case R.id.txt_abandon:
-                addCooperation();
+                abandonCooperation();
                 break;
             case R.id.txt_reapply:
-                suspendCooperation();
+                reapplyCooperation();
                 break;
             // The abandon button in the waiting state and the delete button both lead to showRevokeDialog().
             case R.id.txt_wait_abandon:
