@@ -68,7 +68,6 @@ public class GroupInfoActivity extends BaseLoadActivity implements GroupInfoDeta
             CertifyInfoFragment certifyInfoFragment = new CertifyInfoFragment();
             fragments.add(baseInfoFragment);
             fragments.add(certifyInfoFragment);
-            mViewPager.setCurrentItem(initialTab);
             mTabLayout.setupWithViewPager(mViewPager);
         } else {
             SubAcountInfoFragment subAcountInfoFragment = new SubAcountInfoFragment();
@@ -78,6 +77,7 @@ public class GroupInfoActivity extends BaseLoadActivity implements GroupInfoDeta
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), titles, fragments);
         mViewPager.setAdapter(adapter);
+        mViewPager.setCurrentItem(initialTab);
     }
 
     private void setupTabs() {
