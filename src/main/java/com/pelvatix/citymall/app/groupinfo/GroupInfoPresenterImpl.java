@@ -54,7 +54,9 @@ public class GroupInfoPresenterImpl implements GroupInfoDetailPresenter {
                 .subscribe(new ApiObserver<GroupInfoResp>() {
                     @Override
                     public void onFailure(UseCaseException e) {
-
+                        if (view.isActive()) {
+                            view.showError(e);
+                        }
                     }
 
                     @Override

@@ -7,6 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
+import com.pelvatix.citymall.stubserver.MallServer;
+import com.pelvatix.citymall.stubserver.Store;
 
 import java.util.List;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Group info: the group's account sees the base info and certification tabs with what the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +38,14 @@ public class GroupInfoActivityTest {
     public void certifyingFromAStatementOpensTheCertificationTab() {
         Driver app = Driver.startLoggedIn("13800000000", "jituan888").click("对账单").click("详情").click("查看对账单").click("去认证");
         assertEquals(1, ((ViewPager) app.byId("view_pager")).getCurrentItem());
+    }
+
+    @Test
+    public void aFailedLoadIsShown() {
+        Driver app = Driver.startLoggedIn("13800000000", "jituan888");
+        Store store = MallServer.shared().store();
+        store.remove("groups", store.find("groups", "purchaserID", "1001"));
+        app.click("陈立群");
+        assertEquals("组织不存在", ShadowToast.getTextOfLatestToast());
     }
 }
