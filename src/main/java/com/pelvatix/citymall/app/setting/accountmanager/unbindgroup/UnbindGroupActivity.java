@@ -109,11 +109,11 @@ public class UnbindGroupActivity extends BaseLoadActivity implements UnbindGroup
 
     @Override
     public void onUnbindSuccess() {
-        presenter.verifyGroup();
+        presenter.logout();
     }
 
     @Override
-    public void onVerifySuccess() {
+    public void onLogout() {
         UserSession.logout();
         finish();
         EventBus.getDefault().post(new Logout());

@@ -4,7 +4,7 @@ import com.pelvatix.citymall.base.Presenter;
 
 public interface UnbindGroupPresenter extends Presenter<UnbindGroupView> {
 
-  void verifyGroup();
+  void logout();
 
   /**
    * Sends the unbind request with the verification code the view supplies.

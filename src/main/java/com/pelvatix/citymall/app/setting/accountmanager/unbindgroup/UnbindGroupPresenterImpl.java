@@ -40,7 +40,7 @@ public class UnbindGroupPresenterImpl implements UnbindGroupPresenter {
   /**
    * Does nothing when no user is cached. Results reach the view only while it is active.
    */
-  public void verifyGroup() {
+  public void logout() {
     UserBean user = CacheStore.getCurrentUser();
     if (user == null) {
       return;
@@ -56,7 +56,7 @@ public class UnbindGroupPresenterImpl implements UnbindGroupPresenter {
 
           @Override public void onSuccess(Object response) {
             if (view.isActive()) {
-              view.onVerifySuccess();
+              view.onLogout();
             }
           }
         });

@@ -9,7 +9,7 @@ public interface UnbindGroupView extends LoadView {
    */
   String getVerifyCode();
 
-  void onVerifySuccess();
+  void onLogout();
 
   void onUnbindSuccess();
 }
