@@ -182,7 +182,7 @@ public class UnbindMainAccountActivity extends BaseLoadActivity implements Unbin
     public void setUnbindResult(boolean success) {
         if (success) {
             showToast("更换成功，请使用新手机号登录");
-            presenter.loadUserInfo();
+            presenter.logout();
         }
     }
 
@@ -190,7 +190,7 @@ public class UnbindMainAccountActivity extends BaseLoadActivity implements Unbin
      * 服务端已退出登录，清除本地会话并关闭账号相关页面
      */
     @Override
-    public void onUserInfoLoaded() {
+    public void onLogout() {
         UserSession.logout();
         finish();
         EventBus.getDefault().post(new Logout());

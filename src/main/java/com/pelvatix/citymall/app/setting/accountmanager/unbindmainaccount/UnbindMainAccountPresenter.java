@@ -11,7 +11,7 @@ public interface UnbindMainAccountPresenter extends Presenter<UnbindMainAccountV
 
     public void checkIdentifyCode(CheckIdentifyCodeReq checkIdentifyCodeReq);
 
-    public void loadUserInfo();
+    public void logout();
 
     public void unbindMainAccount(UnbindMainAccountReq unbindMainAccountReq);
 }

@@ -31,8 +31,8 @@ public class UnbindMainAccountPresenterImpl implements UnbindMainAccountPresente
     }
 
     @Override
-    public void loadUserInfo() {
-        // With no cached user nothing is requested, and onUserInfoLoaded is never called.
+    public void logout() {
+        // With no cached user nothing is requested, and onLogout is never called.
         UserBean user = CacheStore.getCurrentUser();
         if (user != null) {
             SettingPresenterImpl.requestLogout(user)
@@ -43,16 +43,16 @@ public class UnbindMainAccountPresenterImpl implements UnbindMainAccountPresente
                             // only while active.
                             if (view.isActive()) {
                                 view.showToast(e.getMessage());
-                                // A failure still reports loaded, so the screen is not left
+                                // A failure still logs out locally, so the screen is not left
                                 // waiting.
-                                view.onUserInfoLoaded();
+                                view.onLogout();
                             }
                         }
 
                         @Override
                         public void onSuccess(Object bean) {
                             if (view.isActive()) {
-                                view.onUserInfoLoaded();
+                                view.onLogout();
                             }
                         }
                     });

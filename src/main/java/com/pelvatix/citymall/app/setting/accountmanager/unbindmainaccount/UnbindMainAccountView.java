@@ -11,7 +11,7 @@ public interface UnbindMainAccountView extends LoadView {
 
     public void setUnbindResult(boolean success);
 
-    public void onUserInfoLoaded();
+    public void onLogout();
 
     public void setCheckCodeResult(boolean success);
 }
