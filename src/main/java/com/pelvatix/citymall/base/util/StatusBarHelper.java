@@ -27,10 +27,10 @@ public class StatusBarHelper {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void addStatusBarHeight(View... views) {
         for (View view : views) {
-            // WRAP_CONTENT is a negative constant, so adding the bar height to it would not give a
-            // valid size; wrap-sized views are left unchanged. Each view must already have layout
-            // params.
-            if (view.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            // WRAP_CONTENT and MATCH_PARENT are negative constants, so adding the bar height to them
+            // would not give a valid size; such views are left unchanged. Each view must already have
+            // layout params.
+            if (view.getLayoutParams().height >= 0) {
                 view.getLayoutParams().height += DensityUtils.getStatusBarHeight(view.getContext());
             }
         }
@@ -63,8 +63,8 @@ public class StatusBarHelper {
             );
 
             // Height grows by the same amount so the content area keeps its size. Wrap-sized views
-            // grow from the added padding alone.
-            if (view.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            // grow from the added padding alone; match-parent views keep the parent's height.
+            if (view.getLayoutParams().height >= 0) {
                 view.getLayoutParams().height += DensityUtils.getStatusBarHeight(view.getContext());
             }
         }
