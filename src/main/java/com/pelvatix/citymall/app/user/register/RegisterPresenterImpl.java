@@ -63,7 +63,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
                     @Override
                     public void onFailure(UseCaseException throwable) {
-
+                        if (view.isActive()) {
+                            view.showError(throwable);
+                        }
                     }
                 });
     }
