@@ -304,6 +304,27 @@ public final class Driver {
         return settle();
     }
 
+    /**
+     * Pull-up on a SmartRefreshLayout: scrolls the shown list with this id name to its end, then
+     * drags the refresh layout with this id name up past it and lets go.
+     */
+    public Driver pullUp(String listId, String refreshId) {
+        while (byId(listId).canScrollVertically(1)) {
+            byId(listId).scrollBy(0, 500);
+            settle();
+        }
+        View layout = byId(refreshId);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 3 / 4f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
+        return settle();
+    }
+
     /** The text of a wheel's middle (selected) row. */
     private static String wheelText(View wheel) {
         for (int i = 0; i < ((ViewGroup) wheel).getChildCount(); i++) {

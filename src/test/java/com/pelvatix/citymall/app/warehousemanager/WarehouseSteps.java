@@ -1,9 +1,5 @@
 package com.pelvatix.citymall.app.warehousemanager;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.launch.Driver;
 import com.pelvatix.citymall.stubserver.MallServer;
@@ -47,23 +43,5 @@ public final class WarehouseSteps {
             store().insert("shops", s);
             tie("5001").getAsJsonArray("shopIds").add(String.format("29%02d", i));
         }
-    }
-
-    /** In the open shop popup: scrolls its list to the end, then drags up past it and lets go. */
-    public static Driver pullUpShops(Driver app) {
-        while (app.byId("supplyer_list").canScrollVertically(1)) {
-            app.byId("supplyer_list").scrollBy(0, 500);
-            app.settle();
-        }
-        View layout = app.byId("refresh_layout");
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 3 / 4f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
-        return app.settle();
     }
 }

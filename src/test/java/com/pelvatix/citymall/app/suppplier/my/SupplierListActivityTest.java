@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.launch.CleanSlate;
 import com.pelvatix.citymall.launch.Driver;
@@ -62,26 +58,8 @@ public class SupplierListActivityTest {
             store.insert("supplierCooperations", t);
         }
         Driver app = Driver.startLoggedIn().click("合作供应商");
-        pullUp(app);
-        pullUp(app);
+        app.pullUp("recyclerview", "refreshLayout");
+        app.pullUp("recyclerview", "refreshLayout");
         app.find("供应商10");
-    }
-
-    /** Scrolls the list to its end, then drags up past it and lets go. */
-    private static void pullUp(Driver app) {
-        while (app.byId("recyclerview").canScrollVertically(1)) {
-            app.byId("recyclerview").scrollBy(0, 500);
-            app.settle();
-        }
-        View layout = app.byId("refreshLayout");
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 3 / 4f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
-        app.settle();
     }
 }

@@ -52,6 +52,6 @@ public class OutofStockFormActivityTest {
         Driver app = WarehouseSteps.manager();
         WarehouseSteps.serveMoreShops(22);
         app.click("缺货商品明细表").click("全部门店");
-        WarehouseSteps.pullUpShops(app).find("门店19");
+        app.pullUp("supplyer_list", "refresh_layout").find("门店19");
     }
 }

@@ -49,6 +49,6 @@ public class WarehouseBillListActivityTest {
         Driver app = WarehouseSteps.manager();
         WarehouseSteps.serveMoreShops(22);
         app.click("代仓对账单").clickId("select_shop_container");
-        WarehouseSteps.pullUpShops(app).find("门店19");
+        app.pullUp("supplyer_list", "refresh_layout").find("门店19");
     }
 }

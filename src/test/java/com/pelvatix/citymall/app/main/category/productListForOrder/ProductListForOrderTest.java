@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import com.google.gson.JsonObject;
 import com.pelvatix.citymall.app.order.add.OrderActionAddActivity;
 import com.pelvatix.citymall.launch.CleanSlate;
@@ -61,27 +57,9 @@ public class ProductListForOrderTest {
             store.insert("products", p);
         }
         Driver app = Driver.startLoggedIn().click("全部").click("补单");
-        pullUp(app);
+        app.pullUp("product_list", "product_list_refresh");
         app.click("海水鱼");
         assertTrue(app.texts().toString(), app.texts().contains("鲜活鲈鱼"));
         assertFalse(app.texts().toString(), app.texts().toString().contains("草鱼段"));
-    }
-
-    /** Scrolls the product list to its end, then drags up past it and lets go. */
-    private static void pullUp(Driver app) {
-        while (app.byId("product_list").canScrollVertically(1)) {
-            app.byId("product_list").scrollBy(0, 500);
-            app.settle();
-        }
-        View layout = app.byId("product_list_refresh");
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 3 / 4f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
-        app.settle();
     }
 }
