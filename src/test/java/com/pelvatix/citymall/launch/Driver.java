@@ -35,12 +35,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives the app the way a person would, under Robolectric: starts it from the manifest's launcher
@@ -170,7 +173,7 @@ public final class Driver {
                 quiet = 0;
                 continue;
             }
-            quiet++;
+            quiet = requestsOut() > 0 ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -178,6 +181,13 @@ public final class Driver {
             }
         }
         return this;
+    }
+
+    /** The app's requests still out to the server: the screen settles only once their replies are in. */
+    private static int requestsOut() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(Driver.class.getClassLoader(),
+                "com.pelvatix.citymall.network.RetrofitClient$ClientHolder"), "client");
+        return client.dispatcher().runningCallsCount();
     }
 
     /**
