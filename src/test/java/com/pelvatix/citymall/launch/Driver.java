@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelvatix.citymall.stubserver.MallServer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -332,7 +334,12 @@ public final class Driver {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, x, y - 600, 0));
-        return settle();
+        settle();
+        // after the reply the footer shows 加载完成 for a while and then closes (about 0.8 s): wait for that
+        for (int round = 0; round < 20 && ((RefreshLayout) layout).getState() != RefreshState.None; round++) {
+            settle();
+        }
+        return this;
     }
 
     /** The text of a wheel's middle (selected) row. */
