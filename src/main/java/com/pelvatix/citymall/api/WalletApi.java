@@ -116,14 +116,14 @@ public interface WalletApi {
     io.reactivex.Observable<BaseResp<Object>> bindBankCard(@Body BaseMapReq bodyReq);
 
     /**
-     * 设置密码
+     * 新建结算单元
      *
      * @param withdrawReq 请求参数
-     * @return 设置密码成功
+     * @return 新建结算单元结果
      */
     @Headers("pv:101127")
     @POST("/shopmall/post/req")
-    io.reactivex.Observable<BaseResp<Object>> setWalletPassword(@Body BaseMapReq withdrawReq);
+    io.reactivex.Observable<BaseResp<Object>> createSettleUnit(@Body BaseMapReq withdrawReq);
 
     /**
      * 提现

@@ -34,7 +34,7 @@ public class WalletApi {
         .put("groupName", groupName)
         .put("groupType", "0")
         .create();
-    WalletService.service.setWalletPassword(body)
+    WalletService.service.createSettleUnit(body)
         .compose(RxSchedulers.applyWithMessageResult(observer))
         .as(autoDisposable(AndroidLifecycleScopeProvider.from(observer.getOwner())))
         .subscribe(observer);

@@ -33,7 +33,7 @@ public class AfterSalesExportWindow extends AdjustedPopupWindow {
     this.listener = listener;
   }
 
-  @OnClick
+  @OnClick(R.id.ase_export)
   public void export(View view) {
     // Dismissing first means the listener runs with the popup already closed. The clicked view is
     // passed on unchanged.

@@ -1,5 +1,7 @@
 package com.pelvatix.citymall.app.main.category.productList.subviews;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ProductTag extends AppCompatTextView {
 
-    protected ProductTag() {
-        super(null);
+    protected ProductTag(Context context) {
+        super(context);
     }
 }
